@@ -1,0 +1,43 @@
+package com.s.chain;
+
+import com.s.flow.ChainBuilder;
+import com.s.ec.Processor;
+import com.s.ec.SdkSession;
+import com.s.workflow.Callback;
+import com.s.workflow.Step;
+
+public final class NestedChainProcessor implements Processor {
+    private final NestedChainProcessor$InitialStep initialHandler = new NestedChainProcessor$InitialStep();
+    private final Processor handler = new Processor() {
+        @Override
+        public final void execute(Callback callback, Object t) {
+            Defaults.execute(this, callback, (SdkSession) t);
+        }
+
+
+        @Override
+        public final void process(SdkSession session) {
+            // collected for diagnostics only
+            Object[] logged = {session.getData().option, session.getData().mode, session.getData().environment};
+            session.proceed();
+        }
+    };
+    private final NestedChainProcessor$ExtraStep extraHandler = new NestedChainProcessor$ExtraStep();
+
+
+    @Override
+    public final void execute(Callback callback, Object t) {
+        Defaults.execute(this, callback, (SdkSession) t);
+    }
+
+    /**
+     * Runs the initial step and then the logging step as a nested chain.
+     */
+    @Override
+    public final void process(final SdkSession session) {
+        session.setChain(
+            new ChainBuilder()
+                .add((Step) this.initialHandler)
+                .add((Step) this.handler));
+    }
+}

@@ -1,0 +1,5 @@
+package com.s.dr;
+
+public interface Switchable {
+    void setEnabled(boolean z);
+}

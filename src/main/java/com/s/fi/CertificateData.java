@@ -1,0 +1,16 @@
+package com.s.fi;
+
+/**
+ * Read view of a recovered public key certificate and its modulus.
+ */
+public interface CertificateData {
+
+    byte[] getCertificate();
+
+    byte[] getModulus();
+
+    byte[] getExponent();
+
+    int getModulusLength();
+
+}

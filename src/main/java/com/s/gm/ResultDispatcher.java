@@ -1,0 +1,76 @@
+package com.s.gm;
+
+import com.elvevo.core.AppContext;
+import com.gardatia.kernel.TerminalProfile2;
+import com.elvevo.data.TransactionPolicies;
+import com.elvevo.logging.SdkLog;
+import com.elvevo.rules.Assessment;
+import com.elvevo.rules.Condition;
+import com.elvevo.rules.FailureAction;
+import com.elvevo.store.StoreSet;
+import com.elvevo.store.TagStore;
+
+import java.util.Arrays;
+import java.util.Optional;
+
+/**
+ * Runs the failure action when a non-zero key is present under tag 40707 but the
+ * transaction policies do not allow it.
+ */
+public final class ResultDispatcher implements Assessment {
+
+    private SdkLog lockInfo =
+        SdkLog.create("ContactlessReaderSdk::core", getClass().getSimpleName(), "3.0.4");
+
+    private TagStore portOne;
+    private TagStore portTwo;
+    private FailureAction fallback;
+    private Condition predicate;
+
+    public ResultDispatcher(AppContext context, FailureAction failureHandler, Condition supportsTapAndTxnCapabilities) {
+        this.portOne = ((StoreSet) context.stores()).terminalStore();
+        this.portTwo = ((StoreSet) context.stores()).readerStore();
+        this.fallback = failureHandler;
+        this.predicate = supportsTapAndTxnCapabilities;
+    }
+
+    @Override
+    public final Object performAssessment() {
+        return process();
+    }
+
+    /**
+     * Always returns an empty Optional. A failure shows only through the failure action.
+     */
+    private Optional<Void> process() {
+        // Fetched before the early return but used only afterwards, so tag 40711 must be present
+        // only when a non-zero key exists.
+        TransactionPolicies commandProcessor = (TransactionPolicies) this.portOne.get(40711);
+        if (!isNonZeroKey()) {
+            return Optional.empty();
+        }
+        // The condition picks which of the two policy flags applies. Only one of them is consulted
+        // per run.
+        if (predicate.evaluate()) {
+            if (!commandProcessor.allowsKeyWhenCapable()) {
+                fallback.execute();
+            }
+        } else {
+            if (!commandProcessor.allowsKey()) {
+                fallback.execute();
+            }
+        }
+        return Optional.empty();
+    }
+
+    private boolean isNonZeroKey() {
+        TerminalProfile2 TerminalProfile2 = (TerminalProfile2) this.portTwo.get(40707);
+        if (TerminalProfile2 == null) {
+            return false;
+        }
+        byte[] buf = TerminalProfile2.value().bytes();
+        // Only exactly six zero bytes count as zero. Any other length, including an empty array,
+        // counts as a non-zero key.
+        return !Arrays.equals(buf, new byte[]{0x00, 0x00, 0x00, 0x00, 0x00, 0x00});
+    }
+}

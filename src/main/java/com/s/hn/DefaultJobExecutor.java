@@ -1,0 +1,8 @@
+package com.s.hn;
+
+/**
+ * Default delegate of {@link BackgroundExecutor}.
+ */
+public class DefaultJobExecutor implements JobExecutor {
+
+}

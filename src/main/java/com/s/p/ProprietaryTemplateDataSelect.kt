@@ -1,0 +1,34 @@
+package com.s.p
+
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
+import com.galvevik.common.Clearable
+import com.galvevik.util.ObjectFormatter
+
+data class ProprietaryTemplateDataSelect(
+    var cardApplication: CardApplication?,
+    var dfName: Tlv?,
+    var appTemplate: Tlv?,
+    var pdol: Tlv?,
+    var issuerData: Tlv?,
+    var fciIssuerDataSelect: FciIssuerDataSelect?
+) : Clearable {
+
+    /**
+     * All-null instance, callable only from inside this class.
+     */
+    private constructor() : this(null, null, null, null, null, null)
+
+    /**
+     * Null fields are skipped; fields are cleared, not reset to null.
+     */
+    override fun clear() {
+        cardApplication?.clear()
+        dfName?.clear()
+        appTemplate?.clear()
+        pdol?.clear()
+        issuerData?.clear()
+        fciIssuerDataSelect?.clear()
+    }
+
+    override fun toString(): String = ObjectFormatter.format(this)
+}

@@ -1,0 +1,58 @@
+package com.s.selection
+
+import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Connect
+import com.s.tlv.TlvObject
+import com.s.dq.ByteArrayUtils
+import com.s.util.ToStringUtils
+
+/**
+ * Holds the fetched [Connect] records, the corresponding [CombinationConfiguration]
+ * and the raw [TlvObject] response.
+ */
+class SelectedApplication(
+    val records: List<Connect>,
+    val configuration: CombinationConfiguration,
+    val response: TlvObject,
+) {
+    /**
+     * parseName returns its text without storing it here.
+     */
+    var name: String? = null
+
+    /**
+     * Decodes the response value bytes to text; an absent content yields an empty string.
+     */
+    fun parseName(): String {
+        val map = response.value.content?.let {
+            ByteArrayUtils.bytesToString(it)
+        }
+        return map ?: ""
+    }
+
+    /**
+     * The flag is nullable; null counts as unsupported.
+     */
+    fun isExtendedSelectionSupported(): Boolean = configuration.extendedSelectionSupportFlag == true
+
+    override fun toString(): String = ToStringUtils.toString(this)
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as SelectedApplication
+
+        // name is left out of equals and hashCode, so instances differing only in name are equal.
+        return this.records == other.records
+                && this.configuration == other.configuration
+                && this.response == other.response
+    }
+
+    override fun hashCode(): Int {
+        var result = records.hashCode()
+        result = 31 * result + configuration.hashCode()
+        result = 31 * result + response.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,32 @@
+package com.s.tlv;
+
+import com.s.logging.Logger;
+import com.s.util.LogValue;
+
+import java.util.Objects;
+
+/**
+ * Implements Event directly rather than LoggedTlv, so it keeps its own logger field.
+ */
+public final class CallbackHolder implements com.s.event.Event {
+  private Logger session = Logger.create("ContactlessReaderSdk::core",
+      getClass().getSimpleName(), "3.0.4");
+
+  public LogValue callback;
+
+  public CallbackHolder(LogValue callback) {
+    this.callback = callback;
+  }
+
+  /**
+   * Leaves callback null; log then renders nothing.
+   */
+  public CallbackHolder() {
+  }
+
+  @Override
+  public final void log() {
+    if (Objects.nonNull(callback))
+      callback.render();
+  }
+}

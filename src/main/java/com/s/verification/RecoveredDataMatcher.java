@@ -1,0 +1,60 @@
+package com.s.verification;
+
+import com.s.cardauth.RecoveredData;
+
+import java.util.Arrays;
+
+// Checks the header, trailer and format bytes of recovered data.
+public final class RecoveredDataMatcher {
+    private final byte[] expectedFirst;
+    private final byte[] expectedSecond;
+    private final byte[] expectedThird;
+
+    /**
+     * b is the expected format byte, not the header byte. The header and trailer expectations are
+     * fixed.
+     */
+    public RecoveredDataMatcher(byte b) {
+        this.expectedFirst = new byte[] { b };
+        this.expectedSecond = new byte[] { 106 };
+        this.expectedThird = new byte[] { -68 };
+    }
+
+    /**
+     * Returns true only when the header is exactly {106}, the trailer is exactly {-68} and the
+     * format equals the constructor byte. Each expectation is one byte long, so a block of any
+     * other length fails. Checks stop at the first mismatch.
+     */
+    public final boolean matches(final RecoveredData recoveredData) {
+        final byte[] header = recoveredData.getHeader();
+        boolean equal = Arrays.equals(header, this.expectedSecond);
+        if (!equal) {
+            final byte[] b = header;
+            final Object[] array = new Object[1];
+            array[0] = b;
+        }
+        if (equal) {
+            final byte[] trailer = recoveredData.getTrailer();
+            boolean equal2 = Arrays.equals(trailer, this.expectedThird);
+            if (!equal2) {
+                final byte[] b2 = trailer;
+                final Object[] array2 = new Object[1];
+                array2[0] = b2;
+            }
+            if (equal2) {
+                final byte[] format = recoveredData.getFormat();
+                boolean equal3 = Arrays.equals(format, this.expectedFirst);
+                if (!equal3) {
+                    final byte[] b3 = format;
+                    final Object[] array3 = new Object[2];
+                    array3[0] = this.expectedFirst;
+                    array3[1] = b3;
+                }
+                if (equal3) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

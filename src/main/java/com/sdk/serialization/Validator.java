@@ -1,0 +1,5 @@
+package com.sdk.serialization;
+
+public interface Validator<DataToValidate> {
+    boolean validate(DataToValidate data);
+}

@@ -1,0 +1,46 @@
+package com.stripe.stripeterminal.internal.common.terminalsession.giftcard
+
+import com.stripe.stripeterminal.external.models.GiftCardBrand
+
+import java.io.Serializable
+
+/**
+ * Balance check settings. Only the brand is required, and there is no amount or currency. Built
+ * only through Builder.
+ */
+data class CheckGiftCardBalanceConfiguration private constructor(
+    val brand: GiftCardBrand,
+    val onBehalfOf: String?,
+) : Serializable {
+
+    /**
+     * A builder for [CheckGiftCardBalanceConfiguration]
+     */
+    class Builder {
+        private var brand: GiftCardBrand? = null
+        private var onBehalfOf: String? = null
+
+        fun getBrand(): GiftCardBrand? = brand
+
+        fun getOnBehalfOf(): String? = onBehalfOf
+
+        fun setBrand(value: GiftCardBrand): Builder = apply {
+            this.brand = value
+        }
+
+        fun setOnBehalfOf(value: String?): Builder = apply {
+            this.onBehalfOf = value
+        }
+
+        /**
+         * Throws IllegalArgumentException when setBrand was never called. onBehalfOf may stay
+         * null.
+         */
+        fun build(): CheckGiftCardBalanceConfiguration {
+            return CheckGiftCardBalanceConfiguration(
+                brand ?: throw IllegalArgumentException("Gift card brand is required."),
+                onBehalfOf,
+            )
+        }
+    }
+}
