@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -69,7 +69,7 @@ class TtpReader(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """serial=${Internal.sanitize(serial)}"""
+    result += """serial=${sanitize(serial)}"""
     result += """isSimulated=$isSimulated"""
     return result.joinToString(prefix = "TtpReader{", separator = ", ", postfix = "}")
   }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -85,8 +85,8 @@ class TtpSelectDynamicCurrencyConversionResponse(
     val result = mutableListOf<String>()
     result += """dccSelected=$dccSelected"""
     // Null error fields are left out of the text, while dccSelected always appears.
-    if (errorCode != null) result += """errorCode=${Internal.sanitize(errorCode)}"""
-    if (errorMessage != null) result += """errorMessage=${Internal.sanitize(errorMessage)}"""
+    if (errorCode != null) result += """errorCode=${sanitize(errorCode)}"""
+    if (errorMessage != null) result += """errorMessage=${sanitize(errorMessage)}"""
     return result.joinToString(prefix = "TtpSelectDynamicCurrencyConversionResponse{", separator = ", ", postfix = "}")
   }
 

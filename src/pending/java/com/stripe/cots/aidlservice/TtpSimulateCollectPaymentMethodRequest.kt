@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class TtpSimulateCollectPaymentMethodRequest(
@@ -116,15 +116,15 @@ public class TtpSimulateCollectPaymentMethodRequest(
   public override fun toString(): String {
     val result = mutableListOf<String>()
     result += """amount=$amount"""
-    result += """currency=${Internal.sanitize(currency)}"""
-    result += """simulatedEmvBlob=${Internal.sanitize(simulatedEmvBlob)}"""
+    result += """currency=${sanitize(currency)}"""
+    result += """simulatedEmvBlob=${sanitize(simulatedEmvBlob)}"""
     if (routingPriority != null) {
-      result += """routingPriority=${Internal.sanitize(routingPriority)}"""
+      result += """routingPriority=${sanitize(routingPriority)}"""
     }
-    result += """collectionType=${Internal.sanitize(collectionType)}"""
+    result += """collectionType=${sanitize(collectionType)}"""
     if (uxConfig != null) result += """uxConfig=$uxConfig"""
     if (merchantDisplayName != null) {
-      result += """merchantDisplayName=${Internal.sanitize(merchantDisplayName)}"""
+      result += """merchantDisplayName=${sanitize(merchantDisplayName)}"""
     }
     return result.joinToString(prefix = "TtpSimulateCollectPaymentMethodRequest{", separator = ", ",
         postfix = "}")

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.stripe.proto.model.common.DeviceInfo
 import okio.ByteString
 
@@ -104,10 +104,10 @@ public class PostAdminOperationResultRequest(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (device_info != null) result += """device_info=$device_info"""
-    // Both strings are printed even when empty, and they go through Internal.sanitize before
+    // Both strings are printed even when empty, and they go through sanitize before
     // joining.
-    result += """admin_operation_id=${Internal.sanitize(admin_operation_id)}"""
-    result += """reader_id=${Internal.sanitize(reader_id)}"""
+    result += """admin_operation_id=${sanitize(admin_operation_id)}"""
+    result += """reader_id=${sanitize(reader_id)}"""
     if (check_connectivity != null) result += """check_connectivity=$check_connectivity"""
     return result.joinToString(prefix = "PostAdminOperationResultRequest{", separator = ", ",
         postfix = "}")

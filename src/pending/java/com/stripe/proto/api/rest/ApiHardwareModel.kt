@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import com.stripe.proto.model.common.BBPosHardware
 import com.stripe.proto.model.common.VerifoneHardware
 import com.stripe.proto.model.common.VerifoneThirdPartyHardware
@@ -90,7 +90,7 @@ class ApiHardwareModel(
     // Every construction path goes through this check, including decode, copy and build, and a
     // second non-null member throws IllegalArgumentException. An input that carries two different
     // oneof tags therefore fails to decode rather than keeping the last one.
-    require(Internal.countNonNull(unknown_hardware, verifone_hardware, pos_info, bbpos_hardware,
+    require(countNonNull(unknown_hardware, verifone_hardware, pos_info, bbpos_hardware,
         simulated_hardware, cots_hardware, verifone_third_party_hardware) <= 1) {
       "At most one of unknown_hardware, verifone_hardware, pos_info, bbpos_hardware, simulated_hardware, cots_hardware, verifone_third_party_hardware may be non-null"
     }

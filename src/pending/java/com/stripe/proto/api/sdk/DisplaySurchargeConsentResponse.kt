@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import com.stripe.proto.model.sdk.Error
 import okio.ByteString
 
@@ -37,7 +37,7 @@ public class DisplaySurchargeConsentResponse(
     // Oneof rule: at most one of the two fields may be set, so a constructor, copy or build() call
     // with both throws IllegalArgumentException. Both null is allowed and means neither branch is
     // present.
-    require(Internal.countNonNull(successfully_started, failed) <= 1) {
+    require(countNonNull(successfully_started, failed) <= 1) {
       "At most one of successfully_started, failed may be non-null"
     }
   }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import com.stripe.proto.terminal.clientlogger.pub.message.health.metrictype.Counter
 import com.stripe.proto.terminal.clientlogger.pub.message.health.metrictype.Timer
 import okio.ByteString
@@ -49,7 +49,7 @@ public class MposScope(
    * IllegalArgumentException, and this includes calls from decode and copy.
    */
   init {
-    require(Internal.countNonNull(mpos_device_reset, reconnection_attempt,
+    require(countNonNull(mpos_device_reset, reconnection_attempt,
         unexpected_disconnect) <= 1) { "At most one of mpos_device_reset, reconnection_attempt, unexpected_disconnect may be non-null" }
   }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 class VerifoneDomain(
@@ -32,7 +32,7 @@ class VerifoneDomain(
   init {
     // The "scope" oneof allows at most one of vhq and verifone_sdk to be set. Both may be null.
     // Passing both makes the constructor throw IllegalArgumentException.
-    require(Internal.countNonNull(vhq, verifone_sdk) <= 1) {
+    require(countNonNull(vhq, verifone_sdk) <= 1) {
       "At most one of vhq, verifone_sdk may be non-null"
     }
   }

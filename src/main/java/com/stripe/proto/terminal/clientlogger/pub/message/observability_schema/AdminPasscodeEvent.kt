@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 class AdminPasscodeEvent(
@@ -32,7 +32,7 @@ class AdminPasscodeEvent(
     // A payload that carries both tag 1 and tag 2 gets through decode with both fields set and
     // then fails here with IllegalArgumentException. The same happens when a Builder has both
     // properties assigned directly, or when copy is given both.
-    require(Internal.countNonNull(received, stored) <= 1) {
+    require(countNonNull(received, stored) <= 1) {
       "At most one of received, stored may be non-null"
     }
   }

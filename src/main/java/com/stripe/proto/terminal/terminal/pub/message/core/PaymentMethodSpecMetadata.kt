@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.io.IOException
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -76,9 +76,9 @@ public class PaymentMethodSpecMetadata(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """name=${Internal.sanitize(name)}"""
-    result += """version=${Internal.sanitize(version)}"""
-    result += """commit_hash=${Internal.sanitize(commit_hash)}"""
+    result += """name=${sanitize(name)}"""
+    result += """version=${sanitize(version)}"""
+    result += """commit_hash=${sanitize(commit_hash)}"""
     return result.joinToString(prefix = "PaymentMethodSpecMetadata{", separator = ", ", postfix =
         "}")
   }

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class ActivateGiftCardRequest(
@@ -92,9 +92,9 @@ class ActivateGiftCardRequest(
     val result = mutableListOf<String>()
     result += "amount=$amount"
     // Strings are passed through sanitize before being embedded in the text.
-    result += "currency=${Internal.sanitize(currency)}"
+    result += "currency=${sanitize(currency)}"
     result += "brand=$brand"
-    result += "on_behalf_of=${Internal.sanitize(on_behalf_of)}"
+    result += "on_behalf_of=${sanitize(on_behalf_of)}"
     return result.joinToString(prefix = "ActivateGiftCardRequest{", separator = ", ", postfix = "}")
   }
 

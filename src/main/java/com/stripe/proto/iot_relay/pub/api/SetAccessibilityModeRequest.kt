@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -68,9 +68,9 @@ public class SetAccessibilityModeRequest(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    // device_id is always printed, even when empty, and passes through Internal.sanitize before it
+    // device_id is always printed, even when empty, and passes through sanitize before it
     // is added to the field list.
-    result += """device_id=${Internal.sanitize(device_id)}"""
+    result += """device_id=${sanitize(device_id)}"""
     result += """text_to_speech=$text_to_speech"""
     return result.joinToString(prefix = "SetAccessibilityModeRequest{", separator = ", ",
         postfix = "}")

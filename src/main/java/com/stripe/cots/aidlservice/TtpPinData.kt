@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -120,12 +120,12 @@ class TtpPinData(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """clientPublicKey=${Internal.sanitize(clientPublicKey)}"""
-    result += """serverPublicKeyHash=${Internal.sanitize(serverPublicKeyHash)}"""
+    result += """clientPublicKey=${sanitize(clientPublicKey)}"""
+    result += """serverPublicKeyHash=${sanitize(serverPublicKeyHash)}"""
     // pinBlock is marked redacted, so its value never appears in this text. The placeholder is
     // printed even when the field is empty.
     result += """pinBlock=██"""
-    result += """pinBlockSignature=${Internal.sanitize(pinBlockSignature)}"""
+    result += """pinBlockSignature=${sanitize(pinBlockSignature)}"""
     // A null key is left out of the text rather than printed as null.
     if (pinSignatureKey != null) {
       result += """pinSignatureKey=$pinSignatureKey"""

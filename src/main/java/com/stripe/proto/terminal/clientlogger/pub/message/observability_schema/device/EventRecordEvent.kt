@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class EventRecordEvent(
@@ -77,10 +77,10 @@ class EventRecordEvent(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    // Each value goes through Internal.sanitize before being joined into the output.
-    result += """event_code=${Internal.sanitize(event_code)}"""
-    result += """record_timestamp=${Internal.sanitize(record_timestamp)}"""
-    result += """firmware_version=${Internal.sanitize(firmware_version)}"""
+    // Each value goes through sanitize before being joined into the output.
+    result += """event_code=${sanitize(event_code)}"""
+    result += """record_timestamp=${sanitize(record_timestamp)}"""
+    result += """firmware_version=${sanitize(firmware_version)}"""
     return result.joinToString(prefix = "EventRecordEvent{", separator = ", ", postfix = "}")
   }
 

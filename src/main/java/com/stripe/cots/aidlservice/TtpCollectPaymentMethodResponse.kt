@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -179,12 +179,12 @@ class TtpCollectPaymentMethodResponse(
         result += """encryptedTrack2=${"\u2588\u2588"}"""
         result += """cryptogram=${"\u2588\u2588"}"""
         if (ttpPinData != null) result += """ttpPinData=${"\u2588\u2588"}"""
-        result += """userErrorMessage=${Internal.sanitize(userErrorMessage)}"""
-        result += """nonCardPaymentMethod=${Internal.sanitize(nonCardPaymentMethod)}"""
+        result += """userErrorMessage=${sanitize(userErrorMessage)}"""
+        result += """nonCardPaymentMethod=${sanitize(nonCardPaymentMethod)}"""
         if (track2ClientPublicKey != null) result += """track2ClientPublicKey=$track2ClientPublicKey"""
         if (track2SignatureKey != null) result += """track2SignatureKey=$track2SignatureKey"""
-        result += """encryptedTrack2Signature=${Internal.sanitize(encryptedTrack2Signature)}"""
-        result += """transaction_locale=${Internal.sanitize(transaction_locale)}"""
+        result += """encryptedTrack2Signature=${sanitize(encryptedTrack2Signature)}"""
+        result += """transaction_locale=${sanitize(transaction_locale)}"""
         return result.joinToString(prefix = "TtpCollectPaymentMethodResponse{", separator = ", ", postfix = "}")
     }
 

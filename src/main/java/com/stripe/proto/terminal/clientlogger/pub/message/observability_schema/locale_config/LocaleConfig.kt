@@ -8,7 +8,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
+import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 /**
@@ -38,7 +39,7 @@ class LocaleConfig(
     // Enforces the "config" oneof: zero or one branch may be set, never both. Decoding input that
     // carries both tag 2 and tag 3 leaves both locals non-null, so this throws
     // IllegalArgumentException instead of picking one.
-    require(Internal.countNonNull(hardcoded_locale, card_language_preference) <= 1) {
+    require(countNonNull(hardcoded_locale, card_language_preference) <= 1) {
       "At most one of hardcoded_locale, card_language_preference may be non-null"
     }
   }
@@ -176,7 +177,7 @@ class LocaleConfig(
       val result = mutableListOf<String>()
       // id is always printed, even when empty, unlike the nullable oneof branches of the outer
       // message.
-      result += """id=${Internal.sanitize(id)}"""
+      result += """id=${sanitize(id)}"""
       return result.joinToString(prefix = "CardLanguagePreferenceIfAvailable{", separator = ", ",
           postfix = "}")
     }
@@ -300,7 +301,7 @@ class LocaleConfig(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """locale=${Internal.sanitize(locale)}"""
+      result += """locale=${sanitize(locale)}"""
       return result.joinToString(prefix = "HardcodedLocale{", separator = ", ", postfix = "}")
     }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class RestartRequest(
@@ -92,9 +92,9 @@ public class RestartRequest(
     val result = mutableListOf<String>()
     // Unlike the null check used for message fields, all three strings are always listed, even
     // when empty.
-    result += """device_id=${Internal.sanitize(device_id)}"""
-    result += """reader_id=${Internal.sanitize(reader_id)}"""
-    result += """admin_operation_id=${Internal.sanitize(admin_operation_id)}"""
+    result += """device_id=${sanitize(device_id)}"""
+    result += """reader_id=${sanitize(reader_id)}"""
+    result += """admin_operation_id=${sanitize(admin_operation_id)}"""
     return result.joinToString(prefix = "RestartRequest{", separator = ", ", postfix = "}")  }
 
   public fun copy(
