@@ -27,7 +27,7 @@ class SetAccessibilityInvertColorEnabledRequest(
     
     it.value_ = value_
 
-    it.addUnknownFields(unknownFields())
+    it.addUnknownFields(unknownFields)
   }
 
   override
@@ -38,7 +38,7 @@ class SetAccessibilityInvertColorEnabledRequest(
 
     // Unknown fields count toward equality, so two requests with the same value_ but different
     // unknown bytes are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
 
     if (value_ != other.value_) return false
 
@@ -51,7 +51,7 @@ class SetAccessibilityInvertColorEnabledRequest(
     // Zero means not yet computed. A hash that really equals 0 is recomputed on every call, which
     // is still correct.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + value_.hashCode()
       hashCode = result
     }
@@ -68,7 +68,7 @@ class SetAccessibilityInvertColorEnabledRequest(
         separator = """, """, postfix = """}""")
   }
 
-  fun copy(value_: Boolean = this.value_, unknownFields: ByteString = this.unknownFields()):
+  fun copy(value_: Boolean = this.value_, unknownFields: ByteString = this.unknownFields):
       SetAccessibilityInvertColorEnabledRequest = SetAccessibilityInvertColorEnabledRequest(value_,
       unknownFields)
 
@@ -99,7 +99,7 @@ class SetAccessibilityInvertColorEnabledRequest(
     ) {
       override
       fun encodedSize(value: SetAccessibilityInvertColorEnabledRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Skips false exactly as encode does. False is the default and is never written, so a
         // default request encodes to only its unknown fields, possibly zero bytes.
         if (value.value_ != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.value_)
@@ -109,14 +109,14 @@ class SetAccessibilityInvertColorEnabledRequest(
       override
       fun encode(writer: ProtoWriter, value: SetAccessibilityInvertColorEnabledRequest) {
         if (value.value_ != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.value_)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override
       // The reverse writer fills its buffer from the end, so unknown fields are written first to
       // land after field 1, giving the same bytes as the forward encode.
       fun encode(writer: ReverseProtoWriter, value: SetAccessibilityInvertColorEnabledRequest) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.value_ != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.value_)
       }
 

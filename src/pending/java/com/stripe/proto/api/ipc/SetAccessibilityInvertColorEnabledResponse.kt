@@ -26,7 +26,7 @@ class SetAccessibilityInvertColorEnabledResponse(
     
     it.success = success
 
-    it.addUnknownFields(unknownFields())
+    it.addUnknownFields(unknownFields)
   }
 
   override
@@ -36,7 +36,7 @@ class SetAccessibilityInvertColorEnabledResponse(
     if (other !is SetAccessibilityInvertColorEnabledResponse) return false
 
     // Responses with equal success but different unknown bytes are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
 
     if (success != other.success) return false
 
@@ -48,7 +48,7 @@ class SetAccessibilityInvertColorEnabledResponse(
     var result = hashCode
     // The cached value 0 doubles as "unset". A real hash of 0 is just recomputed each time.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + success.hashCode()
       hashCode = result
     }
@@ -65,7 +65,7 @@ class SetAccessibilityInvertColorEnabledResponse(
         separator = """, """, postfix = """}""")
   }
 
-  fun copy(success: Boolean = this.success, unknownFields: ByteString = this.unknownFields()):
+  fun copy(success: Boolean = this.success, unknownFields: ByteString = this.unknownFields):
       SetAccessibilityInvertColorEnabledResponse = SetAccessibilityInvertColorEnabledResponse(success,
       unknownFields)
 
@@ -96,7 +96,7 @@ class SetAccessibilityInvertColorEnabledResponse(
     ) {
       override
       fun encodedSize(value: SetAccessibilityInvertColorEnabledResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // This must mirror the false check in encode, or the size will not match the bytes
         // written. A default response sizes to its unknown fields alone, which can be 0.
         if (value.success != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.success)
@@ -106,7 +106,7 @@ class SetAccessibilityInvertColorEnabledResponse(
       override
       fun encode(writer: ProtoWriter, value: SetAccessibilityInvertColorEnabledResponse) {
         if (value.success != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.success)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override
@@ -114,7 +114,7 @@ class SetAccessibilityInvertColorEnabledResponse(
       // it, the same order the forward encoder produces.
       fun encode(writer: ReverseProtoWriter,
           value: SetAccessibilityInvertColorEnabledResponse) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.success != false) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.success)
       }
 

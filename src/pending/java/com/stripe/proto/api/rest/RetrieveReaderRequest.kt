@@ -46,7 +46,7 @@ class RetrieveReaderRequest(
         val builder = Builder()
         builder.id = id
         builder.expand = expand
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -55,7 +55,7 @@ class RetrieveReaderRequest(
         if (other !is RetrieveReaderRequest) return false
         // Unknown fields take part in equality, so two messages that differ only in unrecognized
         // tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
         if (expand != other.expand) return false
         return true
@@ -66,7 +66,7 @@ class RetrieveReaderRequest(
         // message whose real hash is 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (id?.hashCode() ?: 0)
             result = result * 37 + expand.hashCode()
             hashCode = result
@@ -86,7 +86,7 @@ class RetrieveReaderRequest(
     fun copy(
             id: String? = this.id,
             expand: List<String> = this.expand,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): RetrieveReaderRequest {
         return RetrieveReaderRequest(id, expand, unknownFields)
     }
@@ -131,7 +131,7 @@ class RetrieveReaderRequest(
                 "proto/modules/source-internal/src/main/proto/com/stripe/terminal/proto/api/rest/mainland_requests.proto"
         ) {
             override fun encodedSize(`value`: RetrieveReaderRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // This must count exactly what encode writes: tag 1 only when id is non-null, tag
                 // 2 for every expand element, plus the unknown bytes.
                 if (value.id != null) size += ProtoAdapter.STRING_VALUE.encodedSizeWithTag(1, value.id)
@@ -142,14 +142,14 @@ class RetrieveReaderRequest(
             override fun encode(writer: ProtoWriter, `value`: RetrieveReaderRequest) {
                 if (value.id != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 1, value.id)
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.expand)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, `value`: RetrieveReaderRequest) {
                 // The reverse writer fills from the end, so steps run backwards. The finished
                 // bytes then read tag 1, tag 2, then unknown fields, the same as the forward
                 // encoder.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.expand)
                 if (value.id != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 1, value.id)
             }

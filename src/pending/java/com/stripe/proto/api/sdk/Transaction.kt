@@ -42,7 +42,7 @@ class Transaction(
     builder.charge = charge
     builder.has_permission_to_refund = has_permission_to_refund
     builder.client_secret = client_secret
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -51,7 +51,7 @@ class Transaction(
     if (other !is Transaction) return false
     // Unknown fields count toward equality, so two messages with equal known fields can still
     // differ.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (charge != other.charge) return false
     if (has_permission_to_refund != other.has_permission_to_refund) return false
     if (client_secret != other.client_secret) return false
@@ -63,7 +63,7 @@ class Transaction(
     // call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // A null charge or client_secret contributes 0 here.
       result = result * 37 + charge.hashCode()
       result = result * 37 + has_permission_to_refund.hashCode()
@@ -86,7 +86,7 @@ class Transaction(
     charge: Charge? = this.charge,
     has_permission_to_refund: Boolean = this.has_permission_to_refund,
     client_secret: String? = this.client_secret,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): Transaction = Transaction(charge, has_permission_to_refund, client_secret, unknownFields)
 
   class Builder : Message.Builder<Transaction, Builder>() {
@@ -134,7 +134,7 @@ class Transaction(
       "proto/modules/source-jack-rabbit/src/main/proto/com/stripe/terminal/proto/api/sdk/jack_rabbit_service.proto",
     ) {
       override fun encodedSize(`value`: Transaction): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         if (value.charge != null) size += Charge.ADAPTER.encodedSizeWithTag(1, value.charge)
         // False is the proto3 default and is omitted. A decoder that sees no tag 2 gets false
         // back, so omitting it loses nothing.
@@ -152,14 +152,14 @@ class Transaction(
         if (value.has_permission_to_refund) ProtoAdapter.BOOL.encodeWithTag(writer, 2,
             value.has_permission_to_refund)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.client_secret)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The reverse writer fills its buffer from the end, so fields go in last-to-first order.
       // That yields the same bytes as the forward encode: tag 1, then 2, then 3, then unknown
       // fields.
       override fun encode(writer: ReverseProtoWriter, `value`: Transaction) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.client_secret)
         if (value.has_permission_to_refund) ProtoAdapter.BOOL.encodeWithTag(writer, 2,
             value.has_permission_to_refund)

@@ -30,7 +30,7 @@ class PrintContent(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.one_bit_per_pixel_image_content = one_bit_per_pixel_image_content
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -39,7 +39,7 @@ class PrintContent(
     if (other !is PrintContent) return false
     // Unknown fields take part in equality, so two messages with the same known fields but
     // different unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (one_bit_per_pixel_image_content != other.one_bit_per_pixel_image_content) return false
     return true
   }
@@ -50,7 +50,7 @@ class PrintContent(
     // every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (one_bit_per_pixel_image_content?.hashCode() ?: 0)
       hashCode = result
     }
@@ -65,7 +65,7 @@ class PrintContent(
   }
 
   fun copy(one_bit_per_pixel_image_content: OneBitPerPixelImageContent? =
-      this.one_bit_per_pixel_image_content, unknownFields: ByteString = this.unknownFields()):
+      this.one_bit_per_pixel_image_content, unknownFields: ByteString = this.unknownFields):
       PrintContent = PrintContent(one_bit_per_pixel_image_content, unknownFields)
 
   class Builder : Message.Builder<PrintContent, Builder>() {
@@ -128,14 +128,14 @@ class PrintContent(
       builder.height = height
       builder.data_ = data_
       builder.original_file_metadata = original_file_metadata
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is OneBitPerPixelImageContent) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (width != other.width) return false
       if (height != other.height) return false
       if (data_ != other.data_) return false
@@ -146,7 +146,7 @@ class PrintContent(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + width.hashCode()
         result = result * 37 + height.hashCode()
         result = result * 37 + data_.hashCode()
@@ -172,7 +172,7 @@ class PrintContent(
       height: Int = this.height,
       data_: ByteString = this.data_,
       original_file_metadata: FileMetadata? = this.original_file_metadata,
-      unknownFields: ByteString = this.unknownFields(),
+      unknownFields: ByteString = this.unknownFields,
     ): OneBitPerPixelImageContent = OneBitPerPixelImageContent(width, height, data_,
         original_file_metadata, unknownFields)
 
@@ -228,7 +228,7 @@ class PrintContent(
         // This must skip exactly the fields that both encode methods skip. Any mismatch gives a
         // wrong length prefix when this message is nested inside another.
         override fun encodedSize(value: OneBitPerPixelImageContent): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           // Proto3 identity values (0, empty bytes) are never written, so a decoded width of 0
           // cannot be told apart from a width that was never sent.
           if (value.width != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.width)
@@ -247,14 +247,14 @@ class PrintContent(
               value.data_)
           if (value.original_file_metadata != null) FileMetadata.ADAPTER.encodeWithTag(writer, 4,
               value.original_file_metadata)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // ReverseProtoWriter fills its buffer from the end, so the steps run in the reverse order
         // of the forward encode: unknown fields, then tags 4, 3, 2, 1. The finished bytes match
         // the forward encode, with tags ascending and unknown fields last.
         override fun encode(writer: ReverseProtoWriter, `value`: OneBitPerPixelImageContent) {
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
           if (value.original_file_metadata != null)
               FileMetadata.ADAPTER.encodeWithTag(writer, 4, value.original_file_metadata)
           if (value.data_ != ByteString.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 3,
@@ -322,7 +322,7 @@ class PrintContent(
       // value, but a present message is always counted, even with every field at its default. An
       // empty image still writes its tag and a zero length, so the receiver can tell it was set.
       override fun encodedSize(value: PrintContent): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += OneBitPerPixelImageContent.ADAPTER.encodedSizeWithTag(1,
             value.one_bit_per_pixel_image_content)
         return size
@@ -331,11 +331,11 @@ class PrintContent(
       override fun encode(writer: ProtoWriter, `value`: PrintContent) {
         OneBitPerPixelImageContent.ADAPTER.encodeWithTag(writer, 1,
             value.one_bit_per_pixel_image_content)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: PrintContent) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         OneBitPerPixelImageContent.ADAPTER.encodeWithTag(writer, 1,
             value.one_bit_per_pixel_image_content)
       }

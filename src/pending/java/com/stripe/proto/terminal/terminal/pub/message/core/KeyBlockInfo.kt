@@ -75,7 +75,7 @@ class KeyBlockInfo(
     builder.kcv = kcv
     builder.keyset_id = keyset_id
     builder.slot = slot
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -84,7 +84,7 @@ class KeyBlockInfo(
     if (other !is KeyBlockInfo) return false
     // Unknown fields count toward equality, so two messages with the same known fields can still
     // be unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (type != other.type) return false
     if (kcv != other.kcv) return false
     if (keyset_id != other.keyset_id) return false
@@ -97,7 +97,7 @@ class KeyBlockInfo(
     // every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + type.hashCode()
       result = result * 37 + kcv.hashCode()
       result = result * 37 + keyset_id.hashCode()
@@ -123,7 +123,7 @@ class KeyBlockInfo(
     kcv: String = this.kcv,
     keyset_id: String = this.keyset_id,
     slot: Int = this.slot,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): KeyBlockInfo = KeyBlockInfo(type, kcv, keyset_id, slot, unknownFields)
 
   public class Builder : Message.Builder<KeyBlockInfo, Builder>() {
@@ -179,7 +179,7 @@ class KeyBlockInfo(
       // written. For example, slot = 300 adds 3 bytes: a 1-byte tag and a 2-byte varint. A
       // negative slot takes 10 varint bytes.
       override fun encodedSize(`value`: KeyBlockInfo): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         if (value.type != KEY_BLOCK_TYPE_INVALID) size += KeyBlockType.ADAPTER.encodedSizeWithTag(1,
             value.type)
         if (value.kcv != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.kcv)
@@ -195,14 +195,14 @@ class KeyBlockInfo(
         if (value.kcv != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.kcv)
         if (value.keyset_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.keyset_id)
         if (value.slot != 0) ProtoAdapter.INT32.encodeWithTag(writer, 4, value.slot)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)
       override fun encode(writer: ReverseProtoWriter, `value`: KeyBlockInfo) {
         // The reverse writer fills from the end, so unknown fields go first here and fields run 4
         // down to 1. The bytes come out in the same order as the forward encode.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.slot != 0) ProtoAdapter.INT32.encodeWithTag(writer, 4, value.slot)
         if (value.keyset_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.keyset_id)
         if (value.kcv != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.kcv)

@@ -46,7 +46,7 @@ class TtpSelectDynamicCurrencyConversionResponse(
     builder.dccSelected = dccSelected
     builder.errorCode = errorCode
     builder.errorMessage = errorMessage
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -57,7 +57,7 @@ class TtpSelectDynamicCurrencyConversionResponse(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is TtpSelectDynamicCurrencyConversionResponse) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (dccSelected != other.dccSelected) return false
     if (errorCode != other.errorCode) return false
     if (errorMessage != other.errorMessage) return false
@@ -72,7 +72,7 @@ class TtpSelectDynamicCurrencyConversionResponse(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + dccSelected.hashCode()
       result = result * 37 + errorCode.hashCode()
       result = result * 37 + errorMessage.hashCode()

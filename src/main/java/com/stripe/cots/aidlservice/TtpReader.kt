@@ -39,14 +39,14 @@ class TtpReader(
     val builder = Builder()
     builder.serial = serial
     builder.isSimulated = isSimulated
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is TtpReader) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (serial != other.serial) return false
     if (isSimulated != other.isSimulated) return false
     return true
@@ -59,7 +59,7 @@ class TtpReader(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + serial.hashCode()
       result = result * 37 + isSimulated.hashCode()
       hashCode = result

@@ -1,0 +1,93 @@
+package com.stripe.cots.aidlservice
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import okio.ByteString
+
+class TtpOnCollectPaymentMethodApiErrorRequest(
+  unknownFields: ByteString = ByteString.EMPTY,
+) : Message<TtpOnCollectPaymentMethodApiErrorRequest, TtpOnCollectPaymentMethodApiErrorRequest.Builder>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is TtpOnCollectPaymentMethodApiErrorRequest) return false
+    if (unknownFields != other.unknownFields) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    return result.joinToString(prefix = "TtpOnCollectPaymentMethodApiErrorRequest{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    unknownFields: ByteString = this.unknownFields,
+  ): TtpOnCollectPaymentMethodApiErrorRequest = TtpOnCollectPaymentMethodApiErrorRequest(unknownFields)
+
+  class Builder : Message.Builder<TtpOnCollectPaymentMethodApiErrorRequest, Builder>() {
+    override fun build(): TtpOnCollectPaymentMethodApiErrorRequest = TtpOnCollectPaymentMethodApiErrorRequest(
+      unknownFields = buildUnknownFields()
+    )
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<TtpOnCollectPaymentMethodApiErrorRequest> = object : ProtoAdapter<TtpOnCollectPaymentMethodApiErrorRequest>(
+      FieldEncoding.LENGTH_DELIMITED,
+      TtpOnCollectPaymentMethodApiErrorRequest::class,
+      "type.googleapis.com/com.stripe.cots.aidlservice.TtpOnCollectPaymentMethodApiErrorRequest",
+      Syntax.PROTO_3,
+      null,
+      "com/stripe/cots/aidlservice/ttp_aidl_service.proto"
+    ) {
+      override fun encodedSize(`value`: TtpOnCollectPaymentMethodApiErrorRequest): Int {
+        var size = value.unknownFields.size
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: TtpOnCollectPaymentMethodApiErrorRequest) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: TtpOnCollectPaymentMethodApiErrorRequest) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): TtpOnCollectPaymentMethodApiErrorRequest {
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return TtpOnCollectPaymentMethodApiErrorRequest(
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: TtpOnCollectPaymentMethodApiErrorRequest): TtpOnCollectPaymentMethodApiErrorRequest = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}
