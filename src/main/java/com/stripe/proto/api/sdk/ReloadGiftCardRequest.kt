@@ -235,7 +235,8 @@ public class ReloadGiftCardRequest(
 
     private const val serialVersionUID: Long = 0L
 
-    public inline fun build(body: Builder.() -> Unit): ReloadGiftCardRequest{ return
-        Builder().apply(body).build() }
+    public inline fun build(body: Builder.() -> Unit): ReloadGiftCardRequest {
+      return Builder().apply(body).build()
+    }
   }
 }

@@ -56,7 +56,7 @@ class SdkInitializationEvent(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """sdk_session_id=${sdk_session_id.sanitize()}"""
+        result += """sdk_session_id=${sanitize(sdk_session_id)}"""
         return result.joinToString(prefix = "SdkInitializationEvent{", separator = ", ", postfix = "}")
     }
 

@@ -242,7 +242,7 @@ public class CreateTerminalRefundRequest(
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> charge = ProtoAdapter.STRING_VALUE.decode(reader)
-            2 -> expand.add(ProtoAdapter.STRING_VALUE.decode(reader))
+            2 -> expand.add(ProtoAdapter.STRING_VALUE.decode(reader)!!)
             3 -> amount = ProtoAdapter.INT64.decode(reader)
             4 -> payment_intent = ProtoAdapter.STRING_VALUE.decode(reader)
             5 -> client_secret = ProtoAdapter.STRING_VALUE.decode(reader)
@@ -264,7 +264,7 @@ public class CreateTerminalRefundRequest(
       public override fun redact(`value`: CreateTerminalRefundRequest):
           CreateTerminalRefundRequest = value.copy(
         charge = value.charge?.let(ProtoAdapter.STRING_VALUE::redact),
-        expand = value.expand.redactElements(ProtoAdapter.STRING_VALUE),
+        expand = value.expand.redactElements(ProtoAdapter.STRING_VALUE).filterNotNull(),
         payment_intent = value.payment_intent?.let(ProtoAdapter.STRING_VALUE::redact),
         client_secret = null,
         unknownFields = ByteString.EMPTY
