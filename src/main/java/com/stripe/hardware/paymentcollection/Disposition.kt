@@ -1,0 +1,12 @@
+package com.stripe.hardware.paymentcollection
+
+/**
+ * How a step of payment collection ended: with a result, or canceled for a reason.
+ */
+sealed class Disposition<T> {
+    data class Completed<T>(val result: T) : Disposition<T>()
+
+    data class Canceled<T>(val reason: Reason) : Disposition<T>() {
+        enum class Reason { USER_CANCELED }
+    }
+}
