@@ -1,6 +1,9 @@
 package com.stripe.bytearray
 
 object Extensions {
+  /** Lowercase hex digits, as [toHexString] writes them. */
+  private val hexCharMapping = "0123456789abcdef".toByteArray()
+
   @OptIn(ExperimentalStdlibApi::class)
   fun ByteArray.toHexString(): String = joinToString("") {
     // toUByte stops negative bytes from printing a minus sign, so -1 becomes "ff".

@@ -1,0 +1,5 @@
+package com.stripe.network
+
+fun interface IsNetworkAvailableProvider {
+    fun isNetworkAvailable(): Boolean
+}
