@@ -74,7 +74,7 @@ class DefaultInMemoryMonitorLogRepository : InMemoryMonitorLogRepository {
             uuid = this.uuid,
             protobufData = protobufBytes,
             timestamp = timestamp,
-            sizeBytes = protobufBytes.size,
+            sizeBytes = protobufBytes.size.toLong(),
         )
     }
 
@@ -84,7 +84,7 @@ class DefaultInMemoryMonitorLogRepository : InMemoryMonitorLogRepository {
             uuid = this.uuid,
             protobufData = protobufBytes,
             timestamp = timestamp,
-            sizeBytes = protobufBytes.size,
+            sizeBytes = protobufBytes.size.toLong(),
         )
     }
 }

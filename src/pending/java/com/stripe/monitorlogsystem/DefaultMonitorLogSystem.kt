@@ -59,7 +59,7 @@ internal class DefaultMonitorLogSystem(
             dropReason = dropReason,
             protobufType = protobufType,
             droppedLogCount = droppedLogCount,
-            createdAtMs = createdAtMs,
+            timestamp = createdAtMs,
         )
         onDiskMonitorLogRepository.insertObservabilityData(logEvent, createdAtMs)
 
@@ -68,7 +68,7 @@ internal class DefaultMonitorLogSystem(
             dropReason = dropReason,
             protobufType = protobufType,
             droppedLogCount = droppedLogCount,
-            createdAtMs = createdAtMs,
+            timestamp = createdAtMs,
             errorMessage = errorMessage,
         )
         onDiskMonitorLogRepository.insertProxySpanPb(proxySpanPb, createdAtMs)
@@ -191,7 +191,7 @@ internal class DefaultMonitorLogSystem(
 
         // A counter event is always written once past the dedupe check, but a trace is only added
         // for invalid sizes.
-        if (!size.isValidSize()) {
+        if (!size.isValidSize) {
             // generate and insert trace:
             var trace = logSystemEventFactory.createDiskUsageTrace(
                 loggingFramework,
@@ -266,8 +266,8 @@ internal class DefaultMonitorLogSystem(
             val splunkEvent = logSystemEventFactory.createLogUploadTrace(
                 outcome = outcome,
                 pendingLogUpload = pendingLogUpload,
-                durationOfOperation = durationMs,
-                createdAtMs = createdAtMs,
+                durationMs = durationMs,
+                timestamp = createdAtMs,
                 errorMessage = errorMessage.orEmpty(),
                 stackTrace = stackTrace.orEmpty(),
                 statusCode = statusCode,

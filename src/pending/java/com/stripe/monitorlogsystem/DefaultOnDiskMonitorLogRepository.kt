@@ -16,6 +16,8 @@ import app.cash.sqldelight.db.SqlDriver
  * Stores monitor records in a SQLite file. Writes that fail go to the in-memory repository
  * instead, and reads that fail return empty lists.
  */
+private const val TAG = "DefaultOnDiskMonitorLogRepository"
+
 internal class DefaultOnDiskMonitorLogRepository(
     private val driverFactory: DriverFactory,
     private val logWriter: LogWriter,
@@ -60,7 +62,7 @@ internal class DefaultOnDiskMonitorLogRepository(
     private fun <T> runDb(block: MonitorDb.() -> T): DbOutcome<T> {
         val result = runDbOperation.runOperation { database.block() }
         if (result is DbOutcome.Failure) {
-            val exception = result.throwable
+            val exception = result.throwable()
             logWriter.e(TAG, "Error while running MonitorDb operation", exception)
             if (result is DbOutcome.Failure.CorruptFile) {
                 closeDb()
@@ -171,9 +173,9 @@ internal class DefaultOnDiskMonitorLogRepository(
                     .map {
                         MonitorRecord(
                             uuid = it.uuid,
-                            protobufByteArray = it.protobuf_data,
+                            protobufData = it.protobuf_data,
                             timestamp = it.timestamp,
-                            size_bytes = it.size_bytes
+                            sizeBytes = it.size_bytes
                         )
                     }
 
@@ -183,9 +185,9 @@ internal class DefaultOnDiskMonitorLogRepository(
                     .map {
                         MonitorRecord(
                             uuid = it.uuid,
-                            protobufByteArray = it.protobuf_data,
+                            protobufData = it.protobuf_data,
                             timestamp = it.timestamp,
-                            size_bytes = it.size_bytes
+                            sizeBytes = it.size_bytes
                         )
                     }
             }

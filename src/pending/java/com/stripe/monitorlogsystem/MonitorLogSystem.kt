@@ -81,15 +81,15 @@ interface MonitorLogSystem {
      *
      * @param loggingFramework The logging framework initiating the upload
      * @param protobufType The type of protobuf being uploaded
-     * @param batchedLogRpcEndpoint The endpoint the batch is uploaded to
-     * @param batchedLogUploadSize The size category of the upload batch
+     * @param rpcEndpoint The endpoint the batch is uploaded to
+     * @param batchSize The size category of the upload batch
      * @return A [PendingMonitorLogUpload] object containing upload tracking information
      */
     fun onLogUploadStart(
         loggingFramework: LoggingFramework,
         protobufType: ProtobufType,
-        batchedLogRpcEndpoint: BatchedLogRpcEndpoint,
-        batchedLogUploadSize: BatchedLogUploadSize
+        rpcEndpoint: BatchedLogRpcEndpoint,
+        batchSize: BatchedLogUploadSize
     ): PendingMonitorLogUpload
 
     /**
@@ -97,15 +97,15 @@ interface MonitorLogSystem {
      *
      * @param outcome The final outcome of the upload (success, error, etc.)
      * @param pendingLogUpload The tracking object from [onLogUploadStart]
-     * @param errorMessage Optional error message if the upload failed
-     * @param stackTrace Optional stack trace if an exception occurred
-     * @param statusCode Optional status code from server responses
+     * @param errorType Optional error message if the upload failed
+     * @param errorStackTrace Optional stack trace if an exception occurred
+     * @param errorStatusCode Optional status code from server responses
      */
     fun onLogUploadComplete(
         outcome: Outcome,
         pendingLogUpload: PendingMonitorLogUpload,
-        errorMessage: String? = null,
-        stackTrace: String? = null,
-        statusCode: StatusCode? = null,
+        errorType: String? = null,
+        errorStackTrace: String? = null,
+        errorStatusCode: StatusCode? = null,
     )
 }

@@ -5,7 +5,7 @@ import com.stripe.batchdispatcher.Dispatcher
 import com.stripe.batchdispatcher.collectors.CollectorConfiguration
 import com.stripe.batchdispatcher.schedulers.SchedulerConfiguration
 import com.stripe.logwriter.LogWriter
-import com.stripe.stripeterminal.kotlinx.atomicfu.atomic
+import kotlinx.atomicfu.atomic
 
 /**
  * Scales batch size, entry size and dispatch interval by an adjustment rate that drops after

@@ -10,6 +10,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
+private const val TAG = "CoroutineScheduler"
+
 class CoroutineScheduler(
     private val workScope: CoroutineScope,
     private val logWriter: LogWriter

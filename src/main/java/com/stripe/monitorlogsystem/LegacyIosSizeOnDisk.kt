@@ -31,11 +31,8 @@ enum class LegacyIosSizeOnDisk : SizeOnDisk {
         }
     }
 
-    override fun getName(): String {
-        return name
-    }
-
-    override fun isValidSize(): Boolean {
+    override val isValidSize: Boolean
+        get() {
         // Negative sizes and sizes of 50 MB or more count as invalid. With no else branch, adding
         // a constant forces this when to be updated.
         return when (this) {

@@ -1,0 +1,5 @@
+package com.stripe.batchdispatcher.schedulers
+
+interface SchedulerConfiguration {
+    val schedulerIntervalMillis: Long
+}
