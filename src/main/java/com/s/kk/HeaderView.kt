@@ -104,7 +104,7 @@ class HeaderView internal constructor(context: Context, attributeSet: AttributeS
     textView.setTextColor(theme.color(textColor))
   }
 
-  companion object
+  companion object {}
 
   override fun onMeasure(
     widthMeasureSpec: Int,

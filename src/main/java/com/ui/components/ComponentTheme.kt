@@ -1,0 +1,49 @@
+package com.ui.components
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.view.View
+
+internal typealias ThemeColor = com.s.kk.ThemeColor
+
+/**
+ * The colours of the context's theme, as plain colours or per-state lists.
+ */
+internal class ComponentTheme(private val context: Context) {
+  fun resolveColor(color: ThemeColor): Int? =
+    try {
+      context.getColor(color.colorRes)
+    } catch (e: Resources.NotFoundException) {
+      null
+    }
+
+  fun colorStateList(color: ThemeColor): ColorStateList? = resolveColor(color)?.let { ColorStateList.valueOf(it) }
+
+  /**
+   * One entry per state, in map order; a state without an alpha is opaque. Null when a colour
+   * does not resolve.
+   */
+  fun stateColorList(colors: Map<ViewState, ThemeColor>, alphas: Map<ViewState, Float> = emptyMap()): ColorStateList? {
+    val states = colors.keys.map { it.states }.toTypedArray()
+    val values = colors.map { (state, color) ->
+      val resolved = resolveColor(color) ?: return null
+      resolved.withAlpha(((alphas[state] ?: 1.0f) * 255).toInt())
+    }
+    return ColorStateList(states, values.toIntArray())
+  }
+}
+
+/**
+ * The colour with its alpha replaced (0 to 255).
+ */
+internal fun Int.withAlpha(alpha: Int): Int = (this and 0x00FFFFFF) or (alpha.coerceIn(0, 255) shl 24)
+
+internal interface Themeable {
+  fun updateTheme(theme: ComponentTheme)
+}
+
+/**
+ * A view has a theme only while attached to a window.
+ */
+internal fun View.findTheme(): ComponentTheme? = if (isAttachedToWindow) ComponentTheme(context) else null
