@@ -1,0 +1,5 @@
+package com.reader.outcome;
+
+public enum ErrorCode {
+    CARD_DATA_ERROR
+}
