@@ -1,11 +1,31 @@
 package com.s.dq;
 
+import java.nio.charset.StandardCharsets;
+
 public final class ByteArrayUtils {
+    public static String toHex(byte[] data) {
+        return toHexString(data);
+    }
+
+    /** The text form of bytes in serialized data: hexadecimal. */
+    public static String encode(byte[] data) {
+        return toHexString(data);
+    }
+
+    public static String format(byte[] data) {
+        return toHexString(data);
+    }
+
+    /** Decodes bytes of a text data object (alphanumeric special). */
+    public static String bytesToString(byte[] data) {
+        return new String(data, StandardCharsets.ISO_8859_1);
+    }
+
     public static String toHexString(byte[] data) {
         // Capacity is preset to two characters per byte.
         StringBuilder builder = new StringBuilder(data.length * 2);
         for (byte b : data) {
-            String hexByte = ByteHex.toHex(b);
+            String hexByte = ByteConversions.toHex(b);
             builder.append(hexByte);
         }
         String hex = builder.toString();

@@ -1,0 +1,49 @@
+package com.s.dn;
+
+/** The eight bits of one byte, FIRST the least significant. */
+public final class ByteFlagSet {
+    public enum Bit {
+        FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH, EIGHTH
+    }
+
+    private final boolean[] bits = new boolean[8];
+
+    public ByteFlagSet(boolean[] bits) {
+        System.arraycopy(bits, 0, this.bits, 0, Math.min(8, bits.length));
+    }
+
+    public ByteFlagSet(byte value) {
+        for (int i = 0; i < 8; i++) {
+            bits[i] = (value & (1 << i)) != 0;
+        }
+    }
+
+    public boolean isSet(Bit bit) {
+        return bits[bit.ordinal()];
+    }
+
+    public boolean isBitSet(Bit bit) {
+        return isSet(bit);
+    }
+
+    public void set(Bit bit, boolean value) {
+        bits[bit.ordinal()] = value;
+    }
+
+    public void setBit(Bit bit, boolean value) {
+        set(bit, value);
+    }
+
+    public byte toByte() {
+        int value = 0;
+        for (int i = 0; i < 8; i++) {
+            if (bits[i]) value |= 1 << i;
+        }
+        return (byte) value;
+    }
+
+    @Override
+    public String toString() {
+        return String.format("%02X", toByte() & 0xFF);
+    }
+}
