@@ -61,8 +61,8 @@ internal abstract class CancelableOperation<CallbackType : ErrorCallback>(
             // caller with CANCELED, and then confirms the cancel. force is needed because
             // completed is still false.
             repository.setOperationInProgress(repository.nullOperation())
-            logger.endOperation(SdkResponse.canceled(), getIdentifier())
-            getCallback().onFailure(
+            logger.endOperation(SdkResponse.canceled(), identifier)
+            callback.onFailure(
                 TerminalException(
                     TerminalErrorCode.CANCELED,
                     "The operation was canceled"

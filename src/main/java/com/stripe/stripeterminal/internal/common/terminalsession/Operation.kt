@@ -44,7 +44,7 @@ internal abstract class Operation : TerminalRunnable {
         // This is read before the in-progress operation is cleared. Refund params survive only
         // from a RefundCollection; any other operation stores null.
         val operation = repository.getOperationInProgress()
-        val previousRefundParameters = (operation as? RefundCollection)?.getRefundParams()
+        val previousRefundParameters = (operation as? RefundCollection)?.refundParams
         repository.setPreviousRefundParams(previousRefundParameters)
 
         repository.setOperationInProgress(repository.nullOperation())

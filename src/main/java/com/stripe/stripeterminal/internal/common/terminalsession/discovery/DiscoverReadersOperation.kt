@@ -63,13 +63,11 @@ internal class DiscoverReadersOperation(
         ensureSingleDiscoverOperation.onQueueDiscoverOperation(this)
     }
 
-    override fun getAdapterType(): AdapterType {
-        return adapter.adapterType()
-    }
+    override val adapterType: AdapterType
+        get() = adapter.adapterType()
 
-    override fun getCancelableOperationContext(): CancelableOperationContext {
-        return transactionRepository.getCancelableOperationContext()
-    }
+    override val cancelableOperationContext: CancelableOperationContext?
+        get() = transactionRepository.cancelableOperationContext
 
     @Throws(TerminalException::class)
     override fun executeIfNotCanceled() {

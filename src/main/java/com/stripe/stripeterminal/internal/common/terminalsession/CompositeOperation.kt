@@ -78,7 +78,7 @@ internal sealed class CompositeOperation private constructor(
 
     class Cancelable(
         operations: List<Operation>,
-        name: String = operations.getName()
+        name: String = operations.name
     ) : CompositeOperation(operations, name), TerminalCancelable {
         init {
             require(operations.any { it is TerminalCancelable }) {
@@ -100,6 +100,6 @@ internal sealed class CompositeOperation private constructor(
 
     class NonCancelable(
         operations: List<Operation>,
-        name: String = operations.getName()
+        name: String = operations.name
     ) : CompositeOperation(operations, name)
 }

@@ -16,7 +16,7 @@ internal fun TerminalStatusManager.requireConnectedReader() {
 }
 
 // Utility operator to combine 2 operations into a composite operation.
-public operator fun Operation.plus(other: Operation): CompositeOperation =
+internal operator fun Operation.plus(other: Operation): CompositeOperation =
     listOf(this, other).toCompositeOperation()
 
 // The composite is cancelable as soon as any of its operations is cancelable.
@@ -34,4 +34,4 @@ internal fun List<Operation>.toCompositeOperation(): CompositeOperation {
  * Joins member names in list order, e.g. operations named "A" and "B" give "A + B".
  */
 internal val List<Operation>.name: String
-    get() = joinToString(" + ") { it.name }
+    get() = joinToString(" + ") { it.getName() }

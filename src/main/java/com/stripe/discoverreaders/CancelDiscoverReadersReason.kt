@@ -1,0 +1,9 @@
+package com.stripe.discoverreaders
+
+/**
+ * Why a running discovery is stopped.
+ */
+enum class CancelDiscoverReadersReason {
+    MerchantRequestedCancellation,
+    NewDiscoverReadersQueued,
+}

@@ -1,0 +1,38 @@
+package com.stripe.stripeterminal.internal.common
+
+import com.stripe.discoverreaders.CancelDiscoverReadersReason
+import com.stripe.stripeterminal.external.callable.DiscoveryListener
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.DisconnectReason
+import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
+import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.TerminalException
+import com.stripe.stripeterminal.internal.common.enum_.AdapterType
+import com.stripe.transaction.ChargeAttemptChangeListener
+
+/**
+ * The link to one kind of reader; the operations drive readers only through it.
+ */
+internal interface Adapter : ChargeAttemptChangeListener {
+    fun adapterType(): AdapterType
+
+    @Throws(TerminalException::class)
+    fun discoverReaders(config: DiscoveryConfiguration, listener: DiscoveryListener)
+
+    fun cancelDiscoverReaders(reason: CancelDiscoverReadersReason)
+
+    @Throws(TerminalException::class)
+    fun connectReader(reader: Reader, config: ConnectionConfiguration): Reader
+
+    @Throws(TerminalException::class)
+    fun connectReader(
+        reader: Reader,
+        config: ConnectionConfiguration,
+        onReaderDisconnected: (DisconnectReason) -> Unit
+    ): Reader
+
+    @Throws(TerminalException::class)
+    fun disconnectReader(reason: DisconnectReason)
+
+    fun startSession(reader: Reader)
+}

@@ -1,0 +1,27 @@
+package com.stripe.stripeterminal.internal.common.log
+
+import com.stripe.loggingmodels.ApplicationTrace
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
+import com.stripe.stripeterminal.external.models.Reader
+
+/**
+ * The trace of an SDK call: the method and the arguments it was called with.
+ */
+internal class SdkRequest private constructor(
+    method: String,
+    val arguments: List<Any?> = emptyList()
+) : ApplicationTrace(SERVICE, method) {
+    companion object {
+        private const val SERVICE = "Terminal"
+
+        fun discoverReaders(config: DiscoveryConfiguration) = SdkRequest("discoverReaders", listOf(config))
+
+        fun connectReader(reader: Reader, config: ConnectionConfiguration) =
+            SdkRequest("connectReader", listOf(reader.serialNumber, config))
+
+        fun reconnectReader(reader: Reader) = SdkRequest("reconnectReader", listOf(reader.serialNumber))
+
+        fun disconnectReader() = SdkRequest("disconnectReader")
+    }
+}
