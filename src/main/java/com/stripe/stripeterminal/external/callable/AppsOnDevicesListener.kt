@@ -1,0 +1,4 @@
+package com.stripe.stripeterminal.external.callable
+
+/** Supplied by the app for apps-on-devices connections. */
+interface AppsOnDevicesListener

@@ -1,0 +1,4 @@
+package com.stripe.stripeterminal.external.callable
+
+/** Supplied by the app for internet readers. */
+interface InternetReaderListener

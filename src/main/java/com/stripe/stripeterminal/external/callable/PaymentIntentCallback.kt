@@ -1,0 +1,7 @@
+package com.stripe.stripeterminal.external.callable
+
+import com.stripe.stripeterminal.external.models.PaymentIntent
+
+interface PaymentIntentCallback : ErrorCallback {
+    fun onSuccess(paymentIntent: PaymentIntent)
+}

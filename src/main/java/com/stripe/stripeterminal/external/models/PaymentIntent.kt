@@ -1,0 +1,12 @@
+package com.stripe.stripeterminal.external.models
+
+/** A payment as the payments API knows it. */
+class PaymentIntent(
+    val id: String? = null,
+    val amount: Long = 0L,
+    val currency: String? = null,
+    val clientSecret: String? = null,
+    val stripeAccountId: String? = null,
+    val paymentMethodId: String? = null,
+    val status: PaymentIntentStatus? = null,
+)

@@ -1,0 +1,6 @@
+package com.stripe.stripeterminal.external.models
+
+enum class PaymentIntentStatus {
+    REQUIRES_CONFIRMATION,
+    REQUIRES_CAPTURE,
+}

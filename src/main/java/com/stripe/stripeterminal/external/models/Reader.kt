@@ -1,0 +1,10 @@
+package com.stripe.stripeterminal.external.models
+
+/** A card reader found by discovery or connected to. */
+class Reader(
+    val deviceType: DeviceType = DeviceType.UNKNOWN,
+    val serialNumber: String? = null,
+    val id: String? = null,
+    val firmwareVersion: String? = null,
+    val isSimulated: Boolean = false,
+)
