@@ -78,7 +78,6 @@ public class TerminalStatusManager {
 
     public void reportReaderDisconnected(DisconnectReason reason) {
         clearReader();
-        listener.onDisconnect(reason);
     }
 
     public void reportReaderReconnectFailed(DisconnectReason reason) {

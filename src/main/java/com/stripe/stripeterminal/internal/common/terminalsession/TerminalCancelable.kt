@@ -13,6 +13,10 @@ internal interface TerminalCancelable {
 /**
  * The public handle of a cancelable operation.
  */
-internal fun TerminalCancelable.getCancelable(): Cancelable = object : Cancelable {
-    override fun cancel(callback: Callback) = startCancel(callback)
-}
+internal fun <T> T.getCancelable(): Cancelable where T : TerminalRunnable, T : TerminalCancelable =
+    object : Cancelable {
+        override val isCompleted: Boolean
+            get() = this@getCancelable.isCompleted()
+
+        override fun cancel(callback: Callback) = startCancel(callback)
+    }
