@@ -2,6 +2,7 @@ package com.stripe.stripeterminal.internal.common
 
 import com.stripe.discoverreaders.CancelDiscoverReadersReason
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
+import com.stripe.stripeterminal.external.models.Cart
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
@@ -34,4 +35,16 @@ internal interface Adapter {
     fun disconnectReader(reason: DisconnectReason)
 
     fun startSession(reader: Reader)
+
+    @Throws(TerminalException::class)
+    fun rebootReader(reader: Reader)
+
+    @Throws(TerminalException::class)
+    fun requestReaderBatteryInfo(): ReaderBatteryInfo?
+
+    @Throws(TerminalException::class)
+    fun requestReaderRssiInfo(): Int?
+
+    @Throws(TerminalException::class)
+    fun setReaderDisplay(cart: Cart)
 }

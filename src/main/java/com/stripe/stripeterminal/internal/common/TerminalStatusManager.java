@@ -7,7 +7,13 @@ import com.stripe.stripeterminal.external.models.DisconnectReason;
 import com.stripe.stripeterminal.external.models.PaymentStatus;
 import com.stripe.stripeterminal.external.models.Reader;
 
+import com.stripe.stripeterminal.internal.common.connectivity.ReaderConnectivityEvent;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -19,6 +25,9 @@ public class TerminalStatusManager {
     private final TerminalListener listener;
     private final MutableStateFlow<ConnectionStatus> connectionStatusFlow =
             StateFlowKt.MutableStateFlow(ConnectionStatus.NOT_CONNECTED);
+    private final MutableSharedFlow<ReaderConnectivityEvent> readerConnectivityEventFlow =
+            SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+    private volatile ReaderBatteryInfo readerBatteryInfo;
     private volatile PaymentStatus paymentStatus = PaymentStatus.NOT_READY;
     private volatile Reader activeReader;
     private volatile ConnectionConfiguration connectionConfiguration;
@@ -33,6 +42,23 @@ public class TerminalStatusManager {
 
     public StateFlow<ConnectionStatus> getConnectionStatusFlow() {
         return connectionStatusFlow;
+    }
+
+    public SharedFlow<ReaderConnectivityEvent> getReaderConnectivityEventFlow() {
+        return readerConnectivityEventFlow;
+    }
+
+    public ReaderBatteryInfo getReaderBatteryInfo() {
+        return readerBatteryInfo;
+    }
+
+    public void reportReaderBatteryInfo(ReaderBatteryInfo info) {
+        readerBatteryInfo = info;
+    }
+
+    /** Leaves the payment flow: the reader is ready again if one is connected. */
+    public void endPaymentFlow() {
+        setPaymentStatus(getConnectionStatus() == ConnectionStatus.CONNECTED ? PaymentStatus.READY : PaymentStatus.NOT_READY);
     }
 
     public PaymentStatus getPaymentStatus() {
@@ -61,6 +87,7 @@ public class TerminalStatusManager {
         activeReader = reader;
         connectionConfiguration = config;
         setConnectionStatus(ConnectionStatus.CONNECTING);
+        readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Connecting(reader));
     }
 
     public void readerUpdatedWhileConnecting(Reader reader) {
@@ -70,25 +97,33 @@ public class TerminalStatusManager {
     public void reportReaderConnected() {
         setConnectionStatus(ConnectionStatus.CONNECTED);
         setPaymentStatus(PaymentStatus.READY);
+        Reader reader = activeReader;
+        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Connected(reader));
     }
 
     public void reportReaderConnectFailed(DisconnectReason reason) {
-        clearReader();
+        Reader reader = clearReader();
+        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.ConnectFailed(reader, reason));
     }
 
     public void reportReaderDisconnected(DisconnectReason reason) {
-        clearReader();
+        Reader reader = clearReader();
+        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Disconnected(reader, reason));
     }
 
     public void reportReaderReconnectFailed(DisconnectReason reason) {
-        reportReaderDisconnected(reason);
+        Reader reader = clearReader();
+        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.ReconnectFailed(reader, reason));
     }
 
-    private void clearReader() {
+    private Reader clearReader() {
+        Reader reader = activeReader;
         activeReader = null;
+        readerBatteryInfo = null;
         connectionConfiguration = null;
         setPaymentStatus(PaymentStatus.NOT_READY);
         setConnectionStatus(ConnectionStatus.NOT_CONNECTED);
+        return reader;
     }
 
     private void setConnectionStatus(ConnectionStatus status) {

@@ -1,6 +1,7 @@
 package com.stripe.stripeterminal.internal.common.log
 
 import com.stripe.loggingmodels.ApplicationTrace
+import com.stripe.stripeterminal.external.models.Cart
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.Reader
@@ -13,7 +14,7 @@ internal class SdkRequest private constructor(
     val arguments: List<Any?> = emptyList()
 ) : ApplicationTrace(SERVICE, method) {
     companion object {
-        private const val SERVICE = "Terminal"
+        private const val SERVICE = "SdkRequest"
 
         fun discoverReaders(config: DiscoveryConfiguration) = SdkRequest("discoverReaders", listOf(config))
 
@@ -23,5 +24,9 @@ internal class SdkRequest private constructor(
         fun reconnectReader(reader: Reader) = SdkRequest("reconnectReader", listOf(reader.serialNumber))
 
         fun disconnectReader() = SdkRequest("disconnectReader")
+
+        fun rebootReader() = SdkRequest("rebootReader")
+
+        fun setReaderDisplay(cart: Cart) = SdkRequest("setReaderDisplay", listOf(cart.currency))
     }
 }

@@ -21,7 +21,7 @@ internal class ReaderRssiInfoPollingOperation(
     override val logger: SimpleLogger<ApplicationTrace, ApplicationTraceResult>,
     private val statusManager: TerminalStatusManager,
     private val adapter: Adapter
-) : InternalOperation<Unit>(logger, repository) {
+) : InternalOperation(logger, repository) {
     override fun run() {
         // Every exit path below must call endOperation with the same name, or this trace is left
         // open.

@@ -36,8 +36,8 @@ internal class RebootReaderOperation(
             onSuccess(SdkResponse.success())
         } else {
             throw TerminalException(
-                terminalErrorCode = TerminalErrorCode.NOT_CONNECTED_TO_READER,
-                message = "No connected reader on rebootReader call"
+                errorCode = TerminalErrorCode.NOT_CONNECTED_TO_READER,
+                errorMessage = "No connected reader on rebootReader call"
             )
         }
     }

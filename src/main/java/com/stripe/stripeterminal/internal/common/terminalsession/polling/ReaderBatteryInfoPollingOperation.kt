@@ -25,7 +25,7 @@ internal class ReaderBatteryInfoPollingOperation(
     override val logger: SimpleLogger<ApplicationTrace, ApplicationTraceResult>,
     private val statusManager: TerminalStatusManager,
     private val adapter: Adapter
-) : InternalOperation<Unit>(logger, repository) {
+) : InternalOperation(logger, repository) {
     /**
      * These checks run again on every poll. A failed check is passed to onFailure, which only logs
      * it. Nothing is retried here.

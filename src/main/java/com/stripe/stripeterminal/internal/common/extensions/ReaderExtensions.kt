@@ -1,0 +1,25 @@
+package com.stripe.stripeterminal.internal.common.extensions
+
+import com.stripe.stripeterminal.external.models.DeviceType
+import com.stripe.stripeterminal.external.models.Reader
+
+/**
+ * What each kind of reader needs from the SDK.
+ */
+internal object DeviceTypeExtensions {
+    /**
+     * Only battery-powered readers with their own link report a battery level; a phone tapping
+     * cards has none to poll.
+     */
+    fun DeviceType.shouldPollBattery(): Boolean = when (this) {
+        DeviceType.TAP_TO_PAY_DEVICE, DeviceType.UNKNOWN -> false
+    }
+}
+
+/**
+ * Signal strength is polled for readers that keep their own network link, which no local tap
+ * reader has.
+ */
+internal fun Reader.shouldPollRssi(): Boolean = when (deviceType) {
+    DeviceType.TAP_TO_PAY_DEVICE, DeviceType.UNKNOWN -> false
+}
