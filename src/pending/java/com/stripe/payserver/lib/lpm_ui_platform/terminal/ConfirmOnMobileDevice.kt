@@ -51,7 +51,7 @@ public class ConfirmOnMobileDevice(
     it.match_api_next_action = match_api_next_action
     it.mobile_payment_link = mobile_payment_link
     it.instructions_ui = instructions_ui
-    it.addUnknownFields(unknownFields())
+    it.addUnknownFields(unknownFields)
   }
 
   public override fun equals(other: Any?): Boolean {
@@ -59,7 +59,7 @@ public class ConfirmOnMobileDevice(
     if (other !is ConfirmOnMobileDevice) return false
     // Unknown fields take part in equality, so two messages with the same known fields but
     // different unrecognised tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (match_api_next_action != other.match_api_next_action) return false
     if (mobile_payment_link != other.mobile_payment_link) return false
     if (instructions_ui != other.instructions_ui) return false
@@ -71,7 +71,7 @@ public class ConfirmOnMobileDevice(
     // Zero marks "not yet computed". A message whose hash really is 0 gets recomputed on every
     // call, which is still correct, just not cached.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step folds one field in as result * 37 + fieldHash. For example, with an
       // unknown-field hash u and field hashes a, b and c, the result is ((u * 37 + a) * 37 + b) *
       // 37 + c, and a null field contributes 0.
@@ -101,7 +101,7 @@ public class ConfirmOnMobileDevice(
     match_api_next_action: String = this.match_api_next_action,
     mobile_payment_link: MobilePaymentLink? = this.mobile_payment_link,
     instructions_ui: InstructionsUi? = this.instructions_ui,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): ConfirmOnMobileDevice = ConfirmOnMobileDevice(match_api_next_action, mobile_payment_link,
       instructions_ui, unknownFields)
 
@@ -190,13 +190,13 @@ public class ConfirmOnMobileDevice(
       it.qr_image_url_png = qr_image_url_png
       it.qr_image_url_svg = qr_image_url_svg
       it.qr_expires_at = qr_expires_at
-      it.addUnknownFields(unknownFields())
+      it.addUnknownFields(unknownFields)
     }
 
     public override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is MobilePaymentLink) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (app_url != other.app_url) return false
       if (hosted_instructions_url != other.hosted_instructions_url) return false
       if (qr_image_url_png != other.qr_image_url_png) return false
@@ -210,7 +210,7 @@ public class ConfirmOnMobileDevice(
     public override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (app_url?.hashCode() ?: 0)
         result = result * 37 + (hosted_instructions_url?.hashCode() ?: 0)
         result = result * 37 + (qr_image_url_png?.hashCode() ?: 0)
@@ -237,7 +237,7 @@ public class ConfirmOnMobileDevice(
       qr_image_url_png: IntentPath? = this.qr_image_url_png,
       qr_image_url_svg: IntentPath? = this.qr_image_url_svg,
       qr_expires_at: IntentPath? = this.qr_expires_at,
-      unknownFields: ByteString = this.unknownFields(),
+      unknownFields: ByteString = this.unknownFields,
     ): MobilePaymentLink = MobilePaymentLink(app_url, hosted_instructions_url, qr_image_url_png,
         qr_image_url_svg, qr_expires_at, unknownFields)
 
@@ -255,13 +255,13 @@ public class ConfirmOnMobileDevice(
     ) : Message<AppUrl, AppUrl.Builder>(ADAPTER, unknownFields) {
       public override fun newBuilder(): Builder = Builder().also {
         it.intent_path = intent_path
-        it.addUnknownFields(unknownFields())
+        it.addUnknownFields(unknownFields)
       }
 
       public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is AppUrl) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (intent_path != other.intent_path) return false
         return true
       }
@@ -269,7 +269,7 @@ public class ConfirmOnMobileDevice(
       public override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-          result = unknownFields().hashCode()
+          result = unknownFields.hashCode()
           result = result * 37 + intent_path.hashCode()
           hashCode = result
         }
@@ -283,7 +283,7 @@ public class ConfirmOnMobileDevice(
       }
 
       public fun copy(intent_path: String = this.intent_path, unknownFields: ByteString =
-          this.unknownFields()): AppUrl = AppUrl(intent_path, unknownFields)
+          this.unknownFields): AppUrl = AppUrl(intent_path, unknownFields)
 
       public class Builder : Message.Builder<AppUrl, Builder>() {
         @JvmField

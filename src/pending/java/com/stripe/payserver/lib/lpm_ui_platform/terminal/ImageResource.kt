@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import com.stripe.proto.terminal.terminal.pub.message.common.ImagePb
 import okio.ByteString
 
@@ -37,7 +37,7 @@ public class ImageResource(
     builder.image = image
     builder.download_url = download_url
     // Carries unrecognised fields into the builder so build() reproduces them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -46,7 +46,7 @@ public class ImageResource(
     if (other !is ImageResource) return false
     // Unknown fields take part in equality. Messages with equal known fields but different
     // unrecognised bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return image == other.image &&
         download_url == other.download_url
   }
@@ -56,7 +56,7 @@ public class ImageResource(
     // on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (image?.hashCode() ?: 0)
       result = result * 37 + download_url.hashCode()
       hashCode = result
@@ -67,14 +67,14 @@ public class ImageResource(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (image != null) result += """image=$image"""
-    result += """download_url=${Internal.sanitize(download_url)}"""
+    result += """download_url=${sanitize(download_url)}"""
     return result.joinToString(prefix = "ImageResource{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     image: ImagePb? = this.image,
     download_url: String = this.download_url,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): ImageResource = ImageResource(image, download_url, unknownFields)
 
   public class Builder : Message.Builder<ImageResource, Builder>() {

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -73,7 +73,7 @@ public class InstructionsUi(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """scan_box_color=${Internal.sanitize(scan_box_color)}"""
+    result += """scan_box_color=${sanitize(scan_box_color)}"""
     // scan_box_color is always printed, even when empty, while refresh is printed only when set.
     if (refresh != null) result += """refresh=$refresh"""
     return result.joinToString(prefix = "InstructionsUi{", separator = ", ", postfix = "}")

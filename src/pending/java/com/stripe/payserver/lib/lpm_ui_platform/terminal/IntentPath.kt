@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -56,7 +56,7 @@ public class IntentPath(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """intent_path=${Internal.sanitize(intent_path)}"""
+    result += """intent_path=${sanitize(intent_path)}"""
     return result.joinToString(prefix = "IntentPath{", separator = ", ", postfix = "}")
   }
 

@@ -36,7 +36,7 @@ class LocaleEntry(
     localized_messages = this@LocaleEntry.localized_messages
     // Carries over unrecognized fields so that a message rebuilt from this builder still
     // re-encodes them.
-    addUnknownFields(unknownFields())
+    addUnknownFields(unknownFields)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -44,7 +44,7 @@ class LocaleEntry(
     if (other !is LocaleEntry) return false
     // Unknown fields count, so two entries with equal known fields but different unrecognized data
     // are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (locale != other.locale) return false
     if (localized_messages != other.localized_messages) return false
     return true
@@ -55,7 +55,7 @@ class LocaleEntry(
     // call, which is slower but still correct.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + locale.hashCode()
       result = result * 37 + (localized_messages?.hashCode() ?: 0)
       hashCode = result

@@ -29,13 +29,13 @@ class LocalizationBundle(
 
   override fun newBuilder() = Builder().apply {
     locale_entries = this@LocalizationBundle.locale_entries
-    addUnknownFields(unknownFields())
+    addUnknownFields(unknownFields)
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is LocalizationBundle) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (locale_entries != other.locale_entries) return false
     return true
   }
@@ -44,7 +44,7 @@ class LocalizationBundle(
     var result = hashCode
     // Uses the same caching as LocaleEntry: a stored 0 means the hash has not been computed yet.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + locale_entries.hashCode()
       hashCode = result
     }
