@@ -9,11 +9,12 @@ import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
+import com.stripe.transaction.ChargeAttemptChangeListener
 
 /**
  * The link to one kind of reader; the operations drive readers only through it.
  */
-internal interface Adapter {
+internal interface Adapter : ChargeAttemptChangeListener {
     fun adapterType(): AdapterType
 
     @Throws(TerminalException::class)
