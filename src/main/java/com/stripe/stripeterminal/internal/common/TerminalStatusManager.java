@@ -7,6 +7,7 @@ import com.stripe.stripeterminal.external.models.DisconnectReason;
 import com.stripe.stripeterminal.external.models.PaymentStatus;
 import com.stripe.stripeterminal.external.models.Reader;
 
+import com.stripe.stripeterminal.internal.common.callable.ProxyReaderListener;
 import com.stripe.stripeterminal.internal.common.connectivity.ReaderConnectivityEvent;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -31,6 +32,7 @@ public class TerminalStatusManager {
     private volatile PaymentStatus paymentStatus = PaymentStatus.NOT_READY;
     private volatile Reader activeReader;
     private volatile ConnectionConfiguration connectionConfiguration;
+    private volatile ProxyReaderListener proxyReaderListener;
 
     public TerminalStatusManager(TerminalListener listener) {
         this.listener = listener;
@@ -73,6 +75,14 @@ public class TerminalStatusManager {
         return connectionConfiguration;
     }
 
+    public ProxyReaderListener getProxyReaderListener() {
+        return proxyReaderListener;
+    }
+
+    public void setProxyReaderListener(ProxyReaderListener listener) {
+        proxyReaderListener = listener;
+    }
+
     public void startDiscovery() {
         setConnectionStatus(ConnectionStatus.DISCOVERING);
     }
@@ -109,11 +119,18 @@ public class TerminalStatusManager {
     public void reportReaderDisconnected(DisconnectReason reason) {
         Reader reader = clearReader();
         if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Disconnected(reader, reason));
+        notifyDisconnect(reason);
     }
 
     public void reportReaderReconnectFailed(DisconnectReason reason) {
         Reader reader = clearReader();
         if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.ReconnectFailed(reader, reason));
+        notifyDisconnect(reason);
+    }
+
+    private void notifyDisconnect(DisconnectReason reason) {
+        ProxyReaderListener listener = proxyReaderListener;
+        if (listener != null) listener.onDisconnect(reason);
     }
 
     private Reader clearReader() {
