@@ -1,5 +1,12 @@
 package com.stripe.jvmcore.client
 
+import okhttp3.OkHttpClient
+
+/** Hands out the one [OkHttpClient] that the SDK's HTTP calls share. */
+interface OkHttpClientProvider {
+    fun get(): OkHttpClient
+}
+
 private fun getSystemProperty(key: String): String? {
     var result = ""
     try {
