@@ -1,0 +1,20 @@
+package com.stripe.jvmcore.featureflag
+
+import com.stripe.proto.model.config.ReaderFeatureFlags
+
+/** The feature flags currently in force for the connected reader. */
+fun interface ReaderFeatureFlagsProvider {
+    fun getFeatureFlags(): ReaderFeatureFlags
+}
+
+/** Holds the reader feature flags last received; until then, every flag has its default. */
+class FeatureFlagsRepository : ReaderFeatureFlagsProvider {
+    @Volatile
+    private var featureFlags = ReaderFeatureFlags()
+
+    override fun getFeatureFlags(): ReaderFeatureFlags = featureFlags
+
+    fun updateFeatureFlags(featureFlags: ReaderFeatureFlags) {
+        this.featureFlags = featureFlags
+    }
+}
