@@ -1,0 +1,30 @@
+package com.stripe.transaction
+
+import com.stripe.currency.Amount
+import com.stripe.giftcards.GiftCardBrand
+import com.stripe.giftcards.GiftCardOperationType
+
+/**
+ * What a payment method collection on the reader is for.
+ */
+sealed class PaymentMethodCollectionType {
+    /**
+     * A collection of card data that is handed back as it was read, without a payment.
+     */
+    data class Passthrough(
+        val passthroughType: PassthroughType,
+        val enableCustomerCancellation: Boolean,
+    ) : PaymentMethodCollectionType() {
+        enum class PassthroughType {
+            MAGSTRIPE,
+            NFC_UID,
+        }
+    }
+
+    data class GiftCard(
+        val giftCardOperationType: GiftCardOperationType,
+        val giftCardBrand: GiftCardBrand,
+        val amount: Amount?,
+        val onBehalfOf: String?,
+    ) : PaymentMethodCollectionType()
+}
