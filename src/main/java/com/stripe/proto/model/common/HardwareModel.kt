@@ -309,12 +309,24 @@ class HardwareModel(
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> unknown_hardware = UnknownHardware.ADAPTER.decode(reader)
-            2 -> verifone_hardware = VerifoneHardware.ADAPTER.decode(reader)
+            2 -> try {
+              verifone_hardware = VerifoneHardware.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
             3 -> pos_info = POSInfo.ADAPTER.decode(reader)
-            4 -> bbpos_hardware = BBPosHardware.ADAPTER.decode(reader)
+            4 -> try {
+              bbpos_hardware = BBPosHardware.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
             5 -> simulated_hardware = SimulatedHardware.ADAPTER.decode(reader)
             6 -> cots_hardware = COTSHardware.ADAPTER.decode(reader)
-            7 -> verifone_third_party_hardware = VerifoneThirdPartyHardware.ADAPTER.decode(reader)
+            7 -> try {
+              verifone_third_party_hardware = VerifoneThirdPartyHardware.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
             else -> reader.readUnknownField(tag)
           }
         }
@@ -332,12 +344,9 @@ class HardwareModel(
 
       override fun redact(`value`: HardwareModel): HardwareModel = value.copy(
         unknown_hardware = value.unknown_hardware?.let(UnknownHardware.ADAPTER::redact),
-        verifone_hardware = value.verifone_hardware?.let(VerifoneHardware.ADAPTER::redact),
         pos_info = value.pos_info?.let(POSInfo.ADAPTER::redact),
-        bbpos_hardware = value.bbpos_hardware?.let(BBPosHardware.ADAPTER::redact),
         simulated_hardware = value.simulated_hardware?.let(SimulatedHardware.ADAPTER::redact),
         cots_hardware = value.cots_hardware?.let(COTSHardware.ADAPTER::redact),
-        verifone_third_party_hardware = value.verifone_third_party_hardware?.let(VerifoneThirdPartyHardware.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

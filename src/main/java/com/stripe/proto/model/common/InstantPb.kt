@@ -18,21 +18,12 @@ class InstantPb(
     schemaIndex = 0,
   )
   @JvmField
-  val seconds: Long = 0L,
-  @field:WireField(
-    tag = 2,
-    adapter = "com.squareup.wire.ProtoAdapter#INT32",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 1,
-  )
-  @JvmField
-  val nanos: Int = 0,
+  val millis: Long = 0L,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<InstantPb, InstantPb.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
     val builder = Builder()
-    builder.seconds = seconds
-    builder.nanos = nanos
+    builder.millis = millis
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -41,8 +32,7 @@ class InstantPb(
     if (other === this) return true
     if (other !is InstantPb) return false
     if (unknownFields != other.unknownFields) return false
-    if (seconds != other.seconds) return false
-    if (nanos != other.nanos) return false
+    if (millis != other.millis) return false
     return true
   }
 
@@ -50,8 +40,7 @@ class InstantPb(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + seconds.hashCode()
-      result = result * 37 + nanos.hashCode()
+      result = result * 37 + millis.hashCode()
       super.hashCode = result
     }
     return result
@@ -59,37 +48,26 @@ class InstantPb(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """seconds=$seconds"""
-    result += """nanos=$nanos"""
+    result += """millis=$millis"""
     return result.joinToString(prefix = "InstantPb{", separator = ", ", postfix = "}")
   }
 
   fun copy(
-    seconds: Long = this.seconds,
-    nanos: Int = this.nanos,
+    millis: Long = this.millis,
     unknownFields: ByteString = this.unknownFields,
-  ): InstantPb = InstantPb(seconds, nanos, unknownFields)
+  ): InstantPb = InstantPb(millis, unknownFields)
 
   class Builder : Message.Builder<InstantPb, Builder>() {
     @JvmField
-    var seconds: Long = 0L
+    var millis: Long = 0L
 
-    @JvmField
-    var nanos: Int = 0
-
-    fun seconds(seconds: Long): Builder {
-      this.seconds = seconds
-      return this
-    }
-
-    fun nanos(nanos: Int): Builder {
-      this.nanos = nanos
+    fun millis(millis: Long): Builder {
+      this.millis = millis
       return this
     }
 
     override fun build(): InstantPb = InstantPb(
-      seconds = seconds,
-      nanos = nanos,
+      millis = millis,
       unknownFields = buildUnknownFields()
     )
   }
@@ -106,36 +84,30 @@ class InstantPb(
     ) {
       override fun encodedSize(`value`: InstantPb): Int {
         var size = value.unknownFields.size
-        if (value.seconds != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.seconds)
-        if (value.nanos != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.nanos)
+        if (value.millis != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.millis)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: InstantPb) {
-        if (value.seconds != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.seconds)
-        if (value.nanos != 0) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.nanos)
+        if (value.millis != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.millis)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: InstantPb) {
         writer.writeBytes(value.unknownFields)
-        if (value.nanos != 0) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.nanos)
-        if (value.seconds != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.seconds)
+        if (value.millis != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.millis)
       }
 
       override fun decode(reader: ProtoReader): InstantPb {
-        var seconds: Long = 0L
-        var nanos: Int = 0
+        var millis: Long = 0L
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> seconds = ProtoAdapter.INT64.decode(reader)
-            2 -> nanos = ProtoAdapter.INT32.decode(reader)
+            1 -> millis = ProtoAdapter.INT64.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return InstantPb(
-          seconds = seconds,
-          nanos = nanos,
+          millis = millis,
           unknownFields = unknownFields
         )
       }

@@ -199,10 +199,22 @@ class SimulatedHardware(
         var verifone_third_party_hardware: VerifoneThirdPartyHardware? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> verifone_hardware = VerifoneHardware.ADAPTER.decode(reader)
-            2 -> bbpos_hardware = BBPosHardware.ADAPTER.decode(reader)
+            1 -> try {
+              verifone_hardware = VerifoneHardware.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> try {
+              bbpos_hardware = BBPosHardware.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
             3 -> cots_hardware = COTSHardware.ADAPTER.decode(reader)
-            4 -> verifone_third_party_hardware = VerifoneThirdPartyHardware.ADAPTER.decode(reader)
+            4 -> try {
+              verifone_third_party_hardware = VerifoneThirdPartyHardware.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
             else -> reader.readUnknownField(tag)
           }
         }
@@ -216,10 +228,7 @@ class SimulatedHardware(
       }
 
       override fun redact(`value`: SimulatedHardware): SimulatedHardware = value.copy(
-        verifone_hardware = value.verifone_hardware?.let(VerifoneHardware.ADAPTER::redact),
-        bbpos_hardware = value.bbpos_hardware?.let(BBPosHardware.ADAPTER::redact),
         cots_hardware = value.cots_hardware?.let(COTSHardware.ADAPTER::redact),
-        verifone_third_party_hardware = value.verifone_third_party_hardware?.let(VerifoneThirdPartyHardware.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
