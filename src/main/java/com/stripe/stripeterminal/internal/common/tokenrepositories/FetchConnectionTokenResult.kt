@@ -11,7 +11,7 @@ import kotlinx.coroutines.TimeoutCancellationException
  * [FetchConnectionTokenResultConnectionTokenException].
  */
 internal sealed interface FetchConnectionTokenResult {
-    internal class FetchConnectionTokenResultSuccess(
+    class FetchConnectionTokenResultSuccess(
         val token: String,
     ) : FetchConnectionTokenResult
 
@@ -19,7 +19,7 @@ internal sealed interface FetchConnectionTokenResult {
      * Every failure keeps its cause as throwable plus a fixed log message. Being sealed keeps the
      * when in toResultLogString exhaustive, so each new subclass needs its own label there.
      */
-    internal sealed class FetchConnectionTokenResultError(
+    sealed class FetchConnectionTokenResultError(
         val throwable: Throwable,
         val message: String,
     ) : FetchConnectionTokenResult
@@ -28,28 +28,28 @@ internal sealed interface FetchConnectionTokenResult {
      * This is the only branch that wraps an exception thrown by the consumer's provider. It is
      * logged as PROVIDER_EXCEPTION.
      */
-    internal class FetchConnectionTokenResultConnectionTokenException(
+    class FetchConnectionTokenResultConnectionTokenException(
         val connectionTokenException: ConnectionTokenException,
     ) : FetchConnectionTokenResultError(connectionTokenException, "Error retrieving connection token")
 
     /**
      * exception is the same object as throwable, narrowed to Exception.
      */
-    internal sealed class FetchConnectionTokenResultImplicitError(
+    sealed class FetchConnectionTokenResultImplicitError(
         val exception: Exception,
         message: String,
     ) : FetchConnectionTokenResultError(exception, message)
 
     // Errors not thrown directly by the [ConnectionTokenProvider] implemented by the SDK Consumer
-    internal class FetchConnectionTokenResultExecutionException(
+    class FetchConnectionTokenResultExecutionException(
         executionException: ExecutionException,
     ) : FetchConnectionTokenResultImplicitError(executionException, "Execution error while fetching connection token")
 
-    internal class FetchConnectionTokenResultInterruptedException(
+    class FetchConnectionTokenResultInterruptedException(
         interruptedException: InterruptedException,
     ) : FetchConnectionTokenResultImplicitError(interruptedException, "Fetching connection token was interrupted")
 
-    internal class FetchConnectionTokenResultTimeoutCancellationException(
+    class FetchConnectionTokenResultTimeoutCancellationException(
         timeoutCancellationException: TimeoutCancellationException,
     ) : FetchConnectionTokenResultImplicitError(timeoutCancellationException, "Timed out waiting for connection token")
 
@@ -57,7 +57,7 @@ internal sealed interface FetchConnectionTokenResult {
      * Catch-all for any Throwable. It extends the error base directly, so it is not an implicit
      * error.
      */
-    internal class FetchConnectionTokenResultUnhandledException(
+    class FetchConnectionTokenResultUnhandledException(
         throwable: Throwable,
     ) : FetchConnectionTokenResultError(throwable, "Unexpected error while fetching connection token")
 
