@@ -5,8 +5,8 @@ import com.gardatia.getdata.ByteResultResponse;
 import com.gardatia.gpo.ProcessingOptionsResponse;
 import com.gardatia.namedselect.NamedSelectResponse;
 import com.gardatia.putdata.PutDataResponse;
-import com.gardatia.readrecord.ReadRecordResponse;
-import com.gardatia.select.SelectResponse;
+import com.sdk.readrecord.ReadRecordResponse;
+import com.sdk.select.SelectResponse;
 
 /**
  * Commands run on the current connector, so setConnector must come before any command or

@@ -1,0 +1,43 @@
+package com.talrolio.mpos.sdk.core.emv.tlv
+
+/**
+ * One BER-TLV data object: a hex tag, its value bytes (null when the card did not return it), the
+ * value length and the index of the object's last byte in the buffer it was read from.
+ */
+class Tlv @JvmOverloads constructor(
+    val tag: String,
+    content: ByteArray? = null,
+    val length: Int = content?.size ?: 0,
+    val lastByteIndex: Int = 0
+) {
+    var content: ByteArray? = content
+        private set
+
+    /** Wipes the value bytes. */
+    fun clear() {
+        content?.fill(0)
+    }
+
+    /** Tag, BER length and value as one byte array. */
+    fun toByteArray(): ByteArray {
+        val value = content ?: ByteArray(0)
+        val tagBytes = ByteArray(tag.length / 2) { tag.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+        val lengthBytes = when {
+            value.size < 0x80 -> byteArrayOf(value.size.toByte())
+            value.size <= 0xFF -> byteArrayOf(0x81.toByte(), value.size.toByte())
+            else -> byteArrayOf(0x82.toByte(), (value.size shr 8).toByte(), value.size.toByte())
+        }
+        return tagBytes + lengthBytes + value
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Tlv) return false
+        return tag == other.tag && content.contentEquals(other.content)
+    }
+
+    override fun hashCode(): Int = 31 * tag.hashCode() + (content?.contentHashCode() ?: 0)
+
+    override fun toString(): String =
+        "Tlv(tag=$tag, length=$length, content=${content?.joinToString("") { "%02X".format(it) }})"
+}
