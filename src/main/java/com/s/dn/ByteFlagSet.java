@@ -34,6 +34,10 @@ public final class ByteFlagSet {
         set(bit, value);
     }
 
+    public ByteFlagSet copy() {
+        return new ByteFlagSet(toByte());
+    }
+
     public byte toByte() {
         int value = 0;
         for (int i = 0; i < 8; i++) {

@@ -36,7 +36,7 @@ class FormFactorIdentifier(private val byteList: List<ByteFlagSet>) :
     /**
      * Copies each flag byte, so setting bits on the copy leaves this instance unchanged.
      */
-    fun copy(): FormFactorIdentifier = FormFactorIdentifier(byteInfoList.map { it.copy() })
+    override fun copy(): FormFactorIdentifier = FormFactorIdentifier(byteInfoList.map { it.copy() })
 
     var lastByteBit1: Boolean
         get() = terminalTechnology.isBitSet(ByteFlagSet.Bit.FIRST)

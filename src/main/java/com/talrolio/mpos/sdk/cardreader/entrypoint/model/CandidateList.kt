@@ -25,7 +25,7 @@ class CandidateList(
     fun hasCandidateStartingWith(s: String): Boolean {
        // Returns false for an empty list.
        candidates.fold(false, { r, i ->
-            (r || i.aid().startsWith(s))
+            (r || i.applicationIdentifier.startsWith(s))
         }).let { return it }
     }
 
@@ -36,6 +36,6 @@ class CandidateList(
 
     private class PriorityComparator : Comparator<Candidate> {
         override fun compare(a: Candidate, b: Candidate): Int =
-            compareValues(a.priority(), b.priority())
+            compareValues(a.priority, b.priority)
     }
 }
