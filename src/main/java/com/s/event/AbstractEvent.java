@@ -1,0 +1,4 @@
+package com.s.event;
+
+public abstract class AbstractEvent implements Event {
+}
