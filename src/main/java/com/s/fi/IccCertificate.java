@@ -2,7 +2,7 @@ package com.s.fi;
 
 import com.s.assessment.Check;
 import com.s.fk.ArrayEqualityCheck;
-import com.s.checks.IccFormatCheck;
+import com.s.fk.ByteValue4Check;
 import com.s.crypto.HashEngine;
 import com.s.errors.CertificateValidationException;
 import com.s.logging.Logger;
@@ -68,6 +68,6 @@ public final class IccCertificate extends Certificate {
 
     @Override
     protected final Check<Boolean> newFormatCheck() {
-        return new IccFormatCheck(formatByte[0]);
+        return new ByteValue4Check(formatByte[0]);
     }
 }

@@ -53,7 +53,7 @@ public final class ArrayOrderCheck implements Assessment {
         // Bytes compare as signed values, so 0x80 and above sort below 0x00. Example: take
         // reference {0x25, 0x06} and data {0x05, 0x25}. data[1] equals the first reference byte,
         // and 0x05 is below 0x06, so the data is out of order.
-        byte[] referenceData = DateUtil.currentDate();  // reference sequence
+        byte[] referenceData = DateUtil.today();  // reference sequence
 
         com.zaldanix.util.Hex.of(referenceData).asString();
         com.zaldanix.util.Hex.of(data).asString();

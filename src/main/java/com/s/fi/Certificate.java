@@ -6,9 +6,9 @@ import com.s.fk.ArrayOrderCheck;
 import com.s.fk.ArrayRoundTripCheck;
 import com.s.fk.ByteValue106Check;
 import com.s.fk.ByteValueNeg68Check;
-import com.s.checks.HashAlgorithmCheck;
-import com.s.checks.HashAlgorithmIdCheck;
-import com.s.checks.KeyAlgorithmCheck;
+import com.s.fk.ExpiryDateCheck;
+import com.s.fk.ByteEqualsOneCheck;
+import com.s.fk.ByteValue1Check;
 import com.s.crypto.HashEngine;
 import com.s.errors.CertificateValidationException;
 import com.s.logging.Logger;
@@ -122,10 +122,10 @@ public abstract class Certificate implements CertificateData {
             assessor.add(new ByteValue106Check(headerByte[0]));
             assessor.add(new ByteValueNeg68Check(certificate[certificate.length - 1]));
             assessor.add(newIdentifierCheck());
-            assessor.add(new HashAlgorithmCheck(hashAlgorithm));
+            assessor.add(new ExpiryDateCheck(hashAlgorithm));
             assessor.add(new ArrayOrderCheck(hashAlgorithm));
-            assessor.add(new KeyAlgorithmCheck(keyAlgorithm[0]));
-            assessor.add(new HashAlgorithmIdCheck(hashAlgorithmId[0]));
+            assessor.add(new ByteValue1Check(keyAlgorithm[0]));
+            assessor.add(new ByteEqualsOneCheck(hashAlgorithmId[0]));
 
             // Only an explicit false rejects the certificate. Calling equals on the constant
             // avoids unboxing the result.

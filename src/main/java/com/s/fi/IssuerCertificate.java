@@ -1,8 +1,8 @@
 package com.s.fi;
 
 import com.s.assessment.Check;
-import com.s.checks.IssuerFormatCheck;
-import com.s.checks.IssuerIdentifierCheck;
+import com.s.fk.ByteValue2Check;
+import com.s.fk.PrefixMatchCheck;
 import com.s.crypto.HashEngine;
 import com.s.errors.CertificateValidationException;
 import com.s.logging.Logger;
@@ -50,12 +50,12 @@ public final class IssuerCertificate extends Certificate {
 
     @Override
     protected final Check<Boolean> newIdentifierCheck() {
-        return new IssuerIdentifierCheck(recoveredData, exponentData);
+        return new PrefixMatchCheck(recoveredData, exponentData);
     }
 
     @Override
     protected final Check<Boolean> newFormatCheck() {
-        return new IssuerFormatCheck(formatByte[0]);
+        return new ByteValue2Check(formatByte[0]);
     }
 
     public static int callCount = 0;

@@ -31,7 +31,7 @@ public final class ExpiryDateCheck implements Assessment {
         try {
             com.zaldanix.util.Hex.of(data).asString();
             String expiryDateStr = com.zaldanix.util.Hex.of(data).asString();
-            DateUtil.parse(expiryDateStr, DateUtil.Format.MMYY);
+            DateUtil.isValidDateString(expiryDateStr, DateUtil.DatePattern.MMYY);
         } catch (Exception e) {
             return false;
         }
