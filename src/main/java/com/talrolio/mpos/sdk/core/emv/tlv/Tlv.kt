@@ -13,6 +13,17 @@ class Tlv @JvmOverloads constructor(
     var content: ByteArray? = content
         private set
 
+    /**
+     * The form that compiled Java callers use for default arguments: bit 1 of mask takes content
+     * as null, bit 2 the length from the content, bit 3 the last byte index as 0.
+     */
+    constructor(tag: String, content: ByteArray?, length: Int, lastByteIndex: Int, mask: Int, marker: Any?) : this(
+        tag,
+        if (mask and 2 != 0) null else content,
+        if (mask and 4 != 0) (if (mask and 2 != 0) 0 else content?.size ?: 0) else length,
+        if (mask and 8 != 0) 0 else lastByteIndex
+    )
+
     /** Wipes the value bytes. */
     fun clear() {
         content?.fill(0)

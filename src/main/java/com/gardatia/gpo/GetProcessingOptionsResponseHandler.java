@@ -26,7 +26,7 @@ public final class GetProcessingOptionsResponseHandler implements ApduResponseHa
         List aflTlvs;
         // A missing format 2 template or a null parse result both become an empty list, so
         // ProcessingOptions never receives null.
-        if (valueBytes == null || (aflTlvs = ByteUtils.parseTlvs(valueBytes, false, false, 3, (Object)null)) == null) {
+        if (valueBytes == null || (aflTlvs = ByteUtils.parseTlvs(valueBytes)) == null) {
             aflTlvs = CollectionsKt.emptyList();
         }
         return new ProcessingOptions(aflTlvs);

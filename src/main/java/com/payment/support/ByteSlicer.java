@@ -2,8 +2,6 @@ package com.payment.support;
 
 import com.payment.registry.ComponentRegistry;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.ranges.RangesKt;
 
@@ -18,17 +16,14 @@ public final class ByteSlicer {
     // Returns the requested range, or a zero-filled array of the given length if copying fails.
     private static byte[] sliceOrEmpty(byte[] array, int start, int end, int length) {
         Object value;
-        // copyOfRange throws when start exceeds end or start is out of bounds. Every Throwable,
-        // including from a null array, is caught here.
+        Throwable failure = null;
         try {
-            Result.Companion companion = Result.Companion;
-            value = Result.constructor_impl(ArraysKt.copyOfRange(array, start, end));
+            value = ArraysKt.copyOfRange(array, start, end);
         } catch (Throwable e) {
-            Result.Companion companion2 = Result.Companion;
-            value = Result.constructor_impl(ResultKt.createFailure(e));
+            failure = e;
+            value = null;
         }
-
-        if (Result.exceptionOrNull_impl(value) != null) {
+        if (failure != null) {
             ComponentRegistry.Builder builder = ComponentRegistry.BUILDER;
             Object[] args = new Object[3];
             args[0] = start;
