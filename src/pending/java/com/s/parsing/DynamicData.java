@@ -1,6 +1,6 @@
 package com.s.parsing;
 
-import com.s.data.ByteSlicer;
+import com.payment.support.ByteSlicer;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

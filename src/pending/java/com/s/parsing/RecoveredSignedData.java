@@ -1,7 +1,7 @@
 package com.s.parsing;
 
 import com.s.cardauth.RecoveredData;
-import com.s.data.ByteSlicer;
+import com.payment.support.ByteSlicer;
 import com.s.dq.ByteArrayUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,8 +1,8 @@
 package com.s.record;
 
-import com.s.bits.ByteSlicer;
+import com.payment.support.ByteSlicer;
 import com.s.dq.ByteArrayUtils;
-import com.s.convert.ByteConvert;
+import com.s.dq.ByteConversions;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -41,7 +41,7 @@ public final class SlicedRecord implements RecordFields {
         this.paddingBytes = this.slice(1);
         // the payload takes everything except the 21 trailing bytes
         this.payloadBytes = this.slice(this.raw.length - (this.offset.get() + 21));
-        final int nbDataLength = ByteConvert.toInt(ArraysKt.first(this.lengthPrefix));
+        final int nbDataLength = ByteConversions.getUnsigned(ArraysKt.first(this.lengthPrefix));
         this.payloadHead = (this.payloadBytes.length <= nbDataLength) ? this.payloadBytes : ArraysKt.copyOfRange(this.payloadBytes, 0, nbDataLength);
         this.tailBytes = this.slice(20);
         this.checkBytes = this.slice(1);
