@@ -1,0 +1,159 @@
+package com.stripe.stripeterminal.internal.common;
+
+import com.stripe.stripeterminal.external.callable.TerminalListener;
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration;
+import com.stripe.stripeterminal.external.models.ConnectionStatus;
+import com.stripe.stripeterminal.external.models.DisconnectReason;
+import com.stripe.stripeterminal.external.models.PaymentStatus;
+import com.stripe.stripeterminal.external.models.Reader;
+
+import com.stripe.stripeterminal.internal.common.callable.ProxyReaderListener;
+import com.stripe.stripeterminal.internal.common.connectivity.ReaderConnectivityEvent;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Holds the connection and payment status, and the connected reader, and tells the app's
+ * {@link TerminalListener} of each change.
+ */
+public class TerminalStatusManager {
+    private final TerminalListener listener;
+    private final MutableStateFlow<ConnectionStatus> connectionStatusFlow =
+            StateFlowKt.MutableStateFlow(ConnectionStatus.NOT_CONNECTED);
+    private final MutableSharedFlow<ReaderConnectivityEvent> readerConnectivityEventFlow =
+            SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
+    private volatile ReaderBatteryInfo readerBatteryInfo;
+    private volatile PaymentStatus paymentStatus = PaymentStatus.NOT_READY;
+    private volatile Reader activeReader;
+    private volatile ConnectionConfiguration connectionConfiguration;
+    private volatile ProxyReaderListener proxyReaderListener;
+
+    public TerminalStatusManager(TerminalListener listener) {
+        this.listener = listener;
+    }
+
+    public ConnectionStatus getConnectionStatus() {
+        return connectionStatusFlow.getValue();
+    }
+
+    public StateFlow<ConnectionStatus> getConnectionStatusFlow() {
+        return connectionStatusFlow;
+    }
+
+    public SharedFlow<ReaderConnectivityEvent> getReaderConnectivityEventFlow() {
+        return readerConnectivityEventFlow;
+    }
+
+    public ReaderBatteryInfo getReaderBatteryInfo() {
+        return readerBatteryInfo;
+    }
+
+    public void reportReaderBatteryInfo(ReaderBatteryInfo info) {
+        readerBatteryInfo = info;
+    }
+
+    /** Leaves the payment flow: the reader is ready again if one is connected. */
+    public void endPaymentFlow() {
+        setPaymentStatus(getConnectionStatus() == ConnectionStatus.CONNECTED ? PaymentStatus.READY : PaymentStatus.NOT_READY);
+    }
+
+    public PaymentStatus getPaymentStatus() {
+        return paymentStatus;
+    }
+
+    public Reader getActiveReader() {
+        return activeReader;
+    }
+
+    public ConnectionConfiguration getConnectionConfiguration() {
+        return connectionConfiguration;
+    }
+
+    public ProxyReaderListener getProxyReaderListener() {
+        return proxyReaderListener;
+    }
+
+    public void setProxyReaderListener(ProxyReaderListener listener) {
+        proxyReaderListener = listener;
+    }
+
+    public void startDiscovery() {
+        setConnectionStatus(ConnectionStatus.DISCOVERING);
+    }
+
+    public void endDiscovery() {
+        if (getConnectionStatus() == ConnectionStatus.DISCOVERING) {
+            setConnectionStatus(ConnectionStatus.NOT_CONNECTED);
+        }
+    }
+
+    public void reportReaderConnecting(Reader reader, ConnectionConfiguration config) {
+        activeReader = reader;
+        connectionConfiguration = config;
+        setConnectionStatus(ConnectionStatus.CONNECTING);
+        readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Connecting(reader));
+    }
+
+    public void readerUpdatedWhileConnecting(Reader reader) {
+        activeReader = reader;
+    }
+
+    public void reportReaderConnected() {
+        setConnectionStatus(ConnectionStatus.CONNECTED);
+        setPaymentStatus(PaymentStatus.READY);
+        Reader reader = activeReader;
+        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Connected(reader));
+    }
+
+    public void reportReaderConnectFailed(DisconnectReason reason) {
+        Reader reader = clearReader();
+        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.ConnectFailed(reader, reason));
+    }
+
+    public void reportReaderDisconnected(DisconnectReason reason) {
+        Reader reader = clearReader();
+        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Disconnected(reader, reason));
+        notifyDisconnect(reason);
+    }
+
+    public void reportReaderReconnectFailed(DisconnectReason reason) {
+        Reader reader = clearReader();
+        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.ReconnectFailed(reader, reason));
+        notifyDisconnect(reason);
+    }
+
+    private void notifyDisconnect(DisconnectReason reason) {
+        ProxyReaderListener listener = proxyReaderListener;
+        if (listener != null) listener.onDisconnect(reason);
+    }
+
+    private Reader clearReader() {
+        Reader reader = activeReader;
+        activeReader = null;
+        readerBatteryInfo = null;
+        connectionConfiguration = null;
+        setPaymentStatus(PaymentStatus.NOT_READY);
+        setConnectionStatus(ConnectionStatus.NOT_CONNECTED);
+        return reader;
+    }
+
+    private void setConnectionStatus(ConnectionStatus status) {
+        if (connectionStatusFlow.getValue() != status) {
+            connectionStatusFlow.setValue(status);
+            listener.onConnectionStatusChange(status);
+        }
+    }
+
+    private void setPaymentStatus(PaymentStatus status) {
+        if (paymentStatus != status) {
+            paymentStatus = status;
+            listener.onPaymentStatusChange(status);
+        }
+    }
+}
