@@ -1,8 +1,9 @@
 package com.stripe.statemachine
 
 /**
- * A state machine over states [S] carrying data [D]. Each state may have one [StateHandler]:
- * it is told when its state is entered and left, and of data updates while its state is current.
+ * A state machine over the states [S] that carries one data value [D]. Each state has at most one
+ * registered [StateHandler]: it is told when its state is entered and left, and of each data
+ * update while its state is current.
  */
 abstract class StateMachine<S : Any, D : Any> {
     private val handlers = mutableMapOf<S, StateHandler<S, D>>()
@@ -13,13 +14,18 @@ abstract class StateMachine<S : Any, D : Any> {
 
     fun getData(): D? = data
 
-    internal fun addHandler(handler: StateHandler<S, D>) {
+    internal fun register(handler: StateHandler<S, D>) {
         handlers[handler.state] = handler
     }
 
-    /** Called before every transition, with the data as it stands. */
+    /**
+     * Called before the state changes, while [getState] still gives [from].
+     */
     protected open fun onStateChanging(to: S, from: S?, data: D?, reason: String?) {}
 
+    /**
+     * The handler of the current state is told of its exit, then the handler of [to] of its entry.
+     */
     fun transitionTo(to: S, reason: String? = null) {
         val from = state
         onStateChanging(to, from, data, reason)
@@ -28,30 +34,56 @@ abstract class StateMachine<S : Any, D : Any> {
         handlers[to]?.onEnter(data, from)
     }
 
-    /** Replaces the data and tells the current state's handler. */
+    /**
+     * Stores [newData] and hands it, with the value it replaces, to the current state's handler.
+     */
     fun updateData(newData: D) {
         val old = data
         data = newData
-        state?.let { handlers[it]?.onProcessDataUpdate(newData, old) }
+        state?.let { handlers[it]?.onDataUpdate(newData, old) }
+    }
+
+    /**
+     * Stores [newData] without telling any handler.
+     */
+    fun updateDataWithoutCallback(newData: D) {
+        data = newData
     }
 }
 
-/** Handles one [state] of a [StateMachine] once [register]ed with it. */
+/**
+ * The behaviour of one [state] of a [StateMachine]. A handler acts on the machine it was
+ * registered with.
+ */
 abstract class StateHandler<S : Any, D : Any>(val state: S) {
     private var machine: StateMachine<S, D>? = null
 
     fun register(stateMachine: StateMachine<S, D>) {
         machine = stateMachine
-        stateMachine.addHandler(this)
+        stateMachine.register(this)
     }
 
     open fun onEnter(current: D?, from: S?) {}
 
     open fun onExit(to: S) {}
 
-    open fun onProcessDataUpdate(data: D, old: D?) {}
+    open fun onDataUpdate(data: D, old: D?) {}
+
+    @get:JvmName("currentData")
+    protected val data: D?
+        get() = machine?.getData()
+
+    protected fun getData(): D? = machine?.getData()
 
     protected fun transitionTo(to: S, reason: String? = null) {
         machine?.transitionTo(to, reason)
+    }
+
+    protected fun updateData(newData: D) {
+        machine?.updateData(newData)
+    }
+
+    protected fun updateDataWithoutCallback(newData: D) {
+        machine?.updateDataWithoutCallback(newData)
     }
 }
