@@ -1,0 +1,27 @@
+package com.stripe.jvmcore.client
+
+import okhttp3.OkHttpClient
+
+/** Hands out the one [OkHttpClient] that the SDK's HTTP calls share. */
+interface OkHttpClientProvider {
+    fun get(): OkHttpClient
+}
+
+private fun getSystemProperty(key: String): String? {
+    var result = ""
+    try {
+        val systemPropertiesClass = Class.forName("android.os.SystemProperties")
+        val getSystemPropertyMethod = systemPropertiesClass
+            .getMethod(
+                "get",
+                String::class.java,
+                String::class.java
+            )
+
+        getSystemPropertyMethod.isAccessible = true
+        result = getSystemPropertyMethod.invoke(systemPropertiesClass, key, null)?.toString() ?: ""
+    } catch (exception: ClassNotFoundException) {
+        result = System.getProperty(key, "")
+    }
+    return result.ifEmpty { null }
+}
