@@ -60,7 +60,7 @@ class DefaultBarcodeScannerModelTransformer : BarcodeScannerModelTransformer {
             orientation = ScanOrientation.AUTO,
             showControls = scanOptions.showControls,
             enableLight = scanOptions.enableLight,
-            timeout = scanOptions.timeout
+            timeoutMs = scanOptions.timeout
         )
     }
 
