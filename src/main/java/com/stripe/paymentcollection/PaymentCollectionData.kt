@@ -1,0 +1,51 @@
+package com.stripe.paymentcollection
+
+import com.stripe.currency.Amount
+import com.stripe.hardware.emv.TransactionResult
+import com.stripe.hardware.paymentcollection.ContactCardSlotState
+import com.stripe.hardware.paymentcollection.PinEntryStatus
+import com.stripe.hardware.paymentcollection.TransactionType
+import com.stripe.paymentcollection.surchargeconsent.SurchargeConfirmData
+import com.stripe.transaction.PaymentCollectionDeviceCapability
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty1
+import kotlin.reflect.full.memberProperties
+
+/**
+ * What the payment collection state machine knows of the payment in progress.
+ */
+data class PaymentCollectionData(
+    val amount: Amount,
+    val transactionType: TransactionType,
+    val deviceCapability: PaymentCollectionDeviceCapability,
+    val enableCustomerCancellation: Boolean = true,
+    val selectedLanguage: String? = null,
+    val cardSlotState: ContactCardSlotState = ContactCardSlotState.EMPTY,
+    val isWaitingForCard: Boolean = false,
+    val isCancelled: Boolean = false,
+    val isDeclined: Boolean = false,
+    val isIccCardRemoved: Boolean = false,
+    val hardwareTransactionResult: TransactionResult.Result? = null,
+    val resetHardTimeout: Boolean = false,
+    val applicationLabel: String? = null,
+    val pinEntryStatus: PinEntryStatus = PinEntryStatus.NotRequested,
+    val pinAsterisks: Int = 0,
+    val pinEntryDisplayAmount: Amount? = null,
+    val pinEntryRetryReason: String? = null,
+    val sposGirocardEnabled: Boolean = false,
+    val userPaymentConfirmationStatus: UserPaymentConfirmationStatus = UserPaymentConfirmationStatus.NotRequested,
+    val surchargeConfirmData: SurchargeConfirmData? = null,
+    val surchargeNotice: String? = null,
+    val onlineAuthorizationData: String? = null,
+    val onlineAuthorizationResponse: String? = null,
+    val finalTlvResponse: String? = null,
+    val oobOnlinePinBlock: String? = null,
+)
+
+/**
+ * The properties of [type], in declaration order of its primary constructor where it has one.
+ */
+internal fun getProperties(type: KClass<*>): List<KProperty1<*, *>>? {
+    val properties = type.memberProperties.associateBy { it.name }
+    return type.constructors.firstOrNull()?.parameters?.mapNotNull { properties[it.name] }
+}
