@@ -10,6 +10,10 @@ import com.stripe.cots.aidlservice.TtpUxConfig
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.TapToPayAndroidContactlessErrorEvent
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.network_connectivity.HttpRequestMetrics
 import com.stripe.proto.api.rest.ActivateGiftCardRequest
+import com.stripe.proto.api.sdk.FetchStandaloneConfigResponse
+import com.stripe.proto.api.sdk.FetchStandaloneConfigResponse.JackRabbitStandaloneConfig
+import com.stripe.proto.api.sdk.FetchStandaloneConfigResponse.JackRabbitStandaloneConfig.PaymentSettings
+import com.stripe.proto.api.sdk.FetchStandaloneConfigResponse.JackRabbitStandaloneConfig.ReaderSecurity
 import com.stripe.proto.api.rest.ActivateGiftCardRequestExt.addActivateGiftCardRequest
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -105,5 +109,36 @@ class WireMessagesTest {
         assertEquals("id=gc_1&balance[amount]=500&balance[currency]=usd", url.encodedQuery?.replace("%5B", "[")?.replace("%5D", "]"))
         val form = FormBody.Builder().addActivateGiftCardRequest(message, "gift_card").build()
         assertEquals(listOf("gift_card[id]", "gift_card[balance][amount]", "gift_card[balance][currency]"), (0 until form.size).map { form.name(it) })
+    }
+
+    @Test
+    fun standaloneConfigRoundTripsEveryNestedPart() {
+        val cardPresent = PaymentSettings.CardPresent(
+            request_extended_authorization = PaymentSettings.CardPresent.CardPresentRequestExtendedAuthorization.CARD_PRESENT_REQUEST_EXTENDED_AUTHORIZATION_NEVER,
+            routing = PaymentSettings.CardPresent.Routing(PaymentSettings.CardPresent.Routing.CardPresentRoutingRequestedPriority.CARD_PRESENT_ROUTING_REQUESTED_PRIORITY_DOMESTIC),
+        )
+        val config = JackRabbitStandaloneConfig(
+            enabled = true,
+            payment_settings = PaymentSettings(
+                currency = "usd",
+                statement_descriptor = "KIOSK",
+                transfer_data = JackRabbitStandaloneConfig.TransferData(destination = "acct_1"),
+                capture_method = PaymentSettings.CaptureMethod.fromValue(1)!!,
+                payment_method_options = PaymentSettings.PaymentMethodOptions(card_present = cardPresent),
+            ),
+            reader_security = ReaderSecurity(
+                refunds = ReaderSecurity.Refunds(
+                    availability = ReaderSecurity.Refunds.RefundsAvailability.REFUNDS_AVAILABILITY_ENABLED_WITH_PASSCODE,
+                    passcode = "1234",
+                    per_day_refunds_limit = 3,
+                ),
+            ),
+            timeouts = JackRabbitStandaloneConfig.Timeouts(list_transactions_timeout_ms = 5000L),
+        )
+        val response = FetchStandaloneConfigResponse(standalone_config = config)
+        val adapter = FetchStandaloneConfigResponse.ADAPTER
+        assertEquals(response, adapter.decode(adapter.encode(response)))
+        assertFalse(response.toString().contains("1234"))
+        assertFalse(response.toString().contains("KIOSK"))
     }
 }
