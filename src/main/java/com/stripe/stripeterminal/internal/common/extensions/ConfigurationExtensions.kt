@@ -1,0 +1,22 @@
+package com.stripe.stripeterminal.internal.common.extensions
+
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
+
+/**
+ * Readers found over Bluetooth or through the phone's own NFC need location services on; readers
+ * found through the API do not. A simulated Tap to Pay reader reads nothing from the device.
+ */
+internal val DiscoveryConfiguration.requiresLocationServicesValidation: Boolean
+    get() = when (this) {
+        is DiscoveryConfiguration.TapToPayDiscoveryConfiguration -> !isSimulated
+        is DiscoveryConfiguration.InternetDiscoveryConfiguration,
+        is DiscoveryConfiguration.AppsOnDevicesDiscoveryConfiguration -> false
+    }
+
+internal val ConnectionConfiguration.requiresLocationServicesValidation: Boolean
+    get() = when (this) {
+        is ConnectionConfiguration.TapToPayConnectionConfiguration,
+        is ConnectionConfiguration.BluetoothConnectionConfiguration -> true
+        else -> false
+    }
