@@ -122,3 +122,12 @@ fun BooleanArray.bitsToInt(): Int {
     }
     return result
 }
+
+// The inverse of amountToBytes: packed BCD read as a whole number of minor units, then scaled.
+fun ByteArray.bytesToDouble(currencyScale: Int): Double {
+    var units = 0L
+    for (b in this) {
+        units = units * 100 + ((b.toInt() shr 4) and 0x0F) * 10 + (b.toInt() and 0x0F)
+    }
+    return units / Math.pow(10.0, currencyScale.toDouble())
+}

@@ -2,7 +2,7 @@ package com.app.money
 
 import com.s.dq.amountToBytes
 import com.s.dq.bytesToDouble
-import com.s.dq.toHexString
+import com.shared.util.toHexString
 import java.math.BigDecimal
 import java.util.Currency
 
