@@ -7,6 +7,7 @@ import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
 import com.stripe.transaction.ChargeAttemptChangeListener
@@ -36,6 +37,16 @@ internal interface Adapter : ChargeAttemptChangeListener {
     fun disconnectReader(reason: DisconnectReason)
 
     fun startSession(reader: Reader)
+
+    @Throws(TerminalException::class)
+    fun reconnectReader(reader: Reader): Reader
+
+    fun cancelReconnectReader()
+
+    /**
+     * The error that a reconnect ends with when the reader drops again while it is set up.
+     */
+    fun disconnectedDuringReconnectErrorCode(): TerminalErrorCode
 
     @Throws(TerminalException::class)
     fun rebootReader(reader: Reader)

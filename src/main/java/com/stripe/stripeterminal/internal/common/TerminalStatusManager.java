@@ -1,5 +1,6 @@
 package com.stripe.stripeterminal.internal.common;
 
+import com.stripe.stripeterminal.external.callable.Cancelable;
 import com.stripe.stripeterminal.external.callable.TerminalListener;
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration;
 import com.stripe.stripeterminal.external.models.ConnectionStatus;
@@ -9,6 +10,7 @@ import com.stripe.stripeterminal.external.models.Reader;
 
 import com.stripe.stripeterminal.internal.common.callable.ProxyReaderListener;
 import com.stripe.stripeterminal.internal.common.connectivity.ReaderConnectivityEvent;
+import com.stripe.stripeterminal.internal.common.enum_.ReaderConnectingStage;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -33,6 +35,8 @@ public class TerminalStatusManager {
     private volatile Reader activeReader;
     private volatile ConnectionConfiguration connectionConfiguration;
     private volatile ProxyReaderListener proxyReaderListener;
+    private volatile ReaderConnectingStage readerConnectingStage;
+    private volatile Cancelable reconnectCancelable;
 
     public TerminalStatusManager(TerminalListener listener) {
         this.listener = listener;
@@ -83,6 +87,15 @@ public class TerminalStatusManager {
         proxyReaderListener = listener;
     }
 
+    public ReaderConnectingStage getReaderConnectingStage() {
+        return readerConnectingStage;
+    }
+
+    /** The handle that stops the reconnection in progress, if any. */
+    public Cancelable getReconnectCancelable() {
+        return reconnectCancelable;
+    }
+
     public void startDiscovery() {
         setConnectionStatus(ConnectionStatus.DISCOVERING);
     }
@@ -96,6 +109,7 @@ public class TerminalStatusManager {
     public void reportReaderConnecting(Reader reader, ConnectionConfiguration config) {
         activeReader = reader;
         connectionConfiguration = config;
+        readerConnectingStage = ReaderConnectingStage.CONNECTING_TO_READER;
         setConnectionStatus(ConnectionStatus.CONNECTING);
         readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Connecting(reader));
     }
@@ -104,7 +118,32 @@ public class TerminalStatusManager {
         activeReader = reader;
     }
 
+    public void readerActivationStarted() {
+        readerConnectingStage = ReaderConnectingStage.ACTIVATING_READER;
+    }
+
+    public void readerMandatoryUpdateCheckStarted() {
+        readerConnectingStage = ReaderConnectingStage.HANDLING_MANDATORY_UPDATES;
+    }
+
+    public void reportReaderReconnecting(Cancelable cancelable, DisconnectReason reason) {
+        reconnectCancelable = cancelable;
+        setPaymentStatus(PaymentStatus.NOT_READY);
+        setConnectionStatus(ConnectionStatus.RECONNECTING);
+        Reader reader = activeReader;
+        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Reconnecting(reader, reason));
+    }
+
+    public void reportReaderReconnected(DisconnectReason reason) {
+        reconnectCancelable = null;
+        setConnectionStatus(ConnectionStatus.CONNECTED);
+        setPaymentStatus(PaymentStatus.READY);
+        Reader reader = activeReader;
+        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Reconnected(reader));
+    }
+
     public void reportReaderConnected() {
+        readerConnectingStage = null;
         setConnectionStatus(ConnectionStatus.CONNECTED);
         setPaymentStatus(PaymentStatus.READY);
         Reader reader = activeReader;
@@ -136,6 +175,8 @@ public class TerminalStatusManager {
     private Reader clearReader() {
         Reader reader = activeReader;
         activeReader = null;
+        readerConnectingStage = null;
+        reconnectCancelable = null;
         readerBatteryInfo = null;
         connectionConfiguration = null;
         setPaymentStatus(PaymentStatus.NOT_READY);

@@ -20,3 +20,26 @@ internal val ConnectionConfiguration.requiresLocationServicesValidation: Boolean
         is ConnectionConfiguration.BluetoothConnectionConfiguration -> true
         else -> false
     }
+
+/**
+ * Readers that the SDK drives itself, rather than through the API, are activated on connect.
+ */
+internal val ConnectionConfiguration.requiresActivation: Boolean
+    get() = when (this) {
+        is ConnectionConfiguration.InternetConnectionConfiguration,
+        is ConnectionConfiguration.AppsOnDevicesConnectionConfiguration -> false
+        else -> true
+    }
+
+/**
+ * The same readers process payments on this device, so their resources go straight to the API and
+ * their charge attempts to their adapter.
+ */
+internal val ConnectionConfiguration.requiresProcessingBeforeConnect: Boolean
+    get() = requiresActivation
+
+internal val ConnectionConfiguration.supportsAutoReconnect: Boolean
+    get() = when (this) {
+        is ConnectionConfiguration.TapToPayConnectionConfiguration -> autoReconnect
+        else -> false
+    }

@@ -14,6 +14,23 @@ internal object DeviceTypeExtensions {
     fun DeviceType.shouldPollBattery(): Boolean = when (this) {
         DeviceType.TAP_TO_PAY_DEVICE, DeviceType.UNKNOWN -> false
     }
+
+    /**
+     * Mobile point-of-sale readers (Bluetooth and USB) install mandatory updates on connect; the
+     * phone's own tap reader is not one.
+     */
+    val DeviceType.isMposDevice: Boolean
+        get() = when (this) {
+            DeviceType.TAP_TO_PAY_DEVICE, DeviceType.UNKNOWN -> false
+        }
+
+    /**
+     * Readers made for one retail platform that open a session of their own after connecting.
+     */
+    val DeviceType.isShopifyDevice: Boolean
+        get() = when (this) {
+            DeviceType.TAP_TO_PAY_DEVICE, DeviceType.UNKNOWN -> false
+        }
 }
 
 /**
