@@ -44,3 +44,9 @@ data class PendingMonitorLogUpload(
     val batchedLogUploadSize: BatchedLogUploadSize,
     val startTimeMs: Long,
 )
+
+/** The drop reason that a failed database operation is reported under. */
+fun com.stripe.sqldelight.DbOutcome.Failure.dropReason(): DropReason = when (this) {
+    is com.stripe.sqldelight.DbOutcome.Failure.OutOfMemory -> DropReason.OUT_OF_MEMORY
+    else -> DropReason.GENERIC_EXCEPTION
+}

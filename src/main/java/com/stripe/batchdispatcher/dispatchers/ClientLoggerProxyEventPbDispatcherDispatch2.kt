@@ -7,26 +7,26 @@ import com.stripe.monitorlogsystem.BatchedLogRpcEndpoint
 import com.stripe.monitorlogsystem.BatchedLogUploadSize
 import com.stripe.monitorlogsystem.LoggingFramework
 import com.stripe.monitorlogsystem.ProtobufType
-import com.stripe.proto.terminal.clientlogger.pub.api.LogEvent
-import com.stripe.proto.terminal.clientlogger.pub.api.ReportLogEventsRequest
+import com.stripe.proto.terminal.clientlogger.pub.api.ProxyEventPb
+import com.stripe.proto.terminal.clientlogger.pub.api.ReportEventRequest
 
 /**
- * Sends the whole batch as one ReportLogEventsRequest. Both return paths close the upload started
- * below with exactly one onLogUploadComplete.
+ * Sends the whole batch as one ReportEventRequest. Both return paths close the started upload with
+ * exactly one onLogUploadComplete.
  */
-internal suspend fun ClientLoggerLogEventDispatcher.dispatchLogEvents(
-  batch: List<LogEvent>,
+internal suspend fun ClientLoggerProxyEventPbDispatcher.dispatchProxyEventPbs(
+  batch: List<ProxyEventPb>,
 ): Dispatcher.Result {
-  val reportLogEventsRequest =
-      ReportLogEventsRequest(batch)
+  val reportEventRequest =
+      ReportEventRequest(batch)
   // Measures the encoded request, including its message framing, not just the sum of the events.
   val batchedLogUploadSize =
-      BatchedLogUploadSize.fromBytes(ReportLogEventsRequest.ADAPTER.encodedSize(reportLogEventsRequest))
+      BatchedLogUploadSize.fromBytes(ReportEventRequest.ADAPTER.encodedSize(reportEventRequest).toLong())
   // The start is recorded before the network check, so offline attempts are counted too.
   val pendingLogUpload =
       monitorLogSystem.onLogUploadStart(loggingFramework = LoggingFramework.SQLITE_KMP,
-    protobufType = ProtobufType.LOG_EVENT, rpcEndpoint =
-      BatchedLogRpcEndpoint.CLIENTLOGGER_REPORT_LOG_EVENTS,
+    protobufType = ProtobufType.PROXY_EVENT, rpcEndpoint =
+      BatchedLogRpcEndpoint.CLIENTLOGGER_REPORT_EVENT,
       batchSize = batchedLogUploadSize)
 
   // Check network availability
@@ -38,7 +38,7 @@ internal suspend fun ClientLoggerLogEventDispatcher.dispatchLogEvents(
     return Dispatcher.Result.Retry(reason = Dispatcher.Result.RetryReason.NO_NETWORK)
   }
 
-  return api.value.reportLogEvents(reportLogEventsRequest).also { result ->
+  return api.value.reportEvent(reportEventRequest).also { result ->
     monitorLogSystem.onLogUploadComplete(outcome =
         CrpcResponse.toOutcome(result), pendingLogUpload = pendingLogUpload,
         errorType = CrpcResponse.getErrorMessage(result),

@@ -51,3 +51,6 @@ fun interface MonitorLogUploadHandler<T> {
 fun interface MonitorLogSystemFeatureFlagRepository {
     fun monitorLogSystemEnabled(): Boolean
 }
+
+internal fun com.stripe.crpcclient.CrpcResponse<*>.toLogUploadResult(): MonitorLogUploadResult =
+    if (this is com.stripe.crpcclient.CrpcResponse.Success) MonitorLogUploadResult.SUCCESS else MonitorLogUploadResult.FAILURE

@@ -24,6 +24,8 @@ import kotlinx.coroutines.withContext
  * are estimates, and a running total is kept in memory so writes do not need to query the
  * database.
  */
+private const val TAG = "SqlDelightCollector"
+
 internal class SqlDelightCollector<T>(
     private val monitorLogSystem: MonitorLogSystem,
     private val logRepository: LogRepository,
@@ -37,6 +39,8 @@ internal class SqlDelightCollector<T>(
 
     // Tracks the estimated total size of the persisted logs for this record type. New logs are dropped if this
     // would exceed the max file size. This should be the size of the database file on disk, but we're approximating.
+    private val loggingFramework = LoggingFramework.SQLITE_KMP
+
     private var cachedTotalBytes: Long = 0L
 
     override fun init(collectorConfiguration: CollectorConfiguration) {
@@ -45,7 +49,7 @@ internal class SqlDelightCollector<T>(
         coroutineScope.launch {
             // The launch returns at once. Until this query finishes, cachedTotalBytes stays 0, so
             // size checks in persistRecord run before then start from 0.
-            cachedTotalBytes = logRepository.getTotalBytes(logProcessor.getRecordType(), collectorConfiguration.maxFileBytes)
+            cachedTotalBytes = logRepository.getTotalBytes(logProcessor.recordType, collectorConfiguration.maxFileBytes)
         }
     }
 
@@ -63,12 +67,12 @@ internal class SqlDelightCollector<T>(
             result.onSuccess {
                 persistRecord(collectorConfiguration, it)
             }.onFailure {
-                logWriter.e(TAG, "dropping entry of type ${logProcessor.getRecordType()} because the supplier returned a failure:", it)
+                logWriter.e(TAG, "dropping entry of type ${logProcessor.recordType} because the supplier returned a failure:", it)
 
                 monitorLogSystem.onDroppedLog(
                     loggingFramework = LoggingFramework.SQLITE_KMP,
                     dropReason = DropReason.RECORD_SUPPLIER_FAILURE,
-                    messageType = logProcessor.getProtobufType(),
+                    messageType = logProcessor.protobufType,
                     dropMessage = "${it::class.simpleName} - ${it.stackTraceToString()}",
                 )
             }
@@ -90,7 +94,7 @@ internal class SqlDelightCollector<T>(
         // The estimate is the protobuf size plus 160 bytes. For example, an 840-byte encoding
         // counts as 1,000 bytes, so it is dropped when maxEntryBytes is below 1,000.
         if (estimatedSizeOnDisk > collectorConfiguration.maxEntryBytes) {
-            val logDroppedMessage = "Dropping entry of type ${logProcessor.getRecordType()}. $estimatedSizeOnDisk " +
+            val logDroppedMessage = "Dropping entry of type ${logProcessor.recordType}. $estimatedSizeOnDisk " +
                     "bytes is beyond max entry size of ${collectorConfiguration.maxEntryBytes} bytes."
 
             logWriter.w(TAG, logDroppedMessage)
@@ -98,7 +102,7 @@ internal class SqlDelightCollector<T>(
             monitorLogSystem.onDroppedLog(
                 loggingFramework = loggingFramework,
                 dropReason = DropReason.MAX_ENTRY_SIZE_EXCEEDED,
-                messageType = logProcessor.getProtobufType(),
+                messageType = logProcessor.protobufType,
                 dropMessage = logDroppedMessage,
             )
 
@@ -110,7 +114,7 @@ internal class SqlDelightCollector<T>(
         // This checks against the cached total, not the file. For example, 9,500 cached plus 1,000
         // is 10,500, which is dropped under a 10,000 limit.
         if (tableSizeWithRecord > collectorConfiguration.maxFileBytes) {
-            val logDroppedMessage = "Dropping entry of type ${logProcessor.getRecordType()} of size " +
+            val logDroppedMessage = "Dropping entry of type ${logProcessor.recordType} of size " +
                     "$estimatedSizeOnDisk. $tableSizeWithRecord bytes is beyond max file size of " +
                     "${collectorConfiguration.maxFileBytes} bytes."
 
@@ -119,7 +123,7 @@ internal class SqlDelightCollector<T>(
             monitorLogSystem.onDroppedLog(
                 loggingFramework = loggingFramework,
                 dropReason = DropReason.MAX_FILE_SIZE_EXCEEDED,
-                messageType = logProcessor.getProtobufType(),
+                messageType = logProcessor.protobufType,
                 dropMessage = logDroppedMessage,
             )
 
@@ -132,7 +136,7 @@ internal class SqlDelightCollector<T>(
         // The same estimate is stored as sizeBytes, so batch selection and pruning count each row
         // the same way it was counted here.
         val logRecordToPersist = LogRecord(uuid, protobufData, eventTimestamp, estimatedSizeOnDisk)
-        logRepository.insertRecord(logRecordToPersist, logProcessor.getRecordType())
+        logRepository.insertRecord(logRecordToPersist, logProcessor.recordType)
     }
 
     /**
@@ -143,11 +147,11 @@ internal class SqlDelightCollector<T>(
         // Report current size on disk on upload attempts.
         monitorLogSystem.reportSizeOnDisk(
             loggingFramework = loggingFramework,
-            messageType = logProcessor.getProtobufType(),
+            messageType = logProcessor.protobufType,
             sizeOnDisk = cachedTotalBytes,
         )
 
-        val recordType = logProcessor.getRecordType()
+        val recordType = logProcessor.recordType
         val allRecordMetadata = logRepository.getAllRecordMetadataOrderedByTimestamp(recordType)
         var uploadSizeBytes = 0L
         val uploadUuids = mutableListOf<String>()
@@ -177,12 +181,12 @@ internal class SqlDelightCollector<T>(
         return@withContext records.mapNotNull { record ->
             when (val decodedResult = logProcessor.decode(record.protobufData)) {
                 is DecodeResult.Failure -> {
-                    logWriter.e(TAG, "Failed to decode ${logProcessor.getRecordType()} record", decodedResult.ioException)
+                    logWriter.e(TAG, "Failed to decode ${logProcessor.recordType} record", decodedResult.ioException)
 
                     monitorLogSystem.onDroppedLog(
                         loggingFramework = loggingFramework,
                         dropReason = DropReason.EXCEPTION_WHILE_DECODING_PROTO,
-                        messageType = logProcessor.getProtobufType(),
+                        messageType = logProcessor.protobufType,
                         dropMessage = "${decodedResult.ioException::class.simpleName} - ${decodedResult.ioException.stackTraceToString()}",
                     )
                     null
@@ -194,11 +198,11 @@ internal class SqlDelightCollector<T>(
     }
 
     private fun updateCachedTotalBytes(collectorConfiguration: CollectorConfiguration) {
-        cachedTotalBytes = logRepository.getTotalBytes(logProcessor.getRecordType(), collectorConfiguration.maxFileBytes)
+        cachedTotalBytes = logRepository.getTotalBytes(logProcessor.recordType, collectorConfiguration.maxFileBytes)
     }
 
     override suspend fun remove(batch: List<T>, collectorConfiguration: CollectorConfiguration) = withContext(coroutineScope.coroutineContext) {
-        val recordType = logProcessor.getRecordType()
+        val recordType = logProcessor.recordType
         val uuidsToRemove = logProcessor.getUuidsFromList(batch)
 
         logWriter.d(TAG, "Deleting ${uuidsToRemove.size} $recordType records.")
@@ -207,7 +211,7 @@ internal class SqlDelightCollector<T>(
     }
 
     override suspend fun pruneIfNeeded(collectorConfiguration: CollectorConfiguration) = withContext(coroutineScope.coroutineContext) {
-        val recordType = logProcessor.getRecordType()
+        val recordType = logProcessor.recordType
         updateCachedTotalBytes(collectorConfiguration)
 
         // Pruning is skipped only when the size is under the limit and the kill switch is active.
@@ -238,7 +242,7 @@ internal class SqlDelightCollector<T>(
             }
 
             if (uuidsToPrune.isNotEmpty()) {
-                val protobufType = logProcessor.getProtobufType()
+                val protobufType = logProcessor.protobufType
                 val pruneMessage = "Deleting ${uuidsToPrune.size} $recordType records for size-based pruning."
                 logWriter.i(TAG, pruneMessage)
                 logRepository.deleteRecordsByUuids(uuidsToPrune, recordType)
@@ -263,7 +267,7 @@ internal class SqlDelightCollector<T>(
                 .filter { !uuidsToPrune.contains(it.uuid) } // Do not delete metadata already pruned above.
                 .map { it.uuid }
             if (expiredUuids.isNotEmpty()) {
-                val protobufType = logProcessor.getProtobufType()
+                val protobufType = logProcessor.protobufType
                 val pruneMessage = "Deleting ${expiredUuids.size} $recordType records older than $maxLogAgeDays days."
                 logWriter.i(TAG, pruneMessage)
                 logRepository.deleteRecordsByUuids(expiredUuids, recordType)
@@ -282,7 +286,7 @@ internal class SqlDelightCollector<T>(
         batch: List<T>,
         collectorConfiguration: CollectorConfiguration,
     ) = withContext(coroutineScope.coroutineContext) {
-        val protobufType = logProcessor.getProtobufType()
+        val protobufType = logProcessor.protobufType
 
         // An OutOfMemoryError deletes every record of this type. Any other Exception or Throwable
         // drops only the given batch.
@@ -295,7 +299,7 @@ internal class SqlDelightCollector<T>(
                     dropMessage = "${throwable::class.simpleName} - ${throwable.stackTraceToString()}",
                 )
                 // delete all records of this type.
-                logRepository.deleteAllRecords(logProcessor.getRecordType())
+                logRepository.deleteAllRecords(logProcessor.recordType)
                 // recompute size after deleting everything.
                 updateCachedTotalBytes(collectorConfiguration)
             }

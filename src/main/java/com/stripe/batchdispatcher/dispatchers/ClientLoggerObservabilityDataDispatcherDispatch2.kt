@@ -18,7 +18,7 @@ internal suspend fun ClientLoggerObservabilityDataDispatcher.dispatchObservabili
 ): Dispatcher.Result {
   val reportObservabilityDataRequest = ReportObservabilityDataRequest(batch)
   val batchedLogUploadSize =
-      BatchedLogUploadSize.fromBytes(ReportObservabilityDataRequest.ADAPTER.encodedSize(reportObservabilityDataRequest))
+      BatchedLogUploadSize.fromBytes(ReportObservabilityDataRequest.ADAPTER.encodedSize(reportObservabilityDataRequest).toLong())
   val pendingLogUpload =
       monitorLogSystem.onLogUploadStart(loggingFramework = loggingFramework,
     protobufType = ProtobufType.OBSERVABILITY_DATA, rpcEndpoint =

@@ -19,8 +19,8 @@ interface MonitorLogEventFactory {
         pendingLogUpload: PendingMonitorLogUpload,
         durationMs: Long,
         timestamp: Long,
-        errorMessage: String,
-        stackTrace: String,
+        errorMessage: String?,
+        stackTrace: String?,
         statusCode: StatusCode? = null
     ): ProxySpanPb
 

@@ -15,13 +15,13 @@ interface MonitorLogSystem {
      *
      * @param loggingFramework The logging framework where the drop occurred
      * @param dropReason The reason the logs were dropped
-     * @param protobufType The log protobuf type
+     * @param messageType The log protobuf type
      */
     fun onException(
         loggingFramework: LoggingFramework,
         dropReason: DropReason,
-        protobufType: ProtobufType,
-        errorMessage: String
+        messageType: ProtobufType,
+        dropMessage: String
     )
 
     /**
@@ -29,13 +29,13 @@ interface MonitorLogSystem {
      *
      * @param loggingFramework The logging framework where the drop occurred
      * @param dropReason The reason the log was dropped
-     * @param protobufType The log protobuf type
+     * @param messageType The log protobuf type
      */
     fun onDroppedLog(
         loggingFramework: LoggingFramework,
         dropReason: DropReason,
-        protobufType: ProtobufType,
-        errorMessage: String
+        messageType: ProtobufType,
+        dropMessage: String
     )
 
     /**
@@ -43,13 +43,13 @@ interface MonitorLogSystem {
      *
      * @param loggingFramework The logging framework where the drop occurred
      * @param dropReason The reason the logs were dropped
-     * @param protobufType The log protobuf type
+     * @param messageType The log protobuf type
      */
     fun onDroppedLogBatch(
         loggingFramework: LoggingFramework,
         dropReason: DropReason,
-        protobufType: ProtobufType,
-        errorMessage: String
+        messageType: ProtobufType,
+        dropMessage: String
     )
 
     /**
@@ -57,13 +57,13 @@ interface MonitorLogSystem {
      *
      * @param loggingFramework The logging framework where the drop occurred
      * @param dropReason The reason the logs were dropped
-     * @param protobufType The log protobuf type
+     * @param messageType The log protobuf type
      */
     fun onDroppedAllLogs(
         loggingFramework: LoggingFramework,
         dropReason: DropReason,
-        protobufType: ProtobufType,
-        errorMessage: String
+        messageType: ProtobufType,
+        dropMessage: String
     )
 
     /**
@@ -72,8 +72,8 @@ interface MonitorLogSystem {
      */
     fun reportSizeOnDisk(
         loggingFramework: LoggingFramework,
-        protobufType: ProtobufType,
-        sizeOnDiskInBytes: Long
+        messageType: ProtobufType,
+        sizeOnDisk: Long
     )
 
     /**
