@@ -74,6 +74,7 @@ final class KioskHost implements AutoCloseable {
     /** Serves a folder (the default is stubs/server/www), or, for "down", no server at all. */
     void versionHost(Object versionFile, boolean down) throws IOException {
         routeVersionHost();
+        close();
         if (down) {
             try (ServerSocket closed = new ServerSocket(0)) {
                 System.setProperty(PORT_PROPERTY, String.valueOf(closed.getLocalPort()));
@@ -303,5 +304,6 @@ final class KioskHost implements AutoCloseable {
     @Override
     public void close() {
         if (server != null) server.close();
+        server = null;
     }
 }

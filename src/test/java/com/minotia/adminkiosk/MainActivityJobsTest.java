@@ -1,0 +1,120 @@
+package com.minotia.adminkiosk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The app's own jobs, each played from the start as the launcher plays them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RecordingWebView.class)
+public class MainActivityJobsTest {
+    private static final String ADMIN = "https://tracking.kioskco.example/tracking/admin/administrative-router.html";
+    private static final String DEPOSIT = "{\"clientSecret\":\"pi_1_secret\",\"connectionTokenSecret\":\"pst_1\",\"locationId\":\"tml_1\",\"amountCents\":5000}";
+    private final KioskHost host = new KioskHost(false);
+    private int mark;
+
+    @After
+    public void stop() {
+        host.close();
+    }
+
+    private List<String> play(String step) throws Exception {
+        mark = host.lines.size();
+        host.play(new JSONObject(step));
+        return new ArrayList<>(host.lines.subList(mark, host.lines.size()));
+    }
+
+    private static void has(List<String> lines, String line) {
+        assertTrue(line + " not in " + lines, lines.contains(line));
+    }
+
+    private void startWith(Object versionFile, boolean down) throws Exception {
+        host.versionHost(versionFile, down);
+        host.start();
+    }
+
+    @Test
+    public void startLoadsAdminPageWithBadgeAndBridgeAndSwapsInErrorPage() throws Exception {
+        startWith(new JSONObject("{\"versionCode\":1}"), false);
+        has(host.lines, "load: " + ADMIN + "?app=1&v=20260704-1");
+        has(host.lines, "badge: v. 20260704-1");
+        has(host.lines, "bridge: MinotiaStripeTerminal");
+        has(play("{\"do\":\"loadError\"}"), "error page: base " + ADMIN + ", Connexion impossible.");
+    }
+
+    @Test
+    public void updateCheckOffersNewerVersionAndReportsOnlyWhenTapped() throws Exception {
+        startWith(new JSONObject("{\"versionCode\":2,\"versionName\":\"20260801-1\",\"apkUrl\":\"https:\\/\\/d.example\\/a.apk\"}"), false);
+        assertTrue(host.lines.toString(), host.lines.stream().anyMatch(l -> l.startsWith("dialog: Mise a jour disponible |") && l.endsWith("Nouvelle version : 20260801-1 | [Plus tard] [Telecharger]")));
+        has(play("{\"do\":\"button\",\"text\":\"Telecharger\"}"), "intent: android.intent.action.VIEW https://d.example/a.apk");
+
+        host.versionHost(new JSONObject("{\"versionCode\":1,\"apkUrl\":\"https://d.example/a.apk\"}"), false);
+        assertTrue(play("{\"do\":\"pageFinished\"}").stream().noneMatch(l -> l.startsWith("toast") || l.startsWith("dialog")));
+        List<String> tapped = play("{\"do\":\"badge\"}");
+        has(tapped, "toast: Recherche de mise a jour...");
+        has(tapped, "toast: Application a jour (v. 20260704-1).");
+
+        host.versionHost(null, true);
+        assertTrue(play("{\"do\":\"pageFinished\"}").stream().noneMatch(l -> l.startsWith("toast")));
+        assertTrue(play("{\"do\":\"badge\"}").stream().anyMatch(l -> l.startsWith("toast: Verification impossible: ")));
+    }
+
+    @Test
+    public void backAsksThenReloadsWithTimestampOrQuits() throws Exception {
+        startWith(null, false);
+        has(play("{\"do\":\"back\"}"), "dialog: Admin KIOSKCO | Recharger la page ou quitter l'application ? | [Annuler] [Recharger] [Quitter]");
+        assertTrue(play("{\"do\":\"button\",\"text\":\"Recharger\"}").stream().anyMatch(l -> l.startsWith("load: " + ADMIN + "?app=1&v=20260704-1&t=")));
+        play("{\"do\":\"back\"}");
+        has(play("{\"do\":\"button\",\"text\":\"Quitter\"}"), "activity finished");
+    }
+
+    @Test
+    public void depositBridgeChecksPayloadPermissionsAndRunningFlow() throws Exception {
+        startWith(null, false);
+        has(play("{\"do\":\"collectDeposit\",\"payload\":\"{oops\"}"), "status: Stripe v20260704-1 - Caution Stripe: donnees invalides.");
+        has(play("{\"do\":\"collectDeposit\",\"payload\":{\"locationId\":\"tml_1\"}}"), "status: Stripe v20260704-1 - Caution Stripe: jeton Terminal manquant.");
+        assertEquals(1, play("{\"do\":\"cancelDeposit\"}").size());
+
+        has(play("{\"do\":\"collectDeposit\",\"payload\":" + DEPOSIT + "}"), "permissions asked: android.permission.ACCESS_FINE_LOCATION, android.permission.BLUETOOTH_SCAN, android.permission.BLUETOOTH_CONNECT");
+        has(play("{\"do\":\"permissions\",\"grant\":false}"), "status: Stripe v20260704-1 - Permissions refusees, lecteur Tap to Pay impossible.");
+        play("{\"do\":\"collectDeposit\",\"payload\":" + DEPOSIT + "}");
+        has(play("{\"do\":\"permissions\",\"grant\":true}"), "deposit error: {\"message\":\"Stripe Terminal: Terminal SDK is not joined to this build yet (UNSUPPORTED_OPERATION)\"}");
+
+        // Until the SDK is joined no flow stays open, so one is marked running as a started deposit leaves it.
+        running(0);
+        has(play("{\"do\":\"collectDeposit\",\"payload\":" + DEPOSIT + "}"), "status: Stripe v20260704-1 - Lecture carte deja en cours.");
+        has(play("{\"do\":\"cancelDeposit\"}"), "deposit error: {\"message\":\"Lecture carte annulee.\"}");
+        running(9000);
+        has(play("{\"do\":\"collectDeposit\",\"payload\":" + DEPOSIT + "}"), "status: Stripe v20260704-1 - Relance de la lecture carte...");
+    }
+
+    @Test
+    public void diagnosticChecksPayloadAndReportsRefusal() throws Exception {
+        startWith(null, false);
+        has(play("{\"do\":\"diagnoseTapToPay\",\"payload\":\"[\"}"), "status: Stripe v20260704-1 - Diagnostic NFC: donnees invalides.");
+        has(play("{\"do\":\"diagnoseTapToPay\",\"payload\":{\"connectionTokenSecret\":\"pst_1\"}}"), "status: Stripe v20260704-1 - Diagnostic NFC: token/location manquant.");
+        has(play("{\"do\":\"diagnoseTapToPay\",\"payload\":{\"connectionTokenSecret\":\"pst_1\",\"locationId\":\"tml_1\"}}"), "status: Diag NFC - Token recu, location=tml_1");
+        assertTrue(play("{\"do\":\"permissions\",\"grant\":false}").stream().anyMatch(l -> l.startsWith("diagnostic: {\"line\":\"[") && l.endsWith("] Permissions Android refusees.\"}")));
+    }
+
+    private void running(long startedMsAgo) throws Exception {
+        set("stripeFlowRunning", true);
+        set("stripeFlowStartedAtMs", System.currentTimeMillis() - startedMsAgo);
+    }
+
+    private void set(String name, Object value) throws Exception {
+        Field field = MainActivity.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(host.activity, value);
+    }
+}
