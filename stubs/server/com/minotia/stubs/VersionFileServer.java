@@ -8,6 +8,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Stand-in for the host of the app's version file: a small static file server on 127.0.0.1 that
@@ -16,6 +19,8 @@ import java.nio.file.Path;
  */
 public final class VersionFileServer implements AutoCloseable {
     private final HttpServer server;
+    /** One line per answered request: method, path and status. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     public VersionFileServer(Path root) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -24,7 +29,7 @@ public final class VersionFileServer implements AutoCloseable {
             Path file = base.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
             boolean found = "GET".equals(exchange.getRequestMethod()) && file.startsWith(base) && Files.isRegularFile(file);
             byte[] body = found ? Files.readAllBytes(file) : new byte[0];
-            System.out.println("version host: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + (found ? 200 : 404));
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + (found ? 200 : 404));
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
             try (OutputStream out = exchange.getResponseBody()) {

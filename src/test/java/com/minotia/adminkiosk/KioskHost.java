@@ -227,6 +227,7 @@ final class KioskHost implements AutoCloseable {
             dataSeen = data;
             say("error page: base " + web.getLastLoadDataWithBaseURL().baseUrl + ", " + (web.getLastLoadDataWithBaseURL().data.contains("Connexion impossible.") ? "Connexion impossible." : "?"));
         }
+        while (server != null && !server.requests.isEmpty()) say("version host: " + server.requests.remove(0));
         while (scriptsSeen < web.scripts.size()) say(page(web.scripts.get(scriptsSeen++)));
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         Field text = ShadowToast.class.getDeclaredField("text");
