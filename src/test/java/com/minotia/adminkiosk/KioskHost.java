@@ -146,7 +146,10 @@ final class KioskHost implements AutoCloseable {
                 web.getWebViewClient().onPageFinished(webView, webView.getUrl());
                 break;
             case "loadError":
-                web.getWebViewClient().onReceivedError(webView, mainFrameRequest(webView.getUrl()), null);
+                web.getWebViewClient().onReceivedError(webView, request(webView.getUrl(), step.optBoolean("mainFrame", true)), null);
+                break;
+            case "navigate":
+                webView.loadUrl(step.getString("url"));
                 break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step.getLong("ms")));
@@ -193,10 +196,10 @@ final class KioskHost implements AutoCloseable {
         dispatch.invoke(activity, "@android:requestPermissions:", request.requestCode, android.app.Activity.RESULT_OK, answer, "host");
     }
 
-    private static WebResourceRequest mainFrameRequest(String url) {
+    private static WebResourceRequest request(String url, boolean mainFrame) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
+            public boolean isForMainFrame() { return mainFrame; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }

@@ -49,6 +49,7 @@ public class MainActivityJobsTest {
         has(host.lines, "load: " + ADMIN + "?app=1&v=20260704-1");
         has(host.lines, "badge: v. 20260704-1");
         has(host.lines, "bridge: MinotiaStripeTerminal");
+        assertEquals(1, play("{\"do\":\"loadError\",\"mainFrame\":false}").size());
         has(play("{\"do\":\"loadError\"}"), "error page: base " + ADMIN + ", Connexion impossible.");
     }
 
@@ -82,6 +83,9 @@ public class MainActivityJobsTest {
     public void depositBridgeChecksPayloadPermissionsAndRunningFlow() throws Exception {
         startWith(null, false);
         has(play("{\"do\":\"collectDeposit\",\"payload\":\"{oops\"}"), "status: Stripe v20260704-1 - Caution Stripe: donnees invalides.");
+        play("{\"do\":\"navigate\",\"url\":\"https://elsewhere.example/tracking/admin/x.html\"}");
+        assertEquals(1, play("{\"do\":\"collectDeposit\",\"payload\":\"{oops\"}").size());
+        play("{\"do\":\"navigate\",\"url\":\"" + ADMIN + "?app=1\"}");
         has(play("{\"do\":\"collectDeposit\",\"payload\":{\"locationId\":\"tml_1\"}}"), "status: Stripe v20260704-1 - Caution Stripe: jeton Terminal manquant.");
         assertEquals(1, play("{\"do\":\"cancelDeposit\"}").size());
 
