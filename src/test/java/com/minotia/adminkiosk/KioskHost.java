@@ -94,13 +94,15 @@ final class KioskHost implements AutoCloseable {
         System.setProperty(PORT_PROPERTY, String.valueOf(server.port()));
     }
 
-    private static synchronized void routeVersionHost() {
+    private static synchronized void routeVersionHost() throws IOException {
         if (System.getProperty(PORT_PROPERTY) != null) return;
         System.setProperty(PORT_PROPERTY, "0");
+        // Made before the factory is set, so it keeps the JDK's own https handler for other hosts.
+        URL plainHttps = new URL("https://localhost/");
         URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
             @Override
             protected URLConnection openConnection(URL u) throws IOException {
-                if (!VERSION_HOST.equalsIgnoreCase(u.getHost())) throw new IOException("no route to " + u.getHost() + " in this run");
+                if (!VERSION_HOST.equalsIgnoreCase(u.getHost())) return new URL(plainHttps, u.toExternalForm()).openConnection();
                 return new URL("http", "127.0.0.1", Integer.getInteger(PORT_PROPERTY), u.getFile()).openConnection();
             }
         });
