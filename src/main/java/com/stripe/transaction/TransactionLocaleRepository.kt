@@ -17,3 +17,19 @@ fun Locale.toBackendCompatibleLanguageTag(): String {
         else -> ""
     }
 }
+
+/**
+ * The locale that transactions are shown and sent in.
+ */
+interface TransactionLocaleRepository {
+    val locale: Locale
+}
+
+/**
+ * The device's first configured locale, read each time, so a change of the device's language
+ * applies to the next transaction.
+ */
+class AndroidTransactionLocaleRepository(private val context: android.content.Context) : TransactionLocaleRepository {
+    override val locale: Locale
+        get() = context.resources.configuration.locales.get(0)
+}
