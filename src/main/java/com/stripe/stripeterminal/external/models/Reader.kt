@@ -7,4 +7,7 @@ class Reader(
     val id: String? = null,
     val firmwareVersion: String? = null,
     val isSimulated: Boolean = false,
-)
+) {
+    /** The update the reader reported as available, if any. */
+    var availableUpdate: ReaderSoftwareUpdate? = null
+}

@@ -202,7 +202,7 @@ internal class ConnectReaderOperation(
             // Only one ReconnectReaderOperation runs at a time. A further disconnect goes to the
             // incomplete one instead of queueing another.
             repository.getOperationInProgress()?.let { operation ->
-                if (operation is ReconnectReaderOperation && !operation.isComplete) {
+                if (operation is ReconnectReaderOperation && !operation.isComplete()) {
                     logger.d("Delegating to in-progress ReconnectReaderOperation")
                     operation.notifyReaderDisconnected(disconnectReason)
                     return

@@ -12,7 +12,8 @@ import com.stripe.stripeterminal.internal.common.Adapter
 import com.stripe.stripeterminal.internal.common.TerminalStatusManager
 import com.stripe.stripeterminal.internal.common.adapter.connection.DisconnectReasonRepository
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
-import com.stripe.stripeterminal.internal.common.extensions.DeviceTypeExtensions
+import com.stripe.stripeterminal.internal.common.extensions.DeviceTypeExtensions.isMposDevice
+import com.stripe.stripeterminal.internal.common.extensions.DeviceTypeExtensions.isShopifyDevice
 import com.stripe.stripeterminal.internal.common.log.SdkRequest
 import com.stripe.stripeterminal.internal.common.log.SdkResponse
 import com.stripe.stripeterminal.internal.common.terminalsession.CancelableOperation
@@ -20,8 +21,8 @@ import com.stripe.stripeterminal.internal.common.terminalsession.ReaderSession
 import com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationExceptionHandler
 import com.stripe.stripeterminal.internal.common.terminalsession.TerminalSessionRepository
 import com.stripe.stripeterminal.internal.common.terminalsession.getCancelable
-import com.stripe.stripeterminal.kotlinx.atomicfu.AtomicRef
-import com.stripe.stripeterminal.kotlinx.atomicfu.atomic
+import kotlinx.atomicfu.AtomicRef
+import kotlinx.atomicfu.atomic
 import com.stripe.transaction.TransactionRepository
 
 import kotlinx.coroutines.delay
@@ -377,12 +378,12 @@ internal class ReconnectReaderOperation(
 
         // Readers that are not mPOS need no session start or update handling, so the reconnected
         // reader is returned as is.
-        if (!DeviceTypeExtensions.isMposDevice(reconnectedReader.deviceType)) {
+        if (!reconnectedReader.deviceType.isMposDevice) {
             return reconnectedReader
         }
 
         // A session is started only for physical devices of this type, never for simulated ones.
-        if (DeviceTypeExtensions.isShopifyDevice(reconnectedReader.deviceType) && !reconnectedReader.isSimulated) {
+        if (reconnectedReader.deviceType.isShopifyDevice && !reconnectedReader.isSimulated) {
             adapter.startSession(reconnectedReader)
         }
 
