@@ -1,0 +1,55 @@
+package com.stripe.transaction
+
+import com.stripe.stripeterminal.external.models.PaymentMethodType
+import com.stripe.transaction.payment.Payment
+import okio.ByteString
+
+/**
+ * The kind of operation that a cancel stops.
+ */
+enum class CancelableOperationType
+
+/**
+ * Told when a cancelable operation is set on the transaction, and when it is canceled.
+ */
+interface CancelableOperationEventListener {
+    fun onCancelableOperationSet(cancelableOperationType: CancelableOperationType)
+
+    fun onCancelableOperationCanceled(cancelableOperationType: CancelableOperationType)
+}
+
+/**
+ * The kind of operation the transaction is in.
+ */
+enum class TransactionOperationType
+
+/**
+ * The parameters of a refund being confirmed.
+ */
+class ConfirmRefundParams
+
+/**
+ * The settings a transaction runs with.
+ */
+class Settings
+
+/**
+ * The payment that the transaction collects.
+ */
+data class CollectiblePayment(val payment: Payment)
+
+/**
+ * What the transaction shows: the summary of its state.
+ */
+sealed class TransactionStateSummary {
+    data object Empty : TransactionStateSummary()
+}
+
+/**
+ * The confirmation response of a non-card payment method, as the reader takes it back.
+ */
+data class NonCardPaymentMethodData(
+    val type: PaymentMethodType,
+    val data: ByteString,
+    val transactionIsRestartable: Boolean,
+)
