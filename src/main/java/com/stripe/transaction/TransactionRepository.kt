@@ -50,7 +50,7 @@ internal interface TransactionRepository : CoreTransactionRepository {
 
     var refundParams: ConfirmRefundParams?
 
-    var nonCardPaymentMethodType: PaymentMethodType
+    var nonCardPaymentMethodType: PaymentMethodType?
 
     var allowRedisplay: AllowRedisplay?
 
