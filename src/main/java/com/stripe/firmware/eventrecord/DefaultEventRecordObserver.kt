@@ -36,7 +36,7 @@ internal class DefaultEventRecordObserver(
                             EventData(
                                 event = EventRecordEvent(
                                     event_code = event.eventCode,
-                                    timestamp = event.timestamp,
+                                    record_timestamp = event.timestamp,
                                     firmware_version = firmwareSupplier() ?: "Unknown"
                                 )
                             ),
