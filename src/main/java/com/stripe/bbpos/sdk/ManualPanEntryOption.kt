@@ -77,7 +77,7 @@ class ManualPanEntryOption(
     builder.requireCvv = requireCvv
     builder.showPanFirstSixDigitsInClearText = showPanFirstSixDigitsInClearText
     builder.showExpiryDateInClearText = showExpiryDateInClearText
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -88,7 +88,7 @@ class ManualPanEntryOption(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ManualPanEntryOption) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (requirePan != other.requirePan) return false
     if (requireExpiryDate != other.requireExpiryDate) return false
     if (requireCvv != other.requireCvv) return false
@@ -104,7 +104,7 @@ class ManualPanEntryOption(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + requirePan.hashCode()
       result = result * 37 + requireExpiryDate.hashCode()
       result = result * 37 + requireCvv.hashCode()
@@ -137,7 +137,7 @@ class ManualPanEntryOption(
     requireCvv: Boolean = this.requireCvv,
     showPanFirstSixDigitsInClearText: Boolean = this.showPanFirstSixDigitsInClearText,
     showExpiryDateInClearText: Boolean = this.showExpiryDateInClearText,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ManualPanEntryOption = ManualPanEntryOption(requirePan, requireExpiryDate, requireCvv, showPanFirstSixDigitsInClearText, showExpiryDateInClearText, unknownFields)
 
   companion object {

@@ -34,7 +34,7 @@ class ReadEventRecordRequest(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.sequenceNumber = sequenceNumber
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -45,7 +45,7 @@ class ReadEventRecordRequest(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ReadEventRecordRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (sequenceNumber != other.sequenceNumber) return false
     return true
   }
@@ -56,7 +56,7 @@ class ReadEventRecordRequest(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + sequenceNumber.hashCode()
       hashCode = result
     }
@@ -70,7 +70,7 @@ class ReadEventRecordRequest(
   }
 
   fun copy(sequenceNumber: Int = this.sequenceNumber, unknownFields: ByteString =
-      this.unknownFields()): ReadEventRecordRequest = ReadEventRecordRequest(sequenceNumber,
+      this.unknownFields): ReadEventRecordRequest = ReadEventRecordRequest(sequenceNumber,
       unknownFields)
 
   companion object {

@@ -31,14 +31,14 @@ class NfcDetectCard(
     val builder = Builder()
     builder.nfcDetectCardResult = nfcDetectCardResult
     builder.data_ = data_
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(
     nfcDetectCardResult: Result = this.nfcDetectCardResult,
     data_: Data? = this.data_,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): NfcDetectCard = NfcDetectCard(nfcDetectCardResult, data_, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -46,7 +46,7 @@ class NfcDetectCard(
     if (other !is NfcDetectCard) return false
     // Unknown fields count toward equality, so two messages with the same known fields but
     // different unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (nfcDetectCardResult != other.nfcDetectCardResult) return false
     if (data_ != other.data_) return false
     return true
@@ -57,7 +57,7 @@ class NfcDetectCard(
     // hash really is 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + nfcDetectCardResult.hashCode()
       result = result * 37 + (data_?.hashCode() ?: 0)
       hashCode = result
@@ -70,7 +70,7 @@ class NfcDetectCard(
     result += """nfcDetectCardResult=$nfcDetectCardResult"""
     // data_ is left out of the text when it is null, while the result code is always shown.
     if (data_ != null) { result += """data_=$data_""" }
-    return result.joinToString(prefix = "NfcDetectCard{", separator = ", ", suffix = "}")
+    return result.joinToString(prefix = "NfcDetectCard{", separator = ", ", postfix = "}")
   }
 
   class Builder : Message.Builder<NfcDetectCard, Builder>() {
@@ -154,7 +154,7 @@ class NfcDetectCard(
       builder.nfcCardUID = nfcCardUID
       builder.ndefRecord = ndefRecord
       builder.errorMessage = errorMessage
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -163,13 +163,13 @@ class NfcDetectCard(
       nfcCardUID: String = this.nfcCardUID,
       ndefRecord: String = this.ndefRecord,
       errorMessage: String = this.errorMessage,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): Data = Data(nfcTagInfo, nfcCardUID, ndefRecord, errorMessage, unknownFields)
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Data) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (nfcTagInfo != other.nfcTagInfo) return false
       if (nfcCardUID != other.nfcCardUID) return false
       if (ndefRecord != other.ndefRecord) return false
@@ -180,7 +180,7 @@ class NfcDetectCard(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + nfcTagInfo.hashCode()
         result = result * 37 + nfcCardUID.hashCode()
         result = result * 37 + ndefRecord.hashCode()
@@ -198,7 +198,7 @@ class NfcDetectCard(
       result += "nfcCardUID=\u2588\u2588"
       result += "ndefRecord=\u2588\u2588"
       result += """errorMessage=${sanitize(errorMessage)}"""
-      return result.joinToString(prefix = "Data{", separator = ", ", suffix = "}")
+      return result.joinToString(prefix = "Data{", separator = ", ", postfix = "}")
     }
 
     class Builder : Message.Builder<Data, Builder>() {

@@ -19,7 +19,7 @@ public class StopNfcDetectionResponse(
 ) : Message<StopNfcDetectionResponse, StopNfcDetectionResponse.Builder>(ADAPTER, unknownFields) {
   public override fun newBuilder(): Builder {
     val builder = Builder()
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -30,15 +30,15 @@ public class StopNfcDetectionResponse(
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is StopNfcDetectionResponse) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return true
   }
 
-  public override fun hashCode(): Int = unknownFields().hashCode()
+  public override fun hashCode(): Int = unknownFields.hashCode()
 
   public override fun toString(): String = "StopNfcDetectionResponse{}"
 
-  public fun copy(unknownFields: ByteString = unknownFields(),
+  public fun copy(unknownFields: ByteString = this.unknownFields,
       ): StopNfcDetectionResponse = StopNfcDetectionResponse(unknownFields)
 
   public class Builder : Message.Builder<StopNfcDetectionResponse, Builder>() {
