@@ -26,8 +26,8 @@ class BbposDebugLogHandler(
         // missing type becomes the text "null" and falls through to the generic path.
         if (debugLogMap[KEY_TYPE].toString() == CARD_SELECTION_RESPONSE) {
             logger.d(
-                key = MESSAGE,
-                payload = debugLogMap[KEY_TYPE].toString() to
+                MESSAGE,
+                debugLogMap[KEY_TYPE].toString() to
                     debugLogMap[KEY_MESSAGE].toString(),
             )
             return
@@ -37,7 +37,7 @@ class BbposDebugLogHandler(
 
         // The flag is read on every call rather than captured once at construction.
         if (shouldUploadGenericDebugLog.get()) {
-            logger.d(payload = logMessage)
+            logger.d(logMessage)
         } else {
             AndroidLog.d(TAG, logMessage)
         }
