@@ -1,6 +1,11 @@
 package com.stripe.stripeterminal.internal.common.resourcerepository
 
+import com.stripe.proto.model.common.DeviceInfo
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
+import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
+import com.stripe.terminal.api.ActivateReaderResponse
 
 /**
  * Routes resource calls either straight to the API or through a remote reader, as the discovery
@@ -21,4 +26,12 @@ internal class ProxyResourceRepository(
     fun useDirectResourceRepository() {
         current = directResourceRepository
     }
+
+    override fun activateReader(
+        activationAuthType: ActivationAuthType,
+        reader: Reader,
+        readerDeviceInfo: DeviceInfo,
+        connectionConfiguration: ConnectionConfiguration
+    ): ActivateReaderResponse =
+        current.activateReader(activationAuthType, reader, readerDeviceInfo, connectionConfiguration)
 }

@@ -1,6 +1,21 @@
 package com.stripe.stripeterminal.internal.common.resourcerepository
 
+import com.stripe.proto.model.common.DeviceInfo
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.TerminalException
+import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
+import com.stripe.terminal.api.ActivateReaderResponse
+
 /**
  * Where the SDK's API resources (intents, refunds, gift cards, …) are created and updated.
  */
-internal interface ResourceRepository
+internal interface ResourceRepository {
+    @Throws(TerminalException::class)
+    fun activateReader(
+        activationAuthType: ActivationAuthType,
+        reader: Reader,
+        readerDeviceInfo: DeviceInfo,
+        connectionConfiguration: ConnectionConfiguration
+    ): ActivateReaderResponse
+}
