@@ -3,16 +3,23 @@ package com.stripe.stripeterminal.dagger
 import android.content.ContentResolver
 import android.content.Context
 import android.location.LocationManager
+import com.stripe.core.bbpos.hardware.emv.BbposMaskedPanExtractor
 import com.stripe.core.device.BuildValues
+import com.stripe.hardware.emv.MaskedPanExtractor
+import com.stripe.loggingmodels.LogLevelProvider
 import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.stripeterminal.SdkLocationServicesValidator
 import com.stripe.stripeterminal.internal.common.Adapter
 import com.stripe.stripeterminal.internal.common.crpc.LoggingCrpcRequestContextProviderFactory
+import com.stripe.stripeterminal.internal.common.dagger.SdkLoggerFactoryProvider
 import com.stripe.stripeterminal.internal.common.deviceinfo.ReaderDeviceInfoFactory
 import com.stripe.stripeterminal.internal.common.deviceinfo.SdkReaderDeviceInfoFactory
 import com.stripe.stripeterminal.internal.common.introspection.LocationServicesValidator
 import com.stripe.stripeterminal.internal.common.terminalsession.activate.ActivationBackendFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.activate.DefaultActivationBackendFactory
+import com.stripe.stripeterminal.log.LogLevel
+import com.stripe.transaction.AndroidTransactionLocaleRepository
+import com.stripe.transaction.TransactionLocaleRepository
 import dagger.Module
 import dagger.Provides
 
@@ -69,4 +76,29 @@ internal object DefaultActivationBackendFactoryModule {
 internal class SdkReaderDeviceInfoFactoryModule {
     @Provides
     fun provideReaderDeviceInfoFactory(): ReaderDeviceInfoFactory = SdkReaderDeviceInfoFactory()
+}
+
+@Module
+internal object DefaultLoggingModule {
+    @Provides
+    fun provideLogLevelProvider(logLevel: LogLevel): LogLevelProvider = LogLevelProvider(logLevel)
+
+    @Provides
+    fun providesTerminalSdkLoggerFactoryProvider(): SdkLoggerFactoryProvider = SdkLoggerFactoryProvider(LoggerFactory())
+}
+
+/**
+ * The one masked PAN reader the SDK has.
+ */
+@Module
+internal object DefaultMaskedPanExtractorModule {
+    @Provides
+    fun provideDefaultMaskedPanExtractor(): MaskedPanExtractor = BbposMaskedPanExtractor
+}
+
+@Module
+internal object SdkTransactionLocaleRepositoryModule {
+    @Provides
+    fun provideTransactionLocaleRepository(context: Context): TransactionLocaleRepository =
+        AndroidTransactionLocaleRepository(context)
 }
