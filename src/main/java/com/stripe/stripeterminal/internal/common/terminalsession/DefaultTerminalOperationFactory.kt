@@ -1,0 +1,121 @@
+package com.stripe.stripeterminal.internal.common.terminalsession
+
+import com.stripe.discoverreaders.EnsureSingleDiscoverOperation
+import com.stripe.logging.terminal.log.SimpleLogger
+import com.stripe.logging.terminal.log.TraceManager
+import com.stripe.loggingmodels.ApplicationTrace
+import com.stripe.loggingmodels.ApplicationTraceResult
+import com.stripe.offlinemode.helpers.OfflineSessionManager
+import com.stripe.stripeterminal.external.callable.Callback
+import com.stripe.stripeterminal.external.callable.DiscoveryListener
+import com.stripe.stripeterminal.external.callable.ReaderCallback
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.DisconnectReason
+import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
+import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.internal.common.Adapter
+import com.stripe.stripeterminal.internal.common.TerminalStatusManager
+import com.stripe.stripeterminal.internal.common.adapter.connection.DisconnectReasonRepository
+import com.stripe.stripeterminal.internal.common.api.GeolocationUpdateListener
+import com.stripe.stripeterminal.internal.common.callable.ProxyReaderListenerFactory
+import com.stripe.stripeterminal.internal.common.introspection.LocationServicesValidator
+import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
+import com.stripe.stripeterminal.internal.common.resourcerepository.ReaderActivationListener
+import com.stripe.stripeterminal.internal.common.terminalsession.activate.ActivateReaderOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.activate.ActivateReaderOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.activate.TerminalSessionReaderActivator
+import com.stripe.stripeterminal.internal.common.terminalsession.connect.ConnectReaderOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.connect.ConnectReaderOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.connect.ReconnectReaderOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.discovery.DiscoverReadersOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.discovery.ReaderDiscoveryOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.polling.ReaderBatteryInfoOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.polling.ReaderBatteryInfoPollingOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.polling.ReaderRssiInfoOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.polling.ReaderRssiInfoPollingOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.reset.ResetPaymentStateOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.reset.ResetPaymentStateOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.reset.ResetPaymentStateRepository
+import com.stripe.stripeterminal.internal.common.validators.PermissionsValidator
+import com.stripe.terminal.tokenrepositories.SessionTokenRepository
+import com.stripe.transaction.ChargeAttemptManager
+import com.stripe.transaction.TransactionRepository
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Builds the session's reader operations from the session's shared parts.
+ */
+internal class DefaultTerminalOperationFactory(
+    private val statusManager: TerminalStatusManager,
+    private val adapter: Adapter,
+    private val repository: TerminalSessionRepository,
+    private val executor: TerminalOperationExecutor,
+    private val readerSession: ReaderSession,
+    private val exceptionHandler: TerminalOperationExceptionHandler,
+    private val logger: SimpleLogger<ApplicationTrace, ApplicationTraceResult>,
+    private val backgroundScope: CoroutineScope,
+    private val ensureSingleDiscoverOperation: EnsureSingleDiscoverOperation,
+    private val proxyResourceRepository: ProxyResourceRepository,
+    private val chargeAttemptManager: ChargeAttemptManager,
+    private val transactionRepository: TransactionRepository,
+    private val locationValidator: LocationServicesValidator,
+    private val permissionsValidator: PermissionsValidator,
+    private val locationUpdateListener: GeolocationUpdateListener,
+    private val terminalSessionReaderActivator: TerminalSessionReaderActivator,
+    private val offlineSessionManager: OfflineSessionManager,
+    private val sessionTokenRepository: SessionTokenRepository,
+    private val traceManager: TraceManager,
+    private val proxyReaderListenerFactory: ProxyReaderListenerFactory,
+    private val disconnectReasonRepository: DisconnectReasonRepository,
+    private val readerActivationListener: ReaderActivationListener,
+    private val resetPaymentStateRepository: ResetPaymentStateRepository,
+) : ReaderDiscoveryOperationFactory,
+    ConnectReaderOperationFactory,
+    ActivateReaderOperationFactory,
+    ReaderBatteryInfoOperationFactory,
+    ReaderRssiInfoOperationFactory,
+    ResetPaymentStateOperationFactory {
+
+    override fun createDiscoveryOperation(
+        config: DiscoveryConfiguration,
+        listener: DiscoveryListener,
+        callback: Callback
+    ) = DiscoverReadersOperation(
+        config, listener, ensureSingleDiscoverOperation, backgroundScope, statusManager, adapter,
+        proxyResourceRepository, chargeAttemptManager, transactionRepository, exceptionHandler, logger,
+        repository, locationValidator, permissionsValidator, locationUpdateListener, callback
+    )
+
+    override fun createConnectReaderOp(
+        lazyValue: Lazy<Reader>,
+        configuration: ConnectionConfiguration,
+        listener: ReaderCallback
+    ) = ConnectReaderOperation(
+        lazyValue, configuration, exceptionHandler, logger, repository, statusManager,
+        terminalSessionReaderActivator, offlineSessionManager, sessionTokenRepository, adapter, traceManager,
+        readerSession, executor, proxyReaderListenerFactory, this, this, disconnectReasonRepository,
+        readerActivationListener, backgroundScope, proxyResourceRepository, chargeAttemptManager,
+        locationValidator, locationUpdateListener, listener
+    )
+
+    override fun createReconnectReaderOp(
+        reader: Reader,
+        disconnectReason: DisconnectReason,
+        callback: Callback
+    ) = ReconnectReaderOperation(
+        reader, disconnectReason, statusManager, adapter, transactionRepository, readerSession,
+        disconnectReasonRepository, exceptionHandler, logger, repository, callback
+    )
+
+    override fun createActivateReaderOp(reader: Reader, config: ConnectionConfiguration): Operation =
+        ActivateReaderOperation(logger, repository, reader, config, terminalSessionReaderActivator, readerSession)
+
+    override fun createReaderBatteryInfoPollingOperation(): Operation =
+        ReaderBatteryInfoPollingOperation(repository, logger, statusManager, adapter)
+
+    override fun createReaderRssiInfoPollingOperation(): Operation =
+        ReaderRssiInfoPollingOperation(repository, logger, statusManager, adapter)
+
+    override fun create(): Operation =
+        ResetPaymentStateOperation(logger, repository, statusManager, resetPaymentStateRepository)
+}
