@@ -1,5 +1,7 @@
 package com.stripe.terminal.api
 
+import com.stripe.proto.model.merchant.ApiLocationPb
+
 /**
  * What the API answers to a reader activation.
  */
@@ -9,4 +11,5 @@ data class ActivateReaderResponse(
     val sdkRpcSessionToken: String? = null,
     val localSessionToken: String? = null,
     val canonicalReaderVersion: String? = null,
+    val location: ApiLocationPb? = null,
 )

@@ -4,10 +4,28 @@ package com.stripe.stripeterminal.external.models
 class Reader(
     val deviceType: DeviceType = DeviceType.UNKNOWN,
     val serialNumber: String? = null,
-    val id: String? = null,
-    val firmwareVersion: String? = null,
+    id: String? = null,
+    firmwareVersion: String? = null,
     val isSimulated: Boolean = false,
 ) {
     /** The update the reader reported as available, if any. */
     var availableUpdate: ReaderSoftwareUpdate? = null
+
+    /** The id the API registered the reader under; set on activation. */
+    var id: String? = id
+        private set
+
+    var firmwareVersion: String? = firmwareVersion
+        private set
+
+    /** Where the reader is registered; set on activation. */
+    var location: Location? = null
+        private set
+
+    /** Records what activation told about the reader. */
+    internal fun activate(registeredId: String?, location: Location?, swVersion: String?) {
+        id = registeredId
+        this.location = location
+        swVersion?.let { firmwareVersion = it }
+    }
 }

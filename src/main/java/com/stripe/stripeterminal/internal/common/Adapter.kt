@@ -10,6 +10,7 @@ import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
+import com.stripe.terminal.api.ActivateReaderResponse
 import com.stripe.transaction.ChargeAttemptChangeListener
 
 /**
@@ -37,6 +38,11 @@ internal interface Adapter : ChargeAttemptChangeListener {
     fun disconnectReader(reason: DisconnectReason)
 
     fun startSession(reader: Reader)
+
+    /**
+     * Hands the adapter what activation told about its reader.
+     */
+    fun onReaderActivated(reader: Reader, response: ActivateReaderResponse)
 
     @Throws(TerminalException::class)
     fun reconnectReader(reader: Reader): Reader

@@ -12,6 +12,7 @@ import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.Adapter
 import com.stripe.stripeterminal.internal.common.ReaderBatteryInfo
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
+import com.stripe.terminal.api.ActivateReaderResponse
 import com.stripe.transaction.ChargeAttempt
 
 /**
@@ -41,6 +42,8 @@ internal object NoEmbeddedAdapter : Adapter {
     override fun disconnectReader(reason: DisconnectReason) = unsupported()
 
     override fun startSession(reader: Reader) = unsupported()
+
+    override fun onReaderActivated(reader: Reader, response: ActivateReaderResponse) = Unit
 
     override fun reconnectReader(reader: Reader): Reader = unsupported()
 

@@ -77,7 +77,7 @@ internal class DefaultTerminalSessionReaderActivator(
             activateReaderResult = response
         )
         // The account id may be null; it is stored as is.
-        transactionRepository.setAccountId(response.accountId)
+        transactionRepository.accountId = response.accountId
 
         // Location is optional in the response and stays null when absent.
         reader.activate(
@@ -101,7 +101,7 @@ internal class DefaultTerminalSessionReaderActivator(
         adapter.onReaderActivated(reader, response)
 
         logger.i(
-            null,
+            "",
             "reader_id" to reader.id,
             "account_id" to response.accountId
         )
