@@ -1,0 +1,8 @@
+package com.stripe.jvmcore.environment
+
+import com.stripe.proto.model.rest.TerminalUserAgent
+
+/** The user agent that the SDK's requests describe themselves with. */
+fun interface TerminalUserAgentProvider {
+    fun get(): TerminalUserAgent
+}
