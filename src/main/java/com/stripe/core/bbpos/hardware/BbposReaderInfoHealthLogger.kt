@@ -1,6 +1,7 @@
 package com.stripe.core.bbpos.hardware
 
 import com.stripe.hardware.reactive.ReaderInfoHealthLogger
+import com.stripe.hardware.reactive.ReaderInfoHealthLogger.Event
 import com.stripe.jvmcore.logging.HealthLoggerBuilder
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.bbpos.BbposDomain
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.bbpos.ReaderScope
