@@ -27,4 +27,12 @@ sealed class PaymentMethodCollectionType {
         val amount: Amount?,
         val onBehalfOf: String?,
     ) : PaymentMethodCollectionType()
+
+    data class Refund(
+        val chargeId: String?,
+        val paymentIntentId: String?,
+        val clientSecret: String?,
+        val amount: Amount,
+        val enableCustomerCancellation: Boolean,
+    ) : PaymentMethodCollectionType()
 }
