@@ -6,7 +6,7 @@ import com.s.dr.GsonHolder;
 public final class JsonUtils {
     public static String toJson(Object obj) {
         // Uses the shared Gson instance held by GsonHolder.
-        final Gson gsonInstance = GsonHolder.Companion.getGson();
+        final Gson gsonInstance = GsonHolder.INSTANCE.getGson();
 
         return gsonInstance.toJson(obj);
     }
