@@ -29,6 +29,9 @@ class Tlv @JvmOverloads constructor(
         content?.fill(0)
     }
 
+    /** An independent copy: the value bytes are copied too. */
+    fun copy(): Tlv = Tlv(tag, content?.copyOf(), length, lastByteIndex)
+
     /** Tag, BER length and value as one byte array. */
     fun toByteArray(): ByteArray {
         val value = content ?: ByteArray(0)

@@ -119,7 +119,7 @@ class DataObjectList : ByteEncodable, Clearable {
         return list.toList()
     }
 
-    fun toTlvList(): List<Tlv> = this.entries.map { Tlv(it.tag.tag, it.content) }
+    fun toTlvList(): List<Tlv> = this.entries.map { Tlv(it.tag.tag!!, it.content) }
 
     override fun toString(): String {
         return entries.joinToString("") {
