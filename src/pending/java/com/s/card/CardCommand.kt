@@ -4,7 +4,7 @@ import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest
 import com.talrolio.mpos.sdk.card.apdu.base.As
 import com.s.channel.ApduChannel
 import com.gardatia.response.ApduResponseHandler
-import com.s.util.lazyValue
+import com.s.dq.lazyValue
 
 class CardCommand(
     request: ApduRequest,
