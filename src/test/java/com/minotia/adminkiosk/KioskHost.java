@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.minotia.stubs.PaymentsApiServer;
 import com.minotia.stubs.VersionFileServer;
 
 import java.io.IOException;
@@ -56,6 +57,8 @@ final class KioskHost implements AutoCloseable {
     final List<String> lines = new ArrayList<>();
     private final boolean echo;
     private VersionFileServer server;
+    private PaymentsApiServer paymentsApi;
+    private final Map<String, String> backend = new java.util.HashMap<>();
     MainActivity activity;
     WebView webView;
     private RecordingWebView web;
@@ -106,6 +109,16 @@ final class KioskHost implements AutoCloseable {
         });
     }
 
+    /**
+     * Starts the payments API stand-in and points the SDK's API client at it. A "backend" step then
+     * plays the kiosk's back end: it creates a connection token and a payment intent there, whose
+     * secrets replace "$connectionToken" and "$clientSecret" in the payloads that follow.
+     */
+    void paymentsApi() throws IOException {
+        paymentsApi = new PaymentsApiServer();
+        System.setProperty(PaymentsApiServer.BASE_URL_PROPERTY, paymentsApi.baseUrl());
+    }
+
     void start() throws Exception {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         webView = find(activity.getWindow().getDecorView(), WebView.class);
@@ -125,7 +138,17 @@ final class KioskHost implements AutoCloseable {
             case "collectDeposit":
             case "diagnoseTapToPay":
                 Object payload = step.opt("payload");
-                callBridge(what, payload == null ? null : payload.toString());
+                String text = payload == null ? null : payload.toString();
+                for (Map.Entry<String, String> secret : backend.entrySet()) {
+                    if (text != null) text = text.replace("$" + secret.getKey(), secret.getValue());
+                }
+                callBridge(what, text);
+                break;
+            case "backend":
+                backend.put("connectionToken", paymentsApi.createConnectionToken());
+                com.google.gson.JsonObject intent = paymentsApi.createPaymentIntent(step.getLong("amount"), step.getString("currency"));
+                backend.put("clientSecret", intent.get("client_secret").getAsString());
+                say("backend: payment intent " + intent.get("id").getAsString() + " " + intent.get("amount") + " " + intent.get("currency").getAsString());
                 break;
             case "cancelDeposit":
                 callBridge(what, null);
@@ -305,5 +328,7 @@ final class KioskHost implements AutoCloseable {
     public void close() {
         if (server != null) server.close();
         server = null;
+        if (paymentsApi != null) paymentsApi.close();
+        paymentsApi = null;
     }
 }

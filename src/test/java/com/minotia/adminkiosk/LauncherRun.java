@@ -21,6 +21,7 @@ public class LauncherRun {
         JSONObject script = new JSONObject(Files.readString(Paths.get(System.getProperty(SCRIPT_PROPERTY))));
         try (KioskHost host = new KioskHost(true)) {
             host.versionHost(script.has("versionFile") ? script.get("versionFile") : null, "down".equals(script.optString("versionHost")));
+            host.paymentsApi();
             host.start();
             JSONArray steps = script.optJSONArray("steps");
             for (int i = 0; steps != null && i < steps.length(); i++) host.play(steps.getJSONObject(i));
