@@ -110,13 +110,15 @@ final class KioskHost implements AutoCloseable {
     }
 
     /**
-     * Starts the payments API stand-in and points the SDK's API client at it. A "backend" step then
+     * Starts the payments API stand-in and points the SDK's API client at it, through the setting
+     * as both a JVM property and an Android system property. A "backend" step then
      * plays the kiosk's back end: it creates a connection token and a payment intent there, whose
      * secrets replace "$connectionToken" and "$clientSecret" in the payloads that follow.
      */
     void paymentsApi() throws IOException {
         paymentsApi = new PaymentsApiServer();
         System.setProperty(PaymentsApiServer.BASE_URL_PROPERTY, paymentsApi.baseUrl());
+        org.robolectric.shadows.ShadowSystemProperties.override(PaymentsApiServer.BASE_URL_PROPERTY, paymentsApi.baseUrl());
     }
 
     void start() throws Exception {
