@@ -25,3 +25,9 @@ private fun getSystemProperty(key: String): String? {
     }
     return result.ifEmpty { null }
 }
+
+/**
+ * The payments API's base URL for the SDK's REST clients: the setting `terminal.api.baseUrl`
+ * (an Android system property on a device, a JVM property elsewhere) where it is set, else [default].
+ */
+fun apiBaseUrl(default: String): String = getSystemProperty("terminal.api.baseUrl") ?: default
