@@ -97,13 +97,15 @@ final class KioskHost implements AutoCloseable {
         System.setProperty(PORT_PROPERTY, String.valueOf(server.port()));
     }
 
-    private static synchronized void routeVersionHost() {
+    private static synchronized void routeVersionHost() throws IOException {
         if (System.getProperty(PORT_PROPERTY) != null) return;
         System.setProperty(PORT_PROPERTY, "0");
+        // Made before the factory is set, so it keeps the JDK's own https handler for other hosts.
+        URL plainHttps = new URL("https://localhost/");
         URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
             @Override
             protected URLConnection openConnection(URL u) throws IOException {
-                if (!VERSION_HOST.equalsIgnoreCase(u.getHost())) throw new IOException("no route to " + u.getHost() + " in this run");
+                if (!VERSION_HOST.equalsIgnoreCase(u.getHost())) return new URL(plainHttps, u.toExternalForm()).openConnection();
                 return new URL("http", "127.0.0.1", Integer.getInteger(PORT_PROPERTY), u.getFile()).openConnection();
             }
         });
@@ -171,7 +173,10 @@ final class KioskHost implements AutoCloseable {
                 web.getWebViewClient().onPageFinished(webView, webView.getUrl());
                 break;
             case "loadError":
-                web.getWebViewClient().onReceivedError(webView, mainFrameRequest(webView.getUrl()), null);
+                web.getWebViewClient().onReceivedError(webView, request(webView.getUrl(), step.optBoolean("mainFrame", true)), null);
+                break;
+            case "navigate":
+                webView.loadUrl(step.getString("url"));
                 break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step.getLong("ms")));
@@ -218,10 +223,10 @@ final class KioskHost implements AutoCloseable {
         dispatch.invoke(activity, "@android:requestPermissions:", request.requestCode, android.app.Activity.RESULT_OK, answer, "host");
     }
 
-    private static WebResourceRequest mainFrameRequest(String url) {
+    private static WebResourceRequest request(String url, boolean mainFrame) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
+            public boolean isForMainFrame() { return mainFrame; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
