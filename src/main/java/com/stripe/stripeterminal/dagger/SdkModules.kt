@@ -6,6 +6,7 @@ import android.location.LocationManager
 import com.stripe.core.bbpos.hardware.emv.BbposMaskedPanExtractor
 import com.stripe.core.device.BuildValues
 import com.stripe.hardware.emv.MaskedPanExtractor
+import com.stripe.localeconfig.LocaleConfigRepositoryFactory
 import com.stripe.loggingmodels.LogLevelProvider
 import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.stripeterminal.SdkLocationServicesValidator
@@ -101,4 +102,12 @@ internal object SdkTransactionLocaleRepositoryModule {
     @Provides
     fun provideTransactionLocaleRepository(context: Context): TransactionLocaleRepository =
         AndroidTransactionLocaleRepository(context)
+}
+
+@Module
+internal object SdkLocaleConfigModule {
+    @Provides
+    fun provideLocaleConfigRepositoryFactory(
+        transactionLocaleRepository: TransactionLocaleRepository
+    ): LocaleConfigRepositoryFactory = TransactionLocaleConfigRepositoryFactory(transactionLocaleRepository)
 }
