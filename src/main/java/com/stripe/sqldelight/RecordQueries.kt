@@ -31,7 +31,7 @@ open class RecordQueries(driver: SqlDriver, private val table: String) : Transac
         }
 
     fun selectByUuids(uuids: Collection<String>): ExecutableQuery<RecordRow> =
-        Select("SELECT uuid, protobuf_data, timestamp, size_bytes FROM $table WHERE uuid IN ${placeholders(uuids.size)}", uuids.toList()) {
+        Select("SELECT uuid, protobuf_data, timestamp, size_bytes FROM $table WHERE uuid IN ${placeholders(uuids.size)} ORDER BY timestamp ASC", uuids.toList()) {
             RecordRow(it.getString(0)!!, it.getBytes(1)!!, it.getLong(2)!!, it.getLong(3)!!)
         }
 
