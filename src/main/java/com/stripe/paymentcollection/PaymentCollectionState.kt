@@ -28,3 +28,12 @@ sealed class UserPaymentConfirmationStatus {
 
     data class Completed(val confirmed: Boolean) : UserPaymentConfirmationStatus()
 }
+
+/**
+ * Who canceled payment collection.
+ */
+enum class CancelReason {
+    MERCHANT_CANCELLED,
+    HARDWARE_CANCELLED,
+    CUSTOMER_CANCELLED,
+}

@@ -1,10 +1,49 @@
 package com.stripe.paymentcollection.metrics
 
+import com.stripe.loggingmodels.Outcome
 import com.stripe.paymentcollection.PaymentCollectionData
 
 enum class Result {
     SUCCESS,
     FAILURE,
+    ;
+
+    fun toOutcome(): Outcome = when (this) {
+        SUCCESS -> Outcome.Ok
+        FAILURE -> Outcome.GenericError
+    }
+}
+
+/**
+ * Whether a step was taken by the reader on its own or by the customer.
+ */
+enum class ActionType {
+    AUTOMATIC,
+    CUSTOMER_INPUT,
+}
+
+enum class AccountSelectionFailureReason {
+    UNKNOWN,
+    MERCHANT_CANCELLED,
+    HARDWARE_CANCELLED,
+    CUSTOMER_CANCELLED,
+    COLLECTION_FAILURE,
+}
+
+enum class ApplicationSelectionFailureReason {
+    UNKNOWN,
+    MERCHANT_CANCELLED,
+    HARDWARE_CANCELLED,
+    CUSTOMER_CANCELLED,
+    COLLECTION_FAILURE,
+}
+
+enum class DisplayCartResult {
+    UNKNOWN,
+    CART_UPDATED,
+    MERCHANT_CANCELLED,
+    CUSTOMER_CANCELLED,
+    STARTED_COLLECTION,
 }
 
 enum class PinEntryFailureReason {
