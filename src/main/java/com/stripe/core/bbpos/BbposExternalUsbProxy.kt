@@ -79,7 +79,7 @@ internal class BbposExternalUsbProxy(private val externalUsbChannel: ExternalUsb
 
     override fun disconnectWithReason(reason: SCPExternalUsbChannelInterface.DisconnectReason) {
         // The SCP disconnect reason is converted to the channel's own reason type.
-        externalUsbChannel.disconnectWithReason(convert(reason))
+        externalUsbChannel.disconnectWithReason(reason.convert())
     }
 
     override fun setListener(disconnectListener: SCPExternalUsbChannelInterface.DidDisconnectWithReasonInterface?) {
@@ -88,7 +88,7 @@ internal class BbposExternalUsbProxy(private val externalUsbChannel: ExternalUsb
         if (disconnectListener != null)
             externalUsbChannel.setListener(object : ExternalUsbChannel.ExternalUsbChannelListener {
                 override fun onDisconnected(reason: ExternalUsbChannel.DisconnectReason) {
-                    disconnectListener.didDisconnectWithReason(convert(reason))
+                    disconnectListener.didDisconnectWithReason(reason.convert())
                 }
 
             })
