@@ -24,7 +24,7 @@ interface ReaderStatusListener {
 
 /** Passes the reader's status reports on as flows, for whoever is collecting when they come. */
 class ReactiveReaderStatusListener(
-    private val scope: CoroutineScope,
+    private val coroutineScope: CoroutineScope,
     private val logger: SimpleLogger<ApplicationTrace, ApplicationTraceResult>,
 ) : ReaderStatusListener {
     private val readerInfos = MutableSharedFlow<ReaderInfo>()
@@ -35,11 +35,11 @@ class ReactiveReaderStatusListener(
     val readerExceptionFlow: Flow<ReaderException> = readerExceptions
 
     override fun onReturnReaderInfo(readerInfo: ReaderInfo) {
-        scope.launch { readerInfos.emit(readerInfo) }
+        coroutineScope.launch { readerInfos.emit(readerInfo) }
     }
 
     override fun onReaderException(exception: ReaderException) {
         logger.w(exception, "Reader exception")
-        scope.launch { readerExceptions.emit(exception) }
+        coroutineScope.launch { readerExceptions.emit(exception) }
     }
 }
