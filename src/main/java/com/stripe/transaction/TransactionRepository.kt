@@ -14,7 +14,7 @@ import com.stripe.stripeterminal.external.models.PaymentMethodType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface TransactionRepository : CoreTransactionRepository {
+interface TransactionRepository : CoreTransactionRepository {
     val stripeAccountId: String
 
     /**

@@ -41,7 +41,7 @@ class SummaryStateUpdaterMigrationProxy(
     override val isPendingTransitionToEmpty: Boolean
         get() = selectedImplementation.isPendingTransitionToEmpty
 
-    override fun update(state: TransactionStateSummary, force: Boolean, pauseEmitStateDuration: Duration) {
+    override fun update(state: TransactionStateSummary, force: Boolean, pauseEmitStateDuration: Duration?) {
         // Only switch implementations while the current one isn't holding back emissions.
         if (!selectedImplementation.isPausing) {
             // The flag is re-read on every update, so a flag change applies from the next update
