@@ -417,7 +417,7 @@ open class TransactionCoordinator(
             TransactionStateSummary.GiftCardOperationComplete(
                 result.operationType,
                 result.giftCard,
-                result.balance,
+                result.balanceAfterOperation,
                 result.amountLoaded
             )
         )
@@ -483,7 +483,7 @@ open class TransactionCoordinator(
             ) {
                 Pair(chargeAttempt.paymentMethodType, true)
             } else {
-                Pair(transactionRepository.getNonCardPaymentMethodType(), false)
+                Pair(transactionRepository.nonCardPaymentMethodType, false)
             }
 
         // A delay is looked up only when the summary is shown. Successful outcomes use get(true).
@@ -510,6 +510,7 @@ open class TransactionCoordinator(
                     is ChargeAttempt.CompletedAttempt.InvalidCollectedData,
                     is ChargeAttempt.ExtendedAttempt,
                     is ChargeAttempt.IncompleteAttempt,
+                    ChargeAttempt.PendingNextActionAttempt,
                     -> false
                 }
             )
@@ -645,7 +646,7 @@ open class TransactionCoordinator(
         stateUpdater.update(
             TransactionStateSummary.ChargeSummary(
                 chargeAttempt = ChargeAttempt.CompletedAttempt.DeclinedCharge(
-                    message = "cancel_after_collect"
+                    declineCode = "cancel_after_collect"
                 )
             ),
             delay = transactionSummaryDelayProvider.get(false)
@@ -716,7 +717,7 @@ open class TransactionCoordinator(
      */
     private fun advanceToEmptyIfNeeded() {
         logger.i("advanceToEmptyIfNeeded")
-        if (stateUpdater.isPendingTransitionToEmpty()) {
+        if (stateUpdater.isPendingTransitionToEmpty) {
             stateUpdater.update(TransactionStateSummary.Empty, force = true)
         }
     }
