@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 
 /**
- * Reads the payment method specs once from [providedUri]; every later load gets the same answer.
- * Specs that cannot be read load as null.
+ * Reads the payment method specs that a content provider serves at [providedUri]: the first row's
+ * first column holds the encoded message. It is read once, on first use; a failed read gives null.
  */
 class PaymentMethodSpecsLoader(
     private val providedUri: Uri,
@@ -22,12 +22,13 @@ class PaymentMethodSpecsLoader(
     private val contentResolver: ContentResolver,
     private val logger: SimpleLogger<ApplicationTrace, ApplicationTraceResult>,
 ) {
-    private val specs = appScope.async(io, start = CoroutineStart.LAZY) { read() }
+    private val specs = appScope.async(io, start = CoroutineStart.LAZY) { query() }
 
     suspend fun load(): PaymentMethodSpecs? = specs.await()
 
-    private fun read(): PaymentMethodSpecs? = runCatching {
-        contentResolver.openInputStream(providedUri)?.use { PaymentMethodSpecs.ADAPTER.decode(it) }
-    }.onFailure { logger.w(it, "Payment method specs could not be read from $providedUri") }
-        .getOrNull()
+    private fun query(): PaymentMethodSpecs? = runCatching {
+        contentResolver.query(providedUri, null, null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) PaymentMethodSpecs.ADAPTER.decode(cursor.getBlob(0)) else null
+        }
+    }.onFailure { logger.e("Failed to load payment method specs", it) }.getOrNull()
 }
