@@ -32,8 +32,7 @@ public class TerminalStatusManager {
             SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
     private volatile ReaderBatteryInfo readerBatteryInfo;
     private volatile PaymentStatus paymentStatus = PaymentStatus.NOT_READY;
-    private volatile Reader activeReader;
-    private volatile ConnectionConfiguration connectionConfiguration;
+    private final MutableStateFlow<ActiveReaderSession> activeReaderSessionFlow = StateFlowKt.MutableStateFlow(null);
     private volatile ProxyReaderListener proxyReaderListener;
     private volatile ReaderConnectingStage readerConnectingStage;
     private volatile Cancelable reconnectCancelable;
@@ -72,11 +71,16 @@ public class TerminalStatusManager {
     }
 
     public Reader getActiveReader() {
-        return activeReader;
+        ActiveReaderSession session = activeReaderSessionFlow.getValue();
+        return session == null ? null : session.getReader();
     }
 
-    public ConnectionConfiguration getConnectionConfiguration() {
-        return connectionConfiguration;
+    public ActiveReaderSession getActiveReaderSession() {
+        return activeReaderSessionFlow.getValue();
+    }
+
+    public StateFlow<ActiveReaderSession> getActiveReaderSessionFlow() {
+        return activeReaderSessionFlow;
     }
 
     public ProxyReaderListener getProxyReaderListener() {
@@ -107,15 +111,15 @@ public class TerminalStatusManager {
     }
 
     public void reportReaderConnecting(Reader reader, ConnectionConfiguration config) {
-        activeReader = reader;
-        connectionConfiguration = config;
+        activeReaderSessionFlow.setValue(new ActiveReaderSession(reader, config));
         readerConnectingStage = ReaderConnectingStage.CONNECTING_TO_READER;
         setConnectionStatus(ConnectionStatus.CONNECTING);
         readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Connecting(reader));
     }
 
     public void readerUpdatedWhileConnecting(Reader reader) {
-        activeReader = reader;
+        ActiveReaderSession session = activeReaderSessionFlow.getValue();
+        if (session != null) activeReaderSessionFlow.setValue(session.copy(reader, session.getConnectionConfiguration()));
     }
 
     public void readerActivationStarted() {
@@ -130,7 +134,7 @@ public class TerminalStatusManager {
         reconnectCancelable = cancelable;
         setPaymentStatus(PaymentStatus.NOT_READY);
         setConnectionStatus(ConnectionStatus.RECONNECTING);
-        Reader reader = activeReader;
+        Reader reader = getActiveReader();
         if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Reconnecting(reader, reason));
     }
 
@@ -138,7 +142,7 @@ public class TerminalStatusManager {
         reconnectCancelable = null;
         setConnectionStatus(ConnectionStatus.CONNECTED);
         setPaymentStatus(PaymentStatus.READY);
-        Reader reader = activeReader;
+        Reader reader = getActiveReader();
         if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Reconnected(reader));
     }
 
@@ -146,7 +150,7 @@ public class TerminalStatusManager {
         readerConnectingStage = null;
         setConnectionStatus(ConnectionStatus.CONNECTED);
         setPaymentStatus(PaymentStatus.READY);
-        Reader reader = activeReader;
+        Reader reader = getActiveReader();
         if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Connected(reader));
     }
 
@@ -173,12 +177,11 @@ public class TerminalStatusManager {
     }
 
     private Reader clearReader() {
-        Reader reader = activeReader;
-        activeReader = null;
+        Reader reader = getActiveReader();
+        activeReaderSessionFlow.setValue(null);
         readerConnectingStage = null;
         reconnectCancelable = null;
         readerBatteryInfo = null;
-        connectionConfiguration = null;
         setPaymentStatus(PaymentStatus.NOT_READY);
         setConnectionStatus(ConnectionStatus.NOT_CONNECTED);
         return reader;
