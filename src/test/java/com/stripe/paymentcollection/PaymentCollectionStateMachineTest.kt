@@ -16,6 +16,7 @@ import com.stripe.paymentcollection.PaymentCollectionState.PROCESSING
 import com.stripe.paymentcollection.PaymentCollectionState.REMOVE_CARD
 import com.stripe.paymentcollection.PaymentCollectionState.SURCHARGE_CONSENT
 import com.stripe.paymentcollection.metrics.CardChoiceSelectionLogger
+import com.stripe.paymentcollection.metrics.PendingPosCommand
 import com.stripe.paymentcollection.metrics.PinEntryFailureReason
 import com.stripe.paymentcollection.metrics.Result
 import com.stripe.paymentcollection.metrics.StageEventLogger
@@ -37,6 +38,10 @@ class PaymentCollectionStateMachineTest {
         }
         override fun openRemoveCardLog() { stageLogs += "open remove" }
         override fun closeRemoveCardLog(data: PaymentCollectionData) { stageLogs += "close remove" }
+        override fun openWaitForPosCommandLog(command: PendingPosCommand) = Unit
+        override fun closeWaitForPosCommandLog(data: PaymentCollectionData?, nextCommand: PendingPosCommand) = Unit
+        override fun openOnlineAuthenticationLog(onlineAuthType: OnlineAuthType) = Unit
+        override fun closeOnlineAuthenticationLog(data: PaymentCollectionData?, terminalState: OnlineAuthState) = Unit
     }
     private val cardChoiceLogger = object : CardChoiceSelectionLogger {
         override fun openApplicationSelectionLog(data: PaymentCollectionData) = Unit

@@ -1,6 +1,8 @@
 package com.stripe.paymentcollection.metrics
 
 import com.stripe.loggingmodels.Outcome
+import com.stripe.paymentcollection.OnlineAuthState
+import com.stripe.paymentcollection.OnlineAuthType
 import com.stripe.paymentcollection.PaymentCollectionData
 
 enum class Result {
@@ -66,6 +68,29 @@ interface StageEventLogger {
     fun openRemoveCardLog()
 
     fun closeRemoveCardLog(data: PaymentCollectionData)
+
+    fun openWaitForPosCommandLog(command: PendingPosCommand)
+
+    fun closeWaitForPosCommandLog(data: PaymentCollectionData?, nextCommand: PendingPosCommand)
+
+    fun openOnlineAuthenticationLog(onlineAuthType: OnlineAuthType)
+
+    fun closeOnlineAuthenticationLog(data: PaymentCollectionData?, terminalState: OnlineAuthState)
+}
+
+/**
+ * The command from the point of sale that the reader waits for.
+ */
+enum class PendingPosCommand {
+    PROCESS_PAYMENT,
+    RESUME_PAYMENT,
+}
+
+/**
+ * Logs the stages of online authorization as its state moves on.
+ */
+interface OnlineAuthStateLogger {
+    fun updateOnlineAuthState(state: OnlineAuthState, data: PaymentCollectionData?)
 }
 
 /**
