@@ -1,5 +1,7 @@
 package com.stripe.transaction
 
+import com.stripe.currency.Amount
+import com.stripe.currency.CountryCode
 import com.stripe.stripeterminal.external.models.PaymentMethodType
 import com.stripe.transaction.payment.Payment
 import okio.ByteString
@@ -52,4 +54,23 @@ data class NonCardPaymentMethodData(
     val type: PaymentMethodType,
     val data: ByteString,
     val transactionIsRestartable: Boolean,
+)
+
+/**
+ * A dynamic currency conversion offer: the amount in the card's currency, the rates and markups
+ * it was converted with and the time of the rate, and the countries of the reader and the card.
+ */
+data class DynamicCurrencyConversionData(
+    val convertedAmount: Amount,
+    val fxRateAsCurrencyPerCurrency: Float,
+    val markupFraction: Float,
+    val fxRateAsCardpresentPerCurrency: Float,
+    val referenceFxRateAsCardpresentPerCurrency: Float?,
+    val referenceMarkupFraction: Float?,
+    val fxData: Float,
+    val isDeferred: Boolean,
+    val requestIncrementalAuth: Boolean,
+    val requestExtendedAuth: Boolean,
+    val readerCountryCode: CountryCode?,
+    val issuingCountryCode: CountryCode?,
 )
