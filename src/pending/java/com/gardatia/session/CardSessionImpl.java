@@ -1,0 +1,179 @@
+package com.gardatia.session;
+
+import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest;
+import com.talrolio.mpos.sdk.card.apdu.base.ByteCommandData;
+import com.talrolio.mpos.sdk.card.apdu.base.HexStringCommandData;
+import com.talrolio.mpos.sdk.card.apdu.base.StringCommandData;
+import com.talrolio.mpos.sdk.card.connectors.CardConnector;
+import com.talrolio.mpos.sdk.card.apdu.base.ApduCommand;
+import com.gardatia.applist.ApplicationListDecoder;
+import com.gardatia.select.ApplicationListParser;
+import com.gardatia.applist.ApplicationListResponseParser;
+import com.gardatia.command.ApduCommandFactory;
+import com.gardatia.dataparsing.GetDataParser;
+import com.gardatia.getdata.ByteResultResponse;
+import com.gardatia.getdata.GetDataCommand;
+import com.gardatia.gpo.ProcessingOptionsResponse;
+import com.gardatia.handling.DefaultResponseHandler;
+import com.gardatia.logentry.LogEntryDecoder;
+import com.gardatia.logentry.LogEntryFieldDecoder;
+import com.sdk.parsers.LogEntryParser;
+import com.s.af.BillingSession;
+import com.gardatia.namedselect.NamedSelectResponse;
+import com.gardatia.parsing.DecoderAdapter;
+import com.gardatia.putdata.PutDataCommand;
+import com.gardatia.putdata.PutDataResponse;
+import com.gardatia.putdataparsing.PutDataParser;
+import com.gardatia.readrecord.ReadRecordCommand;
+import com.gardatia.readrecord.ReadRecordResponse;
+import com.gardatia.recordparsing.ReadRecordParser;
+import com.gardatia.select.SelectCommand;
+import com.gardatia.select.SelectResponse;
+
+/**
+ * Builds a fresh command, parser and handler for each call; nothing is kept between calls except
+ * the connector.
+ */
+public final class CardSessionImpl implements CardSession {
+    private final ApduCommandFactory commandFactory;
+    private CardConnector connector;
+
+    private CardSessionImpl(ApduCommandFactory apduCommandFactory) {
+        this.commandFactory = apduCommandFactory;
+    }
+
+    public CardSessionImpl() {
+        this(new ApduCommandFactory());
+    }
+
+    @Override
+    public final CardConnector getConnector() {
+        return this.connector;
+    }
+
+    @Override
+    public final void setConnector(CardConnector cardConnector) {
+        this.connector = cardConnector;
+    }
+
+    @Override
+    public final SelectResponse selectHex(String str) {
+        Object[] objArr = new Object[]{str};
+        // The name is sent as hex data and the reply goes through LogEntryParser; the cast assumes
+        // As returns a SelectResponse.
+        return (SelectResponse) new SelectCommand(ApduCommandFactory.selectRequest(new HexStringCommandData(str)), new LogEntryParser(new DecoderAdapter<>(new LogEntryDecoder(new LogEntryFieldDecoder()))), new DefaultResponseHandler()).As(this.connector);
+    }
+
+    @Override
+    public final NamedSelectResponse selectString(String str) {
+        Object[] objArr = new Object[]{str};
+        // Same SELECT header as selectHex, but the name is sent as a plain string and the reply is
+        // parsed as an application list.
+        return (NamedSelectResponse) new BillingSession(ApduCommandFactory.selectRequest(new StringCommandData(str)), new ApplicationListResponseParser(new DecoderAdapter<>(new ApplicationListDecoder(new ApplicationListParser()))), new DefaultResponseHandler()).As(this.connector);
+    }
+
+    @Override
+    public final ProcessingOptionsResponse getProcessingOptions(byte[] bArr) {
+        Object[] objArr = new Object[]{bArr};
+        // Fixed arguments 0 and 3, where the resume and data variants pass i and 2.
+        return (ProcessingOptionsResponse) ApduCommandFactory.processingOptionsCommand(ApduCommand.createHeader(ApduCommand.GET_PROCESSING_OPTIONS, 0, 3), bArr).As(this.connector);
+    }
+
+    @Override
+    public final ProcessingOptionsResponse resumeProcessingOptions(int i, byte[] bArr) {
+        Object[] objArr = new Object[]{Integer.valueOf(i), bArr};
+        // i goes into the header unchecked.
+        return (ProcessingOptionsResponse) ApduCommandFactory.processingOptionsCommand(ApduCommand.createHeader(ApduCommand.RESUME_GET_PROCESSING_OPTIONS, i, 2), bArr).As(this.connector);
+    }
+
+    @Override
+    public final ProcessingOptionsResponse getProcessingOptionsData(int i, byte[] bArr) {
+        Object[] objArr = new Object[]{Integer.valueOf(i), bArr};
+        return (ProcessingOptionsResponse) ApduCommandFactory.processingOptionsCommand(ApduCommand.createHeader(ApduCommand.DATA_GET_PROCESSING_OPTIONS, i, 2), bArr).As(this.connector);
+    }
+
+    @Override
+    public final ReadRecordResponse readRecord(int i, int i2) {
+        Object[] objArr = new Object[]{Integer.valueOf(i), Integer.valueOf(i2)};
+        // readRecord and readRecordAt build identical commands; i and i2 go into the READ_RECORD
+        // header unchecked, with null request data.
+        return (ReadRecordResponse) new ReadRecordCommand(new ApduRequest<>(ApduCommand.READ_RECORD.toHeader(i, i2), null, 0), new ReadRecordParser(), new DefaultResponseHandler()).As(this.connector);
+    }
+
+    @Override
+    public final ReadRecordResponse readRecordAt(int i, int i2) {
+        Object[] objArr = new Object[]{Integer.valueOf(i), Integer.valueOf(i2)};
+        return (ReadRecordResponse) new ReadRecordCommand(new ApduRequest<>(ApduCommand.READ_RECORD.toHeader(i, i2), null, 0), new ReadRecordParser(), new DefaultResponseHandler()).As(this.connector);
+    }
+
+    @Override
+    public final ByteResultResponse getData() {
+        // Fixed header arguments 223 and 61 (0xDF, 0x3D); putData uses 223 and 63.
+        return (ByteResultResponse) new GetDataCommand(new ApduRequest<>(ApduCommand.GET_DATA.toHeader(223, 61), null, 0), new GetDataParser(), new DefaultResponseHandler()).As(this.connector);
+    }
+
+    @Override
+    public final void awaitConnection(SessionCallback sessionCallback) {
+        // Throws NullPointerException if no connector has been set.
+        CardConnector cardConnector = this.connector;
+        cardConnector.setEnabled(true);
+        // The callback keeps this connector, so it unregisters from it even if setConnector later
+        // swaps the session's connector.
+        cardConnector.setOnConnectionEstablishedCallback(new ConnectionCallback(cardConnector, this, sessionCallback));
+    }
+
+    @Override
+    public final void disableConnection() {
+        CardConnector cardConnector = this.connector;
+        // Removes the callback that awaitConnection registered; throws NullPointerException with
+        // no connector.
+        cardConnector.setEnabled(false);
+        cardConnector.setOnConnectionEstablishedCallback(null);
+    }
+
+    @Override
+    public final PutDataResponse putData(byte[] bArr) {
+        Object[] objArr = new Object[]{bArr};
+        // Unlike the other commands, the request is built without the trailing 0 argument, and the
+        // connector is read through getConnector.
+        return (PutDataResponse) new PutDataCommand(new ApduRequest<>(ApduCommand.PUT_DATA.toHeader(223, 63), new ByteCommandData(bArr)), new PutDataParser(), new DefaultResponseHandler()).As(getConnector());
+    }
+
+    /**
+     * One-shot listener: it unregisters itself from its connector before notifying the session
+     * callback.
+     */
+    public static final class ConnectionCallback implements CardConnector.OnConnectionEstablishedCallback {
+        public static int callCount;
+        public static int cachedThreadId;
+        final CardConnector connector;
+        final CardSessionImpl session;
+        final SessionCallback callback;
+
+        ConnectionCallback(CardConnector cardConnector, CardSessionImpl cardSession, SessionCallback sessionCallback) {
+            this.connector = cardConnector;
+            this.session = cardSession;
+            this.callback = sessionCallback;
+        }
+
+        @Override
+        public final void onConnectionSet() {
+            // Unregistering first means a callback that calls awaitConnection again keeps its new
+            // registration instead of having it cleared by this null.
+            connector.setOnConnectionEstablishedCallback(null);
+            callback.onSessionReady();
+        }
+
+        // Reads the thread id on the first of every 9439299 calls and returns the cached value otherwise.
+        public static int threadId() {
+            // Post-increment makes calls 0, 9439299, 18878598 read myTid; call 1 returns the id
+            // read at call 0.
+            int i = callCount % 9439299;
+            callCount++;
+            if (i != 0) {
+                return cachedThreadId;
+            }
+            return cachedThreadId = android.os.Process.myTid();
+        }
+    }
+}

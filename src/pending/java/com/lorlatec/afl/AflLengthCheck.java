@@ -1,0 +1,36 @@
+package com.lorlatec.afl;
+
+import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
+import com.s.ec.SdkSession;
+import com.lorlatec.state.ProcessingState;
+import com.lorlatec.tlvcheck.TlvCheckStep;
+import com.lorlatec.validation.LengthValidator;
+
+/**
+ * Checks the length of the AFL tag with LengthValidator.
+ */
+public final class AflLengthCheck extends TlvCheckStep<ProcessingState> {
+    public AflLengthCheck() {
+        super(null, new LengthValidator(), 1);
+    }
+
+    @Override
+    public final Tlv getTlv(SdkSession<ProcessingState> sdkSession) {
+        return sdkSession.result().findTlv(EmvTag.APPLICATION_FILE_LOCATOR_AFL.tag());
+    }
+
+    @Override
+    public final void onPass(Tlv tlv, SdkSession<ProcessingState> sdkSession) {
+        ProcessingState state = sdkSession.result();
+        // On a pass, the tracker is updated before the base pass handling runs.
+        state.tracker.update();
+        (new Object[1])[0] = state.tracker;
+        super.onPass(tlv, sdkSession);
+    }
+
+    @Override
+    public final String stepName() {
+        return "ApplicationFileLocatorLengthCheck";
+    }
+}
