@@ -4,13 +4,13 @@ import com.talrolio.mpos.sdk.cardreader.config.CombinationConfiguration
 import com.talrolio.mpos.sdk.transaction.TransactionData
 
 class PreProcessingData(
-        val transactionData: TransactionData,
-        val combinationConfigurations: List<CombinationConfiguration>
+        @JvmField val transactionData: TransactionData,
+        @JvmField val combinationConfigurations: List<CombinationConfiguration>
 ) {
     /**
      * Starts empty and nothing here fills it; clear() only empties it again.
      */
-    val preProcessingIndicators: MutableList<Pair<CombinationConfiguration, PreProcessingIndicators>> = mutableListOf()
+    @JvmField val preProcessingIndicators: MutableList<Pair<CombinationConfiguration, PreProcessingIndicators>> = mutableListOf()
 
     /**
      * Keeps transactionData and combinationConfigurations; only the computed indicator pairs are

@@ -24,6 +24,11 @@ data class PreProcessingIndicators(
             floorLimitExceeded = data.readerContactlessFloorLimitExceeded
     )
 
+    /** Set by the CVM limit step, read when qualifiers are updated. */
+    var cvmLimitExceeded: Boolean = false
+    var onlineRequested: Boolean = false
+    var notAllowed: Boolean = false
+
     override fun toString(): String = ToStringUtil.format(this)
 
     /**

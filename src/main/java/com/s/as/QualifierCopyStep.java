@@ -25,7 +25,7 @@ public final class QualifierCopyStep implements Processor {
 
     @Override
     public final void execute(SdkSession s) {
-        Object result = s.getProcessingData();
+        Object result = s.getState();
         Iterator iterator = ((PreProcessingData)result).preProcessingIndicators.iterator();
 
         while(iterator.hasNext()) {
@@ -44,7 +44,7 @@ public final class QualifierCopyStep implements Processor {
             }
         }
 
-        result = s.getProcessingData();
+        result = s.getState();
         s.proceed();
     }
 }

@@ -23,7 +23,7 @@ public final class OnlineRequiredStep implements Processor {
 
     @Override
     public final void execute(SdkSession s) {
-        Object result = s.getProcessingData();
+        Object result = s.getState();
         boolean allNotAllowed;
         Iterable indicatorPairs = (Iterable) ((PreProcessingData)result).preProcessingIndicators;
         // An empty indicator list counts as all not allowed, so having no combinations also
@@ -53,7 +53,7 @@ public final class OnlineRequiredStep implements Processor {
         if (allNotAllowed) { // no combination is left to process
             s.terminate();
         } else {
-            Object m = s.getProcessingData();
+            Object m = s.getState();
             s.proceed();
         }
 

@@ -27,7 +27,7 @@ public final class FloorLimitStep implements Processor {
     @Override
     public final void execute(SdkSession s) {
         TransactionData transactionData = s.getTransactionData();
-        PreProcessingData meta = (PreProcessingData)s.getProcessingData();
+        PreProcessingData meta = (PreProcessingData)s.getState();
         Iterator iterator = meta.preProcessingIndicators.iterator();
 
         while(iterator.hasNext()) {

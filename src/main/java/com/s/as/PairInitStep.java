@@ -21,8 +21,8 @@ public final class PairInitStep implements Processor {
 
     @Override
     public final void execute(SdkSession s) {
-        PreProcessingData meta = (PreProcessingData)s.getProcessingData();
-        meta.reset();
+        PreProcessingData meta = (PreProcessingData)s.getState();
+        meta.clear();
         Iterator iterator = meta.combinationConfigurations.iterator();
 
         while(iterator.hasNext()) {
@@ -36,7 +36,7 @@ public final class PairInitStep implements Processor {
                     false,
                     false,
                     false,
-                    false, 63, null)));
+                    false)));
         }
 
         s.proceed();

@@ -25,7 +25,7 @@ public final class OnlineCryptogramStep implements Processor {
 
     @Override
     public final void execute(SdkSession s) {
-        Iterator iterator = ((PreProcessingData)s.getProcessingData()).preProcessingIndicators.iterator();
+        Iterator iterator = ((PreProcessingData)s.getState()).preProcessingIndicators.iterator();
 
         while(iterator.hasNext()) {
             Pair pair = (Pair)iterator.next();
@@ -57,7 +57,7 @@ public final class OnlineCryptogramStep implements Processor {
             }
         }
 
-        Object m = s.getProcessingData();
+        Object m = s.getState();
         s.proceed();
     }
 }

@@ -29,7 +29,7 @@ public final class CvmLimitStep implements Processor {
 
     @Override
     public final void execute(SdkSession s) {
-        PreProcessingData meta = (PreProcessingData)s.getProcessingData();
+        PreProcessingData meta = (PreProcessingData)s.getState();
         TransactionData transactionData = s.getTransactionData();
 
         Iterator iterator = meta.preProcessingIndicators.iterator();
@@ -39,7 +39,7 @@ public final class CvmLimitStep implements Processor {
             CombinationConfiguration config = (CombinationConfiguration)pair.getFirst();
             Amount contactlessLimit = config.getReaderCvmRequiredLimit();
             if (contactlessLimit != null && contactlessLimit.getValue().compareTo(meta.transactionData.getAmountAuthorized().getValue()) <= 0) {
-                indicators.setCvmLimitReached(true);
+                indicators.setCvmLimitExceeded(true);
             }
         }
 

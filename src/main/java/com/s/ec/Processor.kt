@@ -1,0 +1,18 @@
+package com.s.ec
+
+import com.sdk.chain.Chain
+import com.sdk.chain.ChainStep
+
+/**
+ * A chain step over an [SdkSession]: the chain hands the session in, the step works on it and
+ * ends with the session's proceed, finish or terminate.
+ */
+interface Processor : ChainStep<Any?> {
+    override fun process(chain: Chain<Any?>, item: Any?) {
+        val session = item as SdkSession<*>
+        session.chain = chain
+        execute(session)
+    }
+
+    fun execute(session: SdkSession<*>)
+}

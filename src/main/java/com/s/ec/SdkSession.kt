@@ -1,0 +1,50 @@
+package com.s.ec
+
+import com.s.flow.StepChain
+import com.sdk.chain.Chain
+import com.talrolio.mpos.sdk.transaction.TransactionData
+
+/**
+ * One card transaction as the kernel steps see it. [state] is the value the current chain works
+ * on; a nested chain gets its own session over a provider's value, and the parent session goes on
+ * when that chain completes or finishes. Terminating ends the whole run.
+ */
+open class SdkSession<T>(
+    val state: T,
+    val transactionData: TransactionData?,
+    private val parent: SdkSession<*>? = null
+) {
+    /** The chain running the current step, set as each step starts. */
+    internal var chain: Chain<Any?>? = null
+
+    /** Set once any step terminates the run; no step runs after it. */
+    var isTerminated: Boolean = false
+        get() = parent?.isTerminated ?: field
+        private set(value) {
+            if (parent != null) parent.isTerminated = value else field = value
+        }
+
+    /** Hands the session to the next step of the current chain. */
+    fun proceed() {
+        if (!isTerminated) chain?.proceed(this)
+    }
+
+    /** Ends the current chain early; the session that started it goes on. */
+    fun finish() {
+        chain?.stop()
+        parent?.proceed()
+    }
+
+    /** Ends the whole run: neither this chain nor any chain above it goes on. */
+    fun terminate() {
+        isTerminated = true
+        chain?.stop()
+    }
+
+    /** Runs [chain] on a nested session over the provider's value; this session goes on when it completes. */
+    fun runChain(provider: ResultProvider<*>, chain: StepChain) {
+        val nested = SdkSession(provider.provide(this), transactionData, this)
+        chain.onComplete = { proceed() }
+        chain.proceed(nested)
+    }
+}
