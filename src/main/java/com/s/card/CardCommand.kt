@@ -8,7 +8,7 @@ import com.s.dq.lazyValue
 
 class CardCommand(
     request: ApduRequest,
-    sessionData: ApduResponseHandler,
+    sessionData: ApduResponseHandler<*, *>,
     channel: ApduChannel,
 ) : As<CardResponse>(request, sessionData, channel) {
     /**

@@ -8,7 +8,7 @@ import com.s.dq.lazyValue
 
 class BillingSession(
     request: ApduRequest,
-    sessionData: ApduResponseHandler,
+    sessionData: ApduResponseHandler<*, *>,
     channel: ApduChannel,
 ) : As<SelectPpseResponse>(request, sessionData, channel) {
     /**
