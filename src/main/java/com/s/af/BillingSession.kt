@@ -7,7 +7,7 @@ import com.gardatia.response.ApduResponseHandler
 import com.s.dq.lazyValue
 
 class BillingSession(
-    request: ApduRequest,
+    request: ApduRequest<*>,
     sessionData: ApduResponseHandler<*, *>,
     channel: ApduChannel,
 ) : As<SelectPpseResponse>(request, sessionData, channel) {

@@ -7,7 +7,7 @@ import com.gardatia.response.ApduResponseHandler
 import com.s.dq.lazyValue
 
 class CardCommand(
-    request: ApduRequest,
+    request: ApduRequest<*>,
     sessionData: ApduResponseHandler<*, *>,
     channel: ApduChannel,
 ) : As<CardResponse>(request, sessionData, channel) {

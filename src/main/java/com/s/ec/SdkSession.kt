@@ -1,5 +1,7 @@
 package com.s.ec
 
+import com.s.flow.Outcome
+import com.s.flow.OutcomeReporter
 import com.s.flow.StepChain
 import com.sdk.chain.Chain
 import com.talrolio.mpos.sdk.transaction.TransactionData
@@ -13,7 +15,7 @@ open class SdkSession<T>(
     val state: T,
     val transactionData: TransactionData?,
     private val parent: SdkSession<*>? = null
-) {
+) : OutcomeReporter {
     /** The chain running the current step, set as each step starts. */
     internal var chain: Chain<Any?>? = null
 
@@ -23,6 +25,19 @@ open class SdkSession<T>(
         private set(value) {
             if (parent != null) parent.isTerminated = value else field = value
         }
+
+    /** The outcome a flow reported last, kept for the whole run. */
+    var outcome: Outcome? = null
+        get() = parent?.outcome ?: field
+        private set(value) {
+            if (parent != null) parent.outcome = value else field = value
+        }
+
+    /** Keeps the outcome; a flow that reports CONTINUE lets the run go on. */
+    override fun report(outcome: Outcome, uiRequest: Any?, hold: Boolean) {
+        this.outcome = outcome
+        proceed()
+    }
 
     /** Hands the session to the next step of the current chain. */
     fun proceed() {

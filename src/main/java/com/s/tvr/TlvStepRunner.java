@@ -1,7 +1,6 @@
 package com.s.tvr;
 
-import com.s.chain.Chain;
-import com.s.chain.Step;
+import com.sdk.chain.Chain;
 import com.s.ec.Processor;
 import com.s.ec.ResultProvider;
 import com.s.ec.SdkSession;
@@ -11,25 +10,25 @@ import com.s.flow.StepChain;
 import kotlin.ranges.IntRange;
 
 public final class TlvStepRunner implements Processor {
-    private final com.talrolio.mpos.sdk.core.emv.tlv.As tlvParser;
+    private final com.talrolio.mpos.sdk.core.emv.tlv.EmvTag tlvParser;
     private final IntRange range;
 
-    public TlvStepRunner(final com.talrolio.mpos.sdk.core.emv.tlv.As tlvParser, final IntRange range) {
+    public TlvStepRunner(final com.talrolio.mpos.sdk.core.emv.tlv.EmvTag tlvParser, final IntRange range) {
         this.tlvParser = tlvParser;
         this.range = range;
     }
 
     @Override
-    public final void run(final Chain chain, final Object obj) {
+    public final void process(final Chain chain, final Object obj) {
         // obj must be an SdkSession, or the cast throws ClassCastException.
-        Processor.DefaultImpls.run(this, chain, (SdkSession)obj);
+        Processor.DefaultImpls.process(this, chain, (SdkSession)obj);
     }
 
     @Override
-    public final void process(final SdkSession s) {
+    public final void execute(final SdkSession s) {
         // Tag validation is added before the finish step, and the finish step marks progress
         // complete. Keep this order so completion follows the check.
-        s.runChain((ResultProvider)new StateResultProvider(s.getState()), (Chain)new StepChain().add((Step)new TvrValidationStep(this.tlvParser, this.range))
-                .add((Step)new TvrFinishStep()));
+        s.runChain((ResultProvider)new StateResultProvider(s.getState()), new StepChain().add(new TvrValidationStep(this.tlvParser, this.range))
+                .add(new TvrFinishStep()));
     }
 }

@@ -8,18 +8,18 @@ import com.s.validation.TagValidationStep;
 import kotlin.ranges.IntRange;
 
 public final class TvrValidationStep extends TagValidationStep<ProcessingState> {
-    private final com.talrolio.mpos.sdk.core.emv.tlv.As tlvParser;
+    private final com.talrolio.mpos.sdk.core.emv.tlv.EmvTag tlvParser;
 
-    public TvrValidationStep(final com.talrolio.mpos.sdk.core.emv.tlv.As tlvParser, final IntRange intRange) {
+    public TvrValidationStep(final com.talrolio.mpos.sdk.core.emv.tlv.EmvTag tlvParser, final IntRange intRange) {
         // The range goes to TagValidationStep. This class only supplies the tag lookup and what to
         // do on each result.
-        super(intRange, null, 2);
+        super(intRange);
         this.tlvParser = tlvParser;
     }
 
     @Override
     public final void onTagValid(final Tlv tlv, final SdkSession<ProcessingState> s) {
-        s.next();
+        s.proceed();
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class TvrValidationStep extends TagValidationStep<ProcessingState> 
     public final Tlv findTag(final SdkSession<ProcessingState> s) {
         // The tag id comes from the injected parser. The lookup is done in the session state, not
         // in the processing data.
-        return s.getState().findTlv(this.tlvParser.Build());
+        return s.getState().findTlv(this.tlvParser.getTag());
     }
 
     @Override
