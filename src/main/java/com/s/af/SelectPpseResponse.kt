@@ -1,26 +1,6 @@
 package com.s.af
 
-import com.talrolio.mpos.sdk.card.apdu.base.ApduResponse
-import com.talrolio.mpos.sdk.card.apdu.error.ApduError
+import com.gardatia.namedselect.NamedSelectResponse
 
-/** Reply to SELECT of the PPSE: its parsed directory content, or the error. */
-class SelectPpseResponse : ApduResponse<Any, ApduError> {
-    private var content: Any? = null
-    private var error: ApduError? = null
-
-    override fun setContent(content: Any?) {
-        this.content = content
-    }
-
-    override fun getContent(): Any? = content
-
-    override fun setError(error: ApduError?) {
-        this.error = error
-    }
-
-    override fun getError(): ApduError? = error
-
-    override fun isSuccessful(): Boolean = error == null && content != null
-
-    override fun isExecutionFailed(): Boolean = ApduResponse.Defaults.hasContentMissing(this)
-}
+/** Reply to SELECT of the PPSE: a reply to a select by directory name. */
+class SelectPpseResponse : NamedSelectResponse()
