@@ -2,16 +2,16 @@ package com.s.availability;
 
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
-import com.s.workflow.Callback;
+import com.sdk.chain.Chain;
 
 public final class AvailabilityLogProcessor implements Processor {
     @Override
-    public final void execute(Callback callback, Object t) {
-        Defaults.execute(this, callback, (SdkSession) t);
+    public final void process(Chain chain, Object t) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession) t);
     }
 
     @Override
-    public final void process(SdkSession session) {
+    public final void execute(SdkSession session) {
         Object[] array = new Object[1];
         array[0] = session.getData().service.isAvailable();
         session.proceed();

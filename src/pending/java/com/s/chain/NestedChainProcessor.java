@@ -3,20 +3,20 @@ package com.s.chain;
 import com.s.flow.ChainBuilder;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
-import com.s.workflow.Callback;
+import com.sdk.chain.Chain;
 import com.s.workflow.Step;
 
 public final class NestedChainProcessor implements Processor {
     private final NestedChainProcessor$InitialStep initialHandler = new NestedChainProcessor$InitialStep();
     private final Processor handler = new Processor() {
         @Override
-        public final void execute(Callback callback, Object t) {
-            Defaults.execute(this, callback, (SdkSession) t);
+        public final void process(Chain chain, Object t) {
+            Processor.DefaultImpls.process(this, chain, (SdkSession) t);
         }
 
 
         @Override
-        public final void process(SdkSession session) {
+        public final void execute(SdkSession session) {
             // collected for diagnostics only
             Object[] logged = {session.getData().option, session.getData().mode, session.getData().environment};
             session.proceed();
@@ -26,15 +26,15 @@ public final class NestedChainProcessor implements Processor {
 
 
     @Override
-    public final void execute(Callback callback, Object t) {
-        Defaults.execute(this, callback, (SdkSession) t);
+    public final void process(Chain chain, Object t) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession) t);
     }
 
     /**
      * Runs the initial step and then the logging step as a nested chain.
      */
     @Override
-    public final void process(final SdkSession session) {
+    public final void execute(final SdkSession session) {
         session.setChain(
             new ChainBuilder()
                 .add((Step) this.initialHandler)

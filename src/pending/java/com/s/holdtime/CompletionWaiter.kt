@@ -10,7 +10,7 @@ import com.s.step.StepHandle
 
 class CompletionWaiter : Processor {
 
-    override fun process(session: SdkSession) {
+    override fun execute(session: SdkSession<*>) {
         val built = session.data() as OutcomeData<*>
 
         // If card completion does not arrive before the step ends, its block completes the session

@@ -8,7 +8,7 @@ class HoldTimeController : Processor {
     private var lastHoldTime: Long = 0
     private val multiplier: Int = 100
 
-    override fun process(session: SdkSession) {
+    override fun execute(session: SdkSession<*>) {
         val built = session.data() as OutcomeData<*>
         val uiRequest = built.uiRequest
         // With no hold time on the UI request, lastHoldTime (initially 0) is used.

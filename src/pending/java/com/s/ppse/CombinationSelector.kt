@@ -7,7 +7,7 @@ import com.s.ec.SdkSession
 
 class CombinationSelector : Processor {
 
-    override fun process(session: SdkSession) {
+    override fun execute(session: SdkSession<*>) {
         session.execute {
             while (true) {
                 val sessionHolder = session.state

@@ -8,7 +8,7 @@ import com.s.ec.SdkSession
 class PpseSelectProcessor : Processor {
     internal val ppseName: String = "2PAY.SYS.DDF01"
 
-    override fun process(session: SdkSession) {
+    override fun execute(session: SdkSession<*>) {
         (session.data() as PpseState).let { context ->
 
             session.execute(

@@ -8,7 +8,7 @@ import com.s.tagmap.TagMappings;
 import com.s.tagmap.TagState;
 import com.s.tlv.TagSpec;
 import com.s.eb.TaggedValue;
-import com.s.workflow.Callback;
+import com.sdk.chain.Chain;
 
 import java.util.List;
 
@@ -19,15 +19,15 @@ public final class TagCopyProcessor implements Processor {
 
 
     @Override
-    public final void execute(Callback callback, Object t) {
-        Defaults.execute(this, callback, (SdkSession) t);
+    public final void process(Chain chain, Object t) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession) t);
     }
 
     /**
      * Copies each mapped tag's value from the session into the handler state; aborts on the first tag that cannot be copied.
      */
     @Override
-    public final void process(final SdkSession session) {
+    public final void execute(final SdkSession session) {
         TagState handlerState = (TagState) session.getState();
 
         for (TagMapping mappedData : this.mappings) {
@@ -49,7 +49,7 @@ public final class TagCopyProcessor implements Processor {
                     }
                 }
                 Object[] rejected = {mappedData.name, mappedData.tag, present, mappedData.acceptsLength(length)};
-                session.abort();
+                session.terminate();
                 return;
             }
         }

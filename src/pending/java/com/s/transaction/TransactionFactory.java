@@ -10,16 +10,16 @@ import com.s.ec.SdkSession;
  */
 public final class TransactionFactory implements ResultProvider {
     @Override
-    public final Object createResult(SdkSession s) {
+    public final Object provide(SdkSession s) {
         Amount cashbackAmount;
 
         // A null cashback amount is replaced with a zero Amount, so the record never holds a null
         // cashback.
-        final TransactionRecord record = new TransactionRecord(s.getProcessingData().a(), s.getTransactionData().getAmountAuthorized(), ((cashbackAmount = s
+        final TransactionRecord record = new TransactionRecord(s.processingData().a(), s.getTransactionData().getAmountAuthorized(), ((cashbackAmount = s
                 .getTransactionData().getCashbackAmount()) == null) ? new Amount(0.0, null, 2, null) : cashbackAmount, s.getConfig()
                 .getTerminalConfiguration().getCountryCode(), s.getTransactionData().getCurrency(), com.s.util.DateFormatter.format(s.getTransactionData()
-                .getTransactionDate()), s.getTransactionData().getType(), s.getProcessingData().As(), s
-                .getProcessingData().Stripe().Connect());
+                .getTransactionDate()), s.getTransactionData().getType(), s.processingData().As(), s
+                .processingData().Stripe().Connect());
         return record;
     }
 }

@@ -2,7 +2,7 @@ package com.s.verification;
 
 import com.talrolio.mpos.sdk.data.external.TerminalCAPublicKey;
 import com.s.cardauth.CardAuthState;
-import com.s.chain.Chain;
+import com.sdk.chain.Chain;
 import com.s.dn.ByteFlagSet;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
@@ -14,16 +14,16 @@ public final class CaKeyCheck implements Processor {
     public static int threadId;
 
     @Override
-    public final void run(final Chain chain, final Object obj) {
-        Processor.DefaultImpls.run(this, chain, (SdkSession)obj);
+    public final void process(final Chain chain, final Object obj) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession)obj);
     }
 
     @Override
-    public final void process(final SdkSession s) {
+    public final void execute(final SdkSession s) {
         final Object[] array = new Object[2];
-        final StatusFlags flags = s.getProcessingData().You();
+        final StatusFlags flags = s.processingData().You();
         array[0] = flags;
-        final TransactionStatus status = s.getProcessingData().Terminal();
+        final TransactionStatus status = s.processingData().Terminal();
         // These flags are set before any check, so they stay set on both the continue path and the
         // terminate path.
         flags.setAuthNotPerformed(false);
@@ -49,13 +49,13 @@ public final class CaKeyCheck implements Processor {
                 (new Object[1])[0] = ((CardAuthState) s.getState()).keyIndexTlv.getContent();
                 (new Object[1])[0] = caPublicKey.getPublicKeyModulus();
                 (new Object[1])[0] = caPublicKey.getExponent();
-                s.next();
+                s.proceed();
                 return;
             }
             final Object[] array2 = {((CardAuthState) s.getState()).rid, ((CardAuthState) s.getState()).keyIndexTlv.getContent()};
         }
         final Object[] array3 = new Object[1];
-        final StatusFlags failedFlags = s.getProcessingData().You();
+        final StatusFlags failedFlags = s.processingData().You();
         array3[0] = failedFlags;
         // Both auth-failed and data-missing are set before the session is terminated.
         failedFlags.setAuthFailed();

@@ -4,7 +4,7 @@ import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 import com.s.card.CardInfo;
 import com.s.cardauth.CardAuthState;
-import com.s.chain.Chain;
+import com.sdk.chain.Chain;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
 import com.pos.status.StatusFlags;
@@ -13,20 +13,20 @@ import java.util.Arrays;
 
 public final class CardIdCheck implements Processor {
     @Override
-    public final void run(final Chain chain, final Object obj) {
-        Processor.DefaultImpls.run(this, chain, (SdkSession)obj);
+    public final void process(final Chain chain, final Object obj) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession)obj);
     }
 
     @Override
-    public final void process(final SdkSession s) {
-        final ProcessingData data = s.getProcessingData();
+    public final void execute(final SdkSession s) {
+        final ProcessingData data = s.processingData();
         // When choice is set, Build().Build must equal the stored reference data before the card
         // id is compared. A mismatch fails immediately.
         if (data.choice){
             final Object[] a = new Object[2];
-            final boolean equal = Arrays.equals(s.getProcessingData().Build().Build, ((CardAuthState) s.getState()).referenceData);
+            final boolean equal = Arrays.equals(s.processingData().Build().Build, ((CardAuthState) s.getState()).referenceData);
             (new Object[1])[0] = ((CardAuthState) s.getState()).referenceData;
-            a[0] = s.getProcessingData().Build().Build;
+            a[0] = s.processingData().Build().Build;
             a[1] = equal;
             if (equal){
                 compareCardId(s);
@@ -40,13 +40,13 @@ public final class CardIdCheck implements Processor {
             if (data.even_2){
                compareCardId(s);
             }  else {
-                s.next();
+                s.proceed();
             }
         }
     }
 
     private static void compareCardId(final SdkSession<CardAuthState> s) {
-        final ProcessingData data = s.getProcessingData();
+        final ProcessingData data = s.processingData();
         final Tlv tlv = data.Connect(com.talrolio.mpos.sdk.core.emv.tlv.As.CARD_ID.Build());
         byte[] array;
         if (tlv != null) {
@@ -76,7 +76,7 @@ public final class CardIdCheck implements Processor {
         final Object[] array4 = new Object[1];
         array4[0] = b2;
         if (b2) {
-            s.next();
+            s.proceed();
         }
         else {
             handleMismatch(s);
@@ -88,7 +88,7 @@ public final class CardIdCheck implements Processor {
      */
     private static void handleMismatch(final SdkSession<CardAuthState> s) {
         final Object[] array = new Object[1];
-        final StatusFlags flags = s.getProcessingData().You();
+        final StatusFlags flags = s.processingData().You();
         array[0] = flags;
         flags.setAuthFailed();
         s.terminate();
