@@ -8,7 +8,7 @@ import com.sdk.chain.ChainStep
  * ends with the session's proceed, finish or terminate.
  */
 interface Processor : ChainStep<Any?> {
-    override fun process(chain: Chain<Any?>, item: Any?) {
+    override fun process(chain: Chain<in Any?>, item: Any?) {
         val session = item as SdkSession<*>
         session.chain = chain
         execute(session)

@@ -17,7 +17,7 @@ open class SdkSession<T>(
     private val parent: SdkSession<*>? = null
 ) : OutcomeReporter {
     /** The chain running the current step, set as each step starts. */
-    internal var chain: Chain<Any?>? = null
+    internal var chain: Chain<in Any?>? = null
 
     /** Set once any step terminates the run; no step runs after it. */
     var isTerminated: Boolean = false

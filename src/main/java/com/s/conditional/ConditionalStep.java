@@ -1,7 +1,7 @@
 package com.s.conditional;
 
-import com.s.chain.Chain;
-import com.s.chain.Step;
+import com.sdk.chain.Chain;
+import com.sdk.chain.ChainStep;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Runs one of two callbacks on the value, then either proceeds or halts the chain depending on the
  * predicate.
  */
-public final class ConditionalStep<K> implements Step<K> {
+public final class ConditionalStep<K> implements ChainStep<K> {
     private final Function1<K, Boolean> predicate;
     private final Function1<K, Unit> onMatch;
     private final Function1<K, Unit> onMismatch;
@@ -24,7 +24,7 @@ public final class ConditionalStep<K> implements Step<K> {
     }
 
     @Override
-    public final void run(final Chain<? super K> chain, K k) {
+    public final void process(final Chain<? super K> chain, K k) {
         if (this.predicate.invoke(k)) {
             // The callback runs before the chain moves on or halts, so it acts on k first.
             this.onMatch.invoke(k);
@@ -32,7 +32,7 @@ public final class ConditionalStep<K> implements Step<K> {
         }
         else {
             this.onMismatch.invoke(k);
-            chain.halt();
+            chain.stop();
         }
     }
 }
