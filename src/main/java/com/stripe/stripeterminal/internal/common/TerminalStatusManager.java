@@ -114,7 +114,7 @@ public class TerminalStatusManager {
         activeReaderSessionFlow.setValue(new ActiveReaderSession(reader, config));
         readerConnectingStage = ReaderConnectingStage.CONNECTING_TO_READER;
         setConnectionStatus(ConnectionStatus.CONNECTING);
-        readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Connecting(reader));
+        readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Connecting(reader, config));
     }
 
     public void readerUpdatedWhileConnecting(Reader reader) {
@@ -134,40 +134,41 @@ public class TerminalStatusManager {
         reconnectCancelable = cancelable;
         setPaymentStatus(PaymentStatus.NOT_READY);
         setConnectionStatus(ConnectionStatus.RECONNECTING);
-        Reader reader = getActiveReader();
-        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Reconnecting(reader, reason));
+        ActiveReaderSession session = activeReaderSessionFlow.getValue();
+        if (session != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Reconnecting(session.getReader(), session.getConnectionConfiguration(), reason));
     }
 
     public void reportReaderReconnected(DisconnectReason reason) {
         reconnectCancelable = null;
         setConnectionStatus(ConnectionStatus.CONNECTED);
         setPaymentStatus(PaymentStatus.READY);
-        Reader reader = getActiveReader();
-        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Reconnected(reader));
+        ActiveReaderSession session = activeReaderSessionFlow.getValue();
+        if (session != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Reconnected(session.getReader(), session.getConnectionConfiguration(), reason));
     }
 
     public void reportReaderConnected() {
         readerConnectingStage = null;
         setConnectionStatus(ConnectionStatus.CONNECTED);
         setPaymentStatus(PaymentStatus.READY);
-        Reader reader = getActiveReader();
-        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Connected(reader));
+        ActiveReaderSession session = activeReaderSessionFlow.getValue();
+        if (session != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Connected(session.getReader(), session.getConnectionConfiguration()));
     }
 
     public void reportReaderConnectFailed(DisconnectReason reason) {
-        Reader reader = clearReader();
-        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.ConnectFailed(reader, reason));
+        ReaderConnectingStage stage = readerConnectingStage;
+        ActiveReaderSession session = clearReader();
+        if (session != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.ConnectFailed(session.getReader(), session.getConnectionConfiguration(), reason, stage == null ? ReaderConnectingStage.CONNECTING_TO_READER : stage));
     }
 
     public void reportReaderDisconnected(DisconnectReason reason) {
-        Reader reader = clearReader();
-        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Disconnected(reader, reason));
+        ActiveReaderSession session = clearReader();
+        if (session != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Disconnected(session.getReader(), session.getConnectionConfiguration(), reason, null));
         notifyDisconnect(reason);
     }
 
     public void reportReaderReconnectFailed(DisconnectReason reason) {
-        Reader reader = clearReader();
-        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.ReconnectFailed(reader, reason));
+        ActiveReaderSession session = clearReader();
+        if (session != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.ReconnectFailed(session.getReader(), session.getConnectionConfiguration(), reason));
         notifyDisconnect(reason);
     }
 
@@ -176,15 +177,15 @@ public class TerminalStatusManager {
         if (listener != null) listener.onDisconnect(reason);
     }
 
-    private Reader clearReader() {
-        Reader reader = getActiveReader();
+    private ActiveReaderSession clearReader() {
+        ActiveReaderSession session = activeReaderSessionFlow.getValue();
         activeReaderSessionFlow.setValue(null);
         readerConnectingStage = null;
         reconnectCancelable = null;
         readerBatteryInfo = null;
         setPaymentStatus(PaymentStatus.NOT_READY);
         setConnectionStatus(ConnectionStatus.NOT_CONNECTED);
-        return reader;
+        return session;
     }
 
     private void setConnectionStatus(ConnectionStatus status) {

@@ -43,3 +43,17 @@ internal val ConnectionConfiguration.supportsAutoReconnect: Boolean
         is ConnectionConfiguration.TapToPayConnectionConfiguration -> autoReconnect
         else -> false
     }
+
+/**
+ * How the connection is named in connectivity logs.
+ */
+internal val ConnectionConfiguration.loggingConnectionMode: String
+    get() = when (this) {
+        is ConnectionConfiguration.BluetoothConnectionConfiguration -> "bluetooth"
+        is ConnectionConfiguration.UsbConnectionConfiguration -> "usb"
+        is ConnectionConfiguration.ExternalUsbChannelConfiguration -> "external_usb_channel"
+        is ConnectionConfiguration.AppsOnDevicesConnectionConfiguration -> "apps_on_devices"
+        is ConnectionConfiguration.InternetConnectionConfiguration -> "internet"
+        is ConnectionConfiguration.EmbeddedConnectionConfiguration -> "embedded"
+        is ConnectionConfiguration.TapToPayConnectionConfiguration -> "tap_to_pay"
+    }
