@@ -27,6 +27,12 @@ internal class SdkRequest private constructor(
 
         fun rebootReader() = SdkRequest("rebootReader")
 
+        fun sendEmailReceipt() = SdkRequest("sendEmailReceipt")
+
+        fun listTransactions() = SdkRequest("listTransactions")
+
+        fun createTerminalRefund() = SdkRequest("createTerminalRefund")
+
         fun setReaderDisplay(cart: Cart) = SdkRequest("setReaderDisplay", listOf(cart.currency))
     }
 }

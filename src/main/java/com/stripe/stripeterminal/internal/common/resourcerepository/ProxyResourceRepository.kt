@@ -1,5 +1,8 @@
 package com.stripe.stripeterminal.internal.common.resourcerepository
 
+import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
+import com.stripe.proto.api.sdk.ListTransactionsRequest
+import com.stripe.proto.api.sdk.SendEmailReceiptRequest
 import com.stripe.proto.model.common.DeviceInfo
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
@@ -34,4 +37,10 @@ internal class ProxyResourceRepository(
         connectionConfiguration: ConnectionConfiguration
     ): ActivateReaderResponse =
         current.activateReader(activationAuthType, reader, readerDeviceInfo, connectionConfiguration)
+
+    override fun sendEmailReceipt(request: SendEmailReceiptRequest) = current.sendEmailReceipt(request)
+
+    override fun listTransactions(request: ListTransactionsRequest) = current.listTransactions(request)
+
+    override fun createTerminalRefund(request: CreateTerminalRefundRequest) = current.createTerminalRefund(request)
 }

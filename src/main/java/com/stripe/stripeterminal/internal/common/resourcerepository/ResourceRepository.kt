@@ -1,5 +1,11 @@
 package com.stripe.stripeterminal.internal.common.resourcerepository
 
+import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
+import com.stripe.proto.api.sdk.CreateTerminalRefundResponse
+import com.stripe.proto.api.sdk.ListTransactionsRequest
+import com.stripe.proto.api.sdk.ListTransactionsResponse
+import com.stripe.proto.api.sdk.SendEmailReceiptRequest
+import com.stripe.proto.api.sdk.SendEmailReceiptResponse
 import com.stripe.proto.model.common.DeviceInfo
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.Reader
@@ -18,4 +24,13 @@ internal interface ResourceRepository {
         readerDeviceInfo: DeviceInfo,
         connectionConfiguration: ConnectionConfiguration
     ): ActivateReaderResponse
+
+    @Throws(TerminalException::class)
+    fun sendEmailReceipt(request: SendEmailReceiptRequest): SendEmailReceiptResponse
+
+    @Throws(TerminalException::class)
+    fun listTransactions(request: ListTransactionsRequest): ListTransactionsResponse
+
+    @Throws(TerminalException::class)
+    fun createTerminalRefund(request: CreateTerminalRefundRequest): CreateTerminalRefundResponse
 }
