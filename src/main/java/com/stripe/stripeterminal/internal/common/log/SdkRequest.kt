@@ -33,6 +33,8 @@ internal class SdkRequest private constructor(
 
         fun createTerminalRefund() = SdkRequest("createTerminalRefund")
 
+        fun printToEmbeddedPrinter() = SdkRequest("printToEmbeddedPrinter")
+
         fun setReaderDisplay(cart: Cart) = SdkRequest("setReaderDisplay", listOf(cart.currency))
     }
 }
