@@ -40,12 +40,6 @@ class Settings
  */
 data class CollectiblePayment(val payment: Payment)
 
-/**
- * What the transaction shows: the summary of its state.
- */
-sealed class TransactionStateSummary {
-    data object Empty : TransactionStateSummary()
-}
 
 /**
  * The confirmation response of a non-card payment method, as the reader takes it back.

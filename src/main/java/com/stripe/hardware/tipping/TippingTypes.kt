@@ -34,3 +34,8 @@ data object Percentage : BbposSdkTipSelectionType
 data object Custom : BbposSdkTipSelectionType
 
 data object Unknown : BbposSdkTipSelectionType
+
+/**
+ * The tip selection screen.
+ */
+class TippingSelectionModel

@@ -132,7 +132,7 @@ open class TransactionCoordinator(
             // request is still open. Callbacks never set, or already cleared, are no-ops, so
             // calling all of them is harmless. They are not cleared here.
             TransactionUserAction.CancelRequested -> {
-                val disposition = Disposition.Canceled(Disposition.Canceled.Reason.USER_CANCELED)
+                val disposition = Disposition.Canceled<Nothing>(Disposition.Canceled.Reason.USER_CANCELED)
                 recoverableErrorCompletion(disposition)
                 applicationSelectionOnCompletion(disposition)
                 accountTypeSelectionOnCompletion(disposition)
@@ -537,7 +537,9 @@ open class TransactionCoordinator(
     fun ChargeAttempt.shouldShowChargeSummary(): Boolean {
         return when (this) {
             is ChargeAttempt.CompletedAttempt -> chargeSummaryHandler.shouldShowCompletedChargeSummary()
-            is ChargeAttempt.ExtendedAttempt -> true
+            is ChargeAttempt.ExtendedAttempt,
+            is ChargeAttempt.IncompleteAttempt,
+            -> true
             is ChargeAttempt.PendingNextActionAttempt -> false
         }
     }
@@ -658,7 +660,7 @@ open class TransactionCoordinator(
         logger.i("onDonationCollectionCompleted")
         // DonationCollected is posted only while a transaction is still on screen. An Empty or
         // Cancelled state is never replaced by it.
-        val currentState = transactionRepository.getTransactionStateSummaryFlow().value
+        val currentState = transactionRepository.transactionStateSummaryFlow.value
         if (currentState !is TransactionStateSummary.Empty &&
             currentState !is TransactionStateSummary.Cancelled
         ) {

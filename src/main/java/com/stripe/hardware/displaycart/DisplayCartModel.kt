@@ -1,0 +1,6 @@
+package com.stripe.hardware.displaycart
+
+/**
+ * The cart screen.
+ */
+class DisplayCartModel

@@ -1,0 +1,6 @@
+package com.stripe.hardware.donations
+
+/**
+ * The donation screen.
+ */
+class DonationCollectionModel
