@@ -1,5 +1,6 @@
 package com.stripe.paymentcollection
 
+import com.stripe.hardware.manualentry.ManualEntryModel
 import com.stripe.hardware.paymentcollection.PaymentConfirmationModel
 import com.stripe.hardware.paymentcollection.PinEntryModel
 import com.stripe.hardware.paymentcollection.RemoveCardModel
@@ -18,6 +19,11 @@ abstract class UserInteractionEvent : PaymentCollectionEvent()
  * A request for the reader hardware.
  */
 abstract class HardwareEvent : PaymentCollectionEvent()
+
+/**
+ * A manual entry screen to show.
+ */
+data class ManualEntryEvent(val manualEntryState: ManualEntryModel) : UserInteractionEvent()
 
 data class PresentPinEntryEvent(val model: PinEntryModel) : UserInteractionEvent()
 

@@ -1,5 +1,8 @@
 package com.stripe.hardware.manualentry
 
+import com.stripe.currency.Amount
+import com.stripe.hardware.paymentcollection.TransactionType
+
 /**
  * A screen of manual card entry.
  */
@@ -9,9 +12,28 @@ class PanEntryModel : ManualEntryModel()
 
 class ZipCodeEntryModel : ManualEntryModel()
 
-class ExpiryDateModel : ManualEntryModel()
+/**
+ * The expiry date screen: the digits entered so far, whether the last entry was refused, and the
+ * number of steps of the whole entry.
+ */
+data class ExpiryDateModel(
+    val amount: Amount,
+    val expiryDateUnmaskedDigits: String,
+    val showError: Boolean,
+    val transactionType: TransactionType?,
+    val numberOfSteps: Int,
+) : ManualEntryModel()
 
-class CvvModel : ManualEntryModel()
+/**
+ * The CVV screen: as many asterisks as digits entered.
+ */
+data class CvvModel(
+    val amount: Amount,
+    val cvvAsteriskCount: Int,
+    val showError: Boolean,
+    val transactionType: TransactionType?,
+    val numberOfSteps: Int,
+) : ManualEntryModel()
 
 class ConfirmDetailsModel : ManualEntryModel()
 
