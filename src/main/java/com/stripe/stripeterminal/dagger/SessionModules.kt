@@ -1,6 +1,9 @@
 package com.stripe.stripeterminal.dagger
 
 import com.stripe.activate.ReaderActivationInfoProvider
+import com.stripe.barcodescanning.transform.BarcodeScannerModelTransformer
+import com.stripe.barcodescanning.transform.DefaultBarcodeScannerModelTransformer
+import com.stripe.cancelintent.CancelIntentManager
 import com.stripe.discoverreaders.DefaultEnsureSingleDiscoverOperation
 import com.stripe.discoverreaders.EnsureSingleDiscoverOperation
 import com.stripe.localeconfig.AcceptLanguageHeaderProvider
@@ -9,7 +12,9 @@ import com.stripe.localeconfig.LocaleConfigRepository
 import com.stripe.localeconfig.LocaleConfigRepositoryFactory
 import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.loggingmodels.StructuredEventLogger
+import com.stripe.offlinemode.simoffline.SimulatedOfflineModeHelper
 import com.stripe.offlinemode.simoffline.SimulatedOfflineModeRepository
+import com.stripe.stripeterminal.ReaderProvider
 import com.stripe.stripeterminal.SdkTerminalUserAgentProvider
 import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
 import com.stripe.stripeterminal.external.callable.TerminalListener
@@ -19,6 +24,7 @@ import com.stripe.stripeterminal.internal.common.callable.AndroidSdkProxyReaderL
 import com.stripe.stripeterminal.internal.common.callable.ProxyReaderListenerFactory
 import com.stripe.stripeterminal.internal.common.deviceinfo.ReaderDeviceInfoFactory
 import com.stripe.stripeterminal.internal.common.polling.DefaultReaderInfoPoller
+import com.stripe.stripeterminal.internal.common.sdkmanager.BuildConfig
 import com.stripe.stripeterminal.internal.common.polling.ReaderInfoPoller
 import com.stripe.stripeterminal.internal.common.remotereadercontrollers.AndroidRemoteReaderControllerSelector
 import com.stripe.stripeterminal.internal.common.remotereadercontrollers.IpReaderController
@@ -42,6 +48,7 @@ import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import java.util.concurrent.ExecutorService
+import okhttp3.Interceptor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -152,4 +159,28 @@ internal class TerminalModule {
 
     @Provides
     fun provideSimulatedOfflineModeRepository(): SimulatedOfflineModeRepository = SimulatedOfflineModeRepository()
+
+    @Provides
+    fun provideSimulatedOfflineModeHelper(repository: SimulatedOfflineModeRepository): SimulatedOfflineModeHelper =
+        SimulatedOfflineModeHelper(repository)
+
+    /**
+     * The helper itself decides, request by request, whether the network seems down.
+     */
+    @Provides
+    fun provideSimulatedOfflineInterceptor(helper: SimulatedOfflineModeHelper): Interceptor = helper
+
+    @Provides
+    fun provideBarcodeScannerModelTransformer(): BarcodeScannerModelTransformer = DefaultBarcodeScannerModelTransformer()
+
+    @Provides
+    fun provideCancelIntentManager(): CancelIntentManager = CancelIntentManager()
+
+    @Provides
+    fun provideIsDebugBuild(): Boolean = BuildConfig.BUILD_TYPE == "debug"
+
+    @Provides
+    @JvmName("provideReaderProvider\$terminalsdk_internal_common_modules_sdkmanager")
+    internal fun provideReaderProvider(statusManager: TerminalStatusManager): ReaderProvider =
+        ReaderProvider { statusManager.activeReader }
 }
