@@ -35,7 +35,18 @@ data class CvvModel(
     val numberOfSteps: Int,
 ) : ManualEntryModel()
 
-class ConfirmDetailsModel : ManualEntryModel()
+/**
+ * The screen that shows what was entered, masked, for the customer to confirm.
+ */
+data class ConfirmDetailsModel(
+    val amount: Amount,
+    val maskedPan: String,
+    val cvvLength: Int,
+    val expiryDate: String,
+    val postalCode: String?,
+    val transactionType: TransactionType?,
+    val numberOfSteps: Int,
+) : ManualEntryModel()
 
 /**
  * Manual entry failed on the reader.

@@ -30,9 +30,16 @@ data class ManualEntryData(
     val expiryDateUnmaskedDigits: String = "",
     val cvvAsteriskCount: Int = 0,
     val showError: Boolean = false,
+    val encryptedData: ManualEntryEncryptedData? = null,
+    val zipCode: String? = null,
     val collectionResult: ManualEntryResult? = null,
     val resultListener: (ManualEntryResult) -> Unit = {},
 )
+
+/**
+ * The card data that the reader encrypted from the keyed entry, with what may be shown of it.
+ */
+data class ManualEntryEncryptedData(val maskedPan: String?, val expiryDate: String?)
 
 /**
  * The manual card entry state machine.

@@ -1,5 +1,6 @@
 package com.stripe.paymentcollection.manualentry
 
+import com.stripe.hardware.manualentry.ConfirmDetailsModel
 import com.stripe.hardware.manualentry.CvvModel
 import com.stripe.hardware.manualentry.ExpiryDateModel
 import com.stripe.hardware.manualentry.ManualEntryResult
@@ -16,7 +17,12 @@ class ManualEntryStateMachineTest {
     private val delegate = PaymentCollectionEventDelegate { events += it }
     private val logger = LoggerFactory().create(ManualEntryStateMachineTest::class)
     private val machine = ManualEntryStateMachine(
-        listOf(CvvEntryHandler(delegate, logger), ExpiryDateEntryHandler(delegate, logger), FinishedHandler(delegate, logger)),
+        listOf(
+            CvvEntryHandler(delegate, logger),
+            ExpiryDateEntryHandler(delegate, logger),
+            ConfirmDetailsHandler(delegate, logger),
+            FinishedHandler(delegate, logger),
+        ),
     )
 
     @Test
@@ -33,6 +39,11 @@ class ManualEntryStateMachineTest {
         val cvv = (events.last() as ManualEntryEvent).manualEntryState as CvvModel
         assertEquals(listOf(4, 2, true), listOf(cvv.numberOfSteps, cvv.cvvAsteriskCount, cvv.showError))
         assertEquals(5, events.size)
+
+        machine.updateData(machine.getData()!!.copy(encryptedData = ManualEntryEncryptedData("424242******4242", " ")))
+        machine.transitionTo(ManualEntryState.CONFIRM_DETAILS)
+        val details = (events.last() as ManualEntryEvent).manualEntryState as ConfirmDetailsModel
+        assertEquals(listOf("424242******4242", ConfirmDetailsHandler.REDACTED_EXPIRY_PLACEHOLDER, 2), listOf(details.maskedPan, details.expiryDate, details.cvvLength))
     }
 
     @Test
