@@ -1,6 +1,8 @@
 package com.stripe.stripeterminal.internal.common
 
 import com.stripe.discoverreaders.CancelDiscoverReadersReason
+import com.stripe.proto.terminal.terminal.pub.message.config.BluetoothAutoReconnectConfigPb
+import com.stripe.proto.terminal.terminal.pub.message.config.UsbAutoReconnectConfigPb
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
 import com.stripe.stripeterminal.external.models.Cart
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
@@ -48,6 +50,14 @@ internal interface Adapter : ChargeAttemptChangeListener {
     fun reconnectReader(reader: Reader): Reader
 
     fun cancelReconnectReader()
+
+    /**
+     * How the reader reconnects on its own over Bluetooth and USB, as the account configures it.
+     */
+    fun setReconnectParams(
+        bluetoothAutoReconnectConfigPb: BluetoothAutoReconnectConfigPb,
+        usbAutoReconnectConfigPb: UsbAutoReconnectConfigPb
+    )
 
     /**
      * The error that a reconnect ends with when the reader drops again while it is set up.

@@ -1,6 +1,8 @@
 package com.stripe.stripeterminal.internal.common.adapter
 
 import com.stripe.discoverreaders.CancelDiscoverReadersReason
+import com.stripe.proto.terminal.terminal.pub.message.config.BluetoothAutoReconnectConfigPb
+import com.stripe.proto.terminal.terminal.pub.message.config.UsbAutoReconnectConfigPb
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
 import com.stripe.stripeterminal.external.models.Cart
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
@@ -48,6 +50,11 @@ internal object NoEmbeddedAdapter : Adapter {
     override fun reconnectReader(reader: Reader): Reader = unsupported()
 
     override fun cancelReconnectReader() = Unit
+
+    override fun setReconnectParams(
+        bluetoothAutoReconnectConfigPb: BluetoothAutoReconnectConfigPb,
+        usbAutoReconnectConfigPb: UsbAutoReconnectConfigPb
+    ) = Unit
 
     override fun disconnectedDuringReconnectErrorCode(): TerminalErrorCode = TerminalErrorCode.NOT_CONNECTED_TO_READER
 
