@@ -17,15 +17,24 @@ import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.ReaderSupportResult
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
+import com.stripe.stripeterminal.dagger.DaggerDefaultSdkDependenciesComponent
+import com.stripe.stripeterminal.dagger.DefaultSdkDependenciesComponent
 import com.stripe.stripeterminal.log.LogLevel
 
 /**
- * The SDK's public facade, as the app calls it. It is not joined to the SDK's own operations yet,
- * so init and getInstance end in a TerminalException that says so, and no instance is ever made.
+ * The SDK's public facade, as the app calls it. init builds the SDK's dependency graph from the
+ * given component, once per process. The reader and payment calls are not joined to the SDK's own
+ * operations yet, so they end in a TerminalException that says so.
  */
-class Terminal private constructor() {
+class Terminal private constructor(
+    internal val dependencies: DefaultSdkDependenciesComponent,
+    internal val tokenProvider: ConnectionTokenProvider,
+    @Volatile internal var listener: TerminalListener?,
+) {
 
-    fun setTerminalListener(listener: TerminalListener?): Unit = throw notJoined()
+    fun setTerminalListener(listener: TerminalListener?) {
+        this.listener = listener
+    }
 
     fun getConnectedReader(): Reader? = throw notJoined()
 
@@ -56,20 +65,31 @@ class Terminal private constructor() {
         throw notJoined()
 
     companion object {
-        @JvmStatic
-        fun isInitialized(): Boolean = false
+        @Volatile
+        private var instance: Terminal? = null
 
         @JvmStatic
+        fun isInitialized(): Boolean = instance != null
+
+        @JvmStatic
+        @Synchronized
         fun init(
             context: Context,
             logLevel: LogLevel,
             tokenProvider: ConnectionTokenProvider,
             listener: TerminalListener,
             otherListener: Any?,
-        ): Unit = throw notJoined()
+        ) {
+            if (instance != null) {
+                throw TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR, "Terminal has already been initialized")
+            }
+            val dependencies = DaggerDefaultSdkDependenciesComponent.factory().create(context.applicationContext, logLevel)
+            instance = Terminal(dependencies, tokenProvider, listener)
+        }
 
         @JvmStatic
-        fun getInstance(): Terminal = throw notJoined()
+        fun getInstance(): Terminal = instance
+            ?: throw TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR, "Terminal must be initialized before use")
 
         private fun notJoined() = TerminalException(
             TerminalErrorCode.UNSUPPORTED_OPERATION,
