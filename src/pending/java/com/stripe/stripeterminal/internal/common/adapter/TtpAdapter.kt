@@ -104,6 +104,6 @@ internal fun LocaleConfig.toTtpProto(): TtpLocaleConfig {
         is LocaleConfig.HardcodedLocale ->
             TtpLocaleConfig(TtpLocaleConfig.HardcodedLocale(locale = this.locale))
         LocaleConfig.CardLanguagePreferenceIfAvailable ->
-            TtpLocaleConfig(cardLanguagePreferenceIfAvailable = TtpLocaleConfig.CardLanguagePreferenceIfAvailable())
+            TtpLocaleConfig(cardLanguagePreference = TtpLocaleConfig.CardLanguagePreferenceIfAvailable())
     }
 }

@@ -1,0 +1,16 @@
+// Loader of the hidden members that the obfuscated classes name by encoded ids. It holds no
+// table and decodes nothing: a lookup finds no cached member, and resolving one is refused.
+package com.shield.core;
+
+public final class ConstructorCache {
+    private ConstructorCache() {
+    }
+
+    public static Object lookup(int id) {
+        return null;
+    }
+
+    public static Object load(int length, char key, int offset, int id, boolean flag, String name, Class[] parameterTypes) {
+        throw new UnsupportedOperationException("Encoded constructor " + id + " is not decoded");
+    }
+}
