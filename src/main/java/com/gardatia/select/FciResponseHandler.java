@@ -3,7 +3,7 @@ package com.gardatia.select;
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
 import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError;
 import com.talrolio.mpos.sdk.core.emv.tlv.As;
-import com.gardatia.application.FciData;
+import com.s.p.FciTemplate;
 import com.s.p.SdkContext;
 import com.gardatia.response.ApduResponseHandler;
 import com.gardatia.response.TemplateParser;
@@ -24,7 +24,7 @@ public final class FciResponseHandler implements ApduResponseHandler {
 
     @Override
     public Object parse(byte[] bytes) {
-        FciData fciData;
+        FciTemplate<SdkContext> fciData;
         byte[] fciValue = ByteUtils.extractValue(bytes, As.FILE_CONTROL_INFORMATION_FCI_TEMPLATE.Build());
         SelectResult result;
         // Without an FCI template the parser is skipped and SelectResult holds null data, so

@@ -3,9 +3,9 @@ package com.gardatia.select;
 import com.talrolio.mpos.sdk.core.emv.tlv.As;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.s.p.CardApplication;
-import com.gardatia.application.CardApplicationEntry;
+import com.s.p.DirectoryEntry;
 import com.gardatia.application.CardApplicationList;
-import com.gardatia.codec.HexUtils;
+import com.support.util.HexUtils;
 import com.gardatia.response.TlvTemplateParser;
 import com.s.dt.ByteUtils;
 
@@ -20,17 +20,18 @@ import kotlin.collections.ArraysKt;
  */
 public final class ApplicationListParser extends TlvTemplateParser {
     private final String priorityTagHex = "0F";
-    private final int separatorLength = 1;
+    /** The tag and length bytes in front of each application template's value. */
+    private final int separatorLength = 2;
     private final Tlv defaultIndicatorTlv;
 
     @Override
     public Object parse(byte[] bytes) {
-        List<CardApplicationEntry> cardApplications = (List) new ArrayList<>();
+        List<DirectoryEntry> cardApplications = (List) new ArrayList<>();
         this.parseApplications(bytes, cardApplications, 0);
         return new CardApplicationList(cardApplications);
     }
 
-    private final void parseApplications(byte[] bytes, List<CardApplicationEntry> apps, int sfiValue) {
+    private final void parseApplications(byte[] bytes, List<DirectoryEntry> apps, int sfiValue) {
         while (true) {
             byte[] applicationTemplate = ByteUtils.extractValue(bytes, As.APPLICATION_TEMPLATE.Build());
             // The loop ends when no application template remains in the bytes.
@@ -57,7 +58,7 @@ public final class ApplicationListParser extends TlvTemplateParser {
             CardApplication cardApplication = new CardApplication(tlvLabel, priorityContent);
             Tlv tlvKernelId = findTlv(tlvs, As.KERNEL_ID.Build());
             Tlv tlvExtendedSelection = findTlv(tlvs, As.EXTENDED_SELECTION.Build());
-            apps.add(new CardApplicationEntry(tlvAdfName, cardApplication, tlvKernelId, tlvExtendedSelection, sfiValue));
+            apps.add(new DirectoryEntry(tlvAdfName, cardApplication, tlvKernelId, tlvExtendedSelection, sfiValue));
             // The loop stops when the remaining length is an exact multiple of the template value
             // length. For example, 30 bytes with a 10-byte value stop here and 31 continue. An
             // empty value makes the modulo throw ArithmeticException.
