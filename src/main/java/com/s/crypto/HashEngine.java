@@ -1,12 +1,12 @@
 package com.s.crypto;
 
-import com.zaldanix.transform.Transformer;
+import com.zaldanix.crypto.IcpkManager;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /** SHA-1, the hash algorithm (indicator 01) of EMV certificates and signed data. */
-public final class HashEngine implements Transformer {
+public final class HashEngine implements IcpkManager {
     @Override
     public byte[] transform(byte[] data, int length) {
         try {

@@ -1,7 +1,7 @@
 package com.zaldanix.dynamicdata;
 
 import com.zaldanix.exceptions.ReaderException;
-import com.zaldanix.logging.SdkLogger;
+import com.zaldanix.logging.Telemetry;
 import com.zaldanix.tlv.Parser;
 
 /**
@@ -26,7 +26,7 @@ public class IccDynamicData implements DynamicData {
     private byte[] serialBlock;
     private byte[] tailBlock;
 
-    protected SdkLogger sdkInfo = SdkLogger.create("ContactlessReaderSdk::core", this.getClass().getSimpleName(), "3.0.4");
+    protected Telemetry sdkInfo = Telemetry.create("ContactlessReaderSdk::core", this.getClass().getSimpleName(), "3.0.4");
 
     public IccDynamicData(byte[] dataObject) {
         try {

@@ -2,19 +2,19 @@ package com.zaldanix.signeddata;
 
 import com.s.fk.ArrayRoundTripCheck;
 import com.s.fk.ByteValue106Check;
+import com.s.fk.ByteValue1Check;
+import com.s.fk.ByteValue5Check;
 import com.s.fk.ByteValueNeg68Check;
-import com.zaldanix.checks.DataAlgorithmCheck;
-import com.zaldanix.checks.HashAlgorithmCheck;
 import com.zaldanix.crypto.IcpkManager;
 import com.zaldanix.dynamicdata.DynamicData;
 import com.zaldanix.exceptions.ReaderException;
-import com.zaldanix.logging.SdkLogger;
-import com.zaldanix.validation.CheckList;
+import com.zaldanix.logging.Telemetry;
+import com.s.assessment.Assessor;
 
 /**
- * Splits a recovered block. Byte 0 is the format, byte 1 the hash algorithm, byte 2 the data
- * algorithm and byte 3 the length N, followed by N bytes of ICC dynamic data. The block ends with
- * a 20-byte hash and one final byte. Construction fails unless every check passes.
+ * Splits a recovered block. Byte 0 is the header (0x6A), byte 1 the signed data format (0x05),
+ * byte 2 the hash algorithm (0x01) and byte 3 the length N, followed by N bytes of ICC dynamic
+ * data. The block ends with a 20-byte hash and one final byte. Construction fails unless every check passes.
  */
 public class SignedAppDataVerifier implements SignedData {
 
@@ -43,7 +43,7 @@ public class SignedAppDataVerifier implements SignedData {
 
     protected DynamicData dynamicData;
 
-    protected SdkLogger logger = SdkLogger.create("ContactlessReaderSdk::core", this.getClass().getSimpleName(), "3.0.4");
+    protected Telemetry logger = Telemetry.create("ContactlessReaderSdk::core", this.getClass().getSimpleName(), "3.0.4");
 
     public SignedAppDataVerifier(byte[] DigitalSignature, byte[] DynamicNumAndDigitalDataOrTransResponse, IcpkManager keyManager) {
 
@@ -59,11 +59,11 @@ public class SignedAppDataVerifier implements SignedData {
             certificateFormat = new byte[formatLength];
             System.arraycopy(signature, zeroIndex, certificateFormat, zeroIndex, formatLength);
 
-            //reading hash algorithm indicator
+            //reading the signed data format
             hashAlgorithm = new byte[hashAlgorithmLength];
             System.arraycopy(signature, oneIndex, hashAlgorithm, zeroIndex, hashAlgorithmLength);
 
-            //reading icc dynamic data algorithm indicator
+            //reading the hash algorithm indicator
             dataAlgorithm = new byte[dataAlgorithmLength];
             System.arraycopy(signature, twoIndex, dataAlgorithm, zeroIndex, dataAlgorithmLength);
 
@@ -94,7 +94,7 @@ public class SignedAppDataVerifier implements SignedData {
             // indices 107 to 126.
             System.arraycopy(signature, signature.length - 21, hashResult, 0, 20);
 
-            CheckList criteria = new CheckList();
+            Assessor criteria = new Assessor();
 
             // This holds bytes 1 through length-22 of the block, i.e. everything except the format
             // byte, hash and last byte, followed by all of dynamicInput. Sizes 128 and 4 give 106
@@ -112,7 +112,7 @@ public class SignedAppDataVerifier implements SignedData {
 
             byte priSeqNum = hashAlgorithm[0];
 
-            criteria.add(new HashAlgorithmCheck(priSeqNum));
+            criteria.add(new ByteValue5Check(priSeqNum));
             byte checkCertFmt = certificateFormat[0];
 
             criteria.add(new ByteValue106Check(checkCertFmt));
@@ -123,9 +123,9 @@ public class SignedAppDataVerifier implements SignedData {
 
             byte keyAgreement = dataAlgorithm[0];
 
-            criteria.add(new DataAlgorithmCheck(keyAgreement));
+            criteria.add(new ByteValue1Check(keyAgreement));
 
-            if (criteria.passes() == false) {
+            if (criteria.assess() == false) {
                 throw new ReaderException("Assessment on Signed Dynamic App Data received from card failed");
             } else {
                 return;
