@@ -32,8 +32,7 @@ public class TerminalStatusManager {
             SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.DROP_OLDEST);
     private volatile ReaderBatteryInfo readerBatteryInfo;
     private volatile PaymentStatus paymentStatus = PaymentStatus.NOT_READY;
-    private volatile Reader activeReader;
-    private volatile ConnectionConfiguration connectionConfiguration;
+    private final MutableStateFlow<ActiveReaderSession> activeReaderSessionFlow = StateFlowKt.MutableStateFlow(null);
     private volatile ProxyReaderListener proxyReaderListener;
     private volatile ReaderConnectingStage readerConnectingStage;
     private volatile Cancelable reconnectCancelable;
@@ -72,11 +71,16 @@ public class TerminalStatusManager {
     }
 
     public Reader getActiveReader() {
-        return activeReader;
+        ActiveReaderSession session = activeReaderSessionFlow.getValue();
+        return session == null ? null : session.getReader();
     }
 
-    public ConnectionConfiguration getConnectionConfiguration() {
-        return connectionConfiguration;
+    public ActiveReaderSession getActiveReaderSession() {
+        return activeReaderSessionFlow.getValue();
+    }
+
+    public StateFlow<ActiveReaderSession> getActiveReaderSessionFlow() {
+        return activeReaderSessionFlow;
     }
 
     public ProxyReaderListener getProxyReaderListener() {
@@ -107,15 +111,15 @@ public class TerminalStatusManager {
     }
 
     public void reportReaderConnecting(Reader reader, ConnectionConfiguration config) {
-        activeReader = reader;
-        connectionConfiguration = config;
+        activeReaderSessionFlow.setValue(new ActiveReaderSession(reader, config));
         readerConnectingStage = ReaderConnectingStage.CONNECTING_TO_READER;
         setConnectionStatus(ConnectionStatus.CONNECTING);
-        readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Connecting(reader));
+        readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Connecting(reader, config));
     }
 
     public void readerUpdatedWhileConnecting(Reader reader) {
-        activeReader = reader;
+        ActiveReaderSession session = activeReaderSessionFlow.getValue();
+        if (session != null) activeReaderSessionFlow.setValue(session.copy(reader, session.getConnectionConfiguration()));
     }
 
     public void readerActivationStarted() {
@@ -130,40 +134,41 @@ public class TerminalStatusManager {
         reconnectCancelable = cancelable;
         setPaymentStatus(PaymentStatus.NOT_READY);
         setConnectionStatus(ConnectionStatus.RECONNECTING);
-        Reader reader = activeReader;
-        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Reconnecting(reader, reason));
+        ActiveReaderSession session = activeReaderSessionFlow.getValue();
+        if (session != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Reconnecting(session.getReader(), session.getConnectionConfiguration(), reason));
     }
 
     public void reportReaderReconnected(DisconnectReason reason) {
         reconnectCancelable = null;
         setConnectionStatus(ConnectionStatus.CONNECTED);
         setPaymentStatus(PaymentStatus.READY);
-        Reader reader = activeReader;
-        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Reconnected(reader));
+        ActiveReaderSession session = activeReaderSessionFlow.getValue();
+        if (session != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Reconnected(session.getReader(), session.getConnectionConfiguration(), reason));
     }
 
     public void reportReaderConnected() {
         readerConnectingStage = null;
         setConnectionStatus(ConnectionStatus.CONNECTED);
         setPaymentStatus(PaymentStatus.READY);
-        Reader reader = activeReader;
-        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Connected(reader));
+        ActiveReaderSession session = activeReaderSessionFlow.getValue();
+        if (session != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Connected(session.getReader(), session.getConnectionConfiguration()));
     }
 
     public void reportReaderConnectFailed(DisconnectReason reason) {
-        Reader reader = clearReader();
-        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.ConnectFailed(reader, reason));
+        ReaderConnectingStage stage = readerConnectingStage;
+        ActiveReaderSession session = clearReader();
+        if (session != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.ConnectFailed(session.getReader(), session.getConnectionConfiguration(), reason, stage == null ? ReaderConnectingStage.CONNECTING_TO_READER : stage));
     }
 
     public void reportReaderDisconnected(DisconnectReason reason) {
-        Reader reader = clearReader();
-        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Disconnected(reader, reason));
+        ActiveReaderSession session = clearReader();
+        if (session != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.Disconnected(session.getReader(), session.getConnectionConfiguration(), reason, null));
         notifyDisconnect(reason);
     }
 
     public void reportReaderReconnectFailed(DisconnectReason reason) {
-        Reader reader = clearReader();
-        if (reader != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.ReconnectFailed(reader, reason));
+        ActiveReaderSession session = clearReader();
+        if (session != null) readerConnectivityEventFlow.tryEmit(new ReaderConnectivityEvent.ReconnectFailed(session.getReader(), session.getConnectionConfiguration(), reason));
         notifyDisconnect(reason);
     }
 
@@ -172,16 +177,15 @@ public class TerminalStatusManager {
         if (listener != null) listener.onDisconnect(reason);
     }
 
-    private Reader clearReader() {
-        Reader reader = activeReader;
-        activeReader = null;
+    private ActiveReaderSession clearReader() {
+        ActiveReaderSession session = activeReaderSessionFlow.getValue();
+        activeReaderSessionFlow.setValue(null);
         readerConnectingStage = null;
         reconnectCancelable = null;
         readerBatteryInfo = null;
-        connectionConfiguration = null;
         setPaymentStatus(PaymentStatus.NOT_READY);
         setConnectionStatus(ConnectionStatus.NOT_CONNECTED);
-        return reader;
+        return session;
     }
 
     private void setConnectionStatus(ConnectionStatus status) {
