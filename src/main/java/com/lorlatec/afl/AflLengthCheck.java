@@ -3,7 +3,7 @@ package com.lorlatec.afl;
 import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.s.ec.SdkSession;
-import com.lorlatec.state.ProcessingState;
+import com.s.state.ProcessingState;
 import com.lorlatec.tlvcheck.TlvCheckStep;
 import com.lorlatec.validation.LengthValidator;
 
@@ -12,20 +12,20 @@ import com.lorlatec.validation.LengthValidator;
  */
 public final class AflLengthCheck extends TlvCheckStep<ProcessingState> {
     public AflLengthCheck() {
-        super(null, new LengthValidator(), 1);
+        super(new LengthValidator());
     }
 
     @Override
     public final Tlv getTlv(SdkSession<ProcessingState> sdkSession) {
-        return sdkSession.result().findTlv(EmvTag.APPLICATION_FILE_LOCATOR_AFL.tag());
+        return sdkSession.getState().findTlv(EmvTag.APPLICATION_FILE_LOCATOR_AFL.tag());
     }
 
     @Override
     public final void onPass(Tlv tlv, SdkSession<ProcessingState> sdkSession) {
-        ProcessingState state = sdkSession.result();
-        // On a pass, the tracker is updated before the base pass handling runs.
-        state.tracker.update();
-        (new Object[1])[0] = state.tracker;
+        ProcessingState state = sdkSession.getState();
+        // On a pass, the progress is marked complete before the base pass handling runs.
+        state.progress.markComplete();
+        (new Object[1])[0] = state.progress;
         super.onPass(tlv, sdkSession);
     }
 

@@ -2,10 +2,8 @@ package com.lorlatec.cryptogram;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.lorlatec.flow.OutcomeCodes;
 import com.s.ec.SdkSession;
-import com.lorlatec.flow.TransactionTerminator;
-import com.lorlatec.state.ProcessingState;
+import com.s.state.ProcessingState;
 import com.lorlatec.tlvcheck.TlvCheckStep;
 
 /**
@@ -14,12 +12,12 @@ import com.lorlatec.tlvcheck.TlvCheckStep;
  */
 public final class CryptogramPresenceCheck extends TlvCheckStep<ProcessingState> {
     public CryptogramPresenceCheck() {
-        super(null, null, 3);
+        super(null);
     }
 
     @Override
     public final Tlv getTlv(SdkSession<ProcessingState> sdkSession) {
-        return sdkSession.result().findTlv(EmvTag.APPLICATION_CRYPTOGRAM.tag());
+        return sdkSession.getState().findTlv(EmvTag.APPLICATION_CRYPTOGRAM.tag());
     }
 
     @Override
@@ -29,8 +27,8 @@ public final class CryptogramPresenceCheck extends TlvCheckStep<ProcessingState>
 
     @Override
     public final void onFail(Tlv tlv, SdkSession<ProcessingState> sdkSession) {
-        // A missing cryptogram ends the transaction with MISSING_DATA and no UI message.
-        TransactionTerminator.DefaultImpls.terminate((TransactionTerminator) sdkSession, OutcomeCodes.MISSING_DATA, null, false, 6);
+        // A missing cryptogram ends the run.
+        sdkSession.terminate();
     }
 
     @Override
