@@ -7,8 +7,8 @@ class ProcessingState(private val tlvs: List<Tlv>) {
     @JvmField
     val progress = Progress()
 
-    /** The first data object with this tag, or null. */
-    fun findTlv(tag: String): Tlv? = tlvs.firstOrNull { it.tag == tag }
+    /** The first data object with this tag, or one with the tag and no content when there is none. */
+    fun findTlv(tag: String): Tlv = tlvs.firstOrNull { it.tag == tag } ?: Tlv(tag)
 
     class Progress {
         var isComplete: Boolean = false

@@ -2,21 +2,21 @@ package com.lorlatec.transaction;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.As;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.lorlatec.chain.Context;
+import com.sdk.chain.Chain;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
-import com.lorlatec.processing.ProcessingState;
+import com.s.state.ProcessingState;
 
 public final class LengthCheckStep implements Processor {
     @Override
-    public final void handle(Context context, Object o) {
-        Processor.DefaultImpls.handle(this, context, (SdkSession) o);
+    public final void process(Chain chain, Object o) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession) o);
     }
 
     @Override
     public final void execute(SdkSession sdkSession) {
         // Assumes findTlv returns a TLV object for this tag. Its content may still be null.
-        Tlv tlv = ((ProcessingState) sdkSession.state()).findTlv(As.PAYMENT_ACCOUNT_REFERENCE.Build());
+        Tlv tlv = ((ProcessingState) sdkSession.getState()).findTlv(As.PAYMENT_ACCOUNT_REFERENCE.Build());
         boolean negation = tlv.getContent() == null;
         // The length result is only recorded. A mismatch does not stop the chain here.
         boolean condition = tlv.getLength() == expectedLength;
@@ -25,7 +25,7 @@ public final class LengthCheckStep implements Processor {
         values[1] = Boolean.valueOf(!negation);
         values[2] = Integer.valueOf(tlv.getLength());
         values[3] = Boolean.valueOf(condition);
-        sdkSession.next();
+        sdkSession.proceed();
     }
 
     private final int expectedLength;

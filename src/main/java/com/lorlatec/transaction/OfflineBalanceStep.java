@@ -2,23 +2,21 @@ package com.lorlatec.transaction;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.As;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.lorlatec.chain.Context;
-import com.lorlatec.pipeline.Outcome;
-import com.lorlatec.pipeline.OutcomeHandler;
+import com.sdk.chain.Chain;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
-import com.lorlatec.processing.ProcessingState;
+import com.s.state.ProcessingState;
 
 public final class OfflineBalanceStep implements Processor {
     @Override
-    public final void handle(Context context, Object o) {
-        Processor.DefaultImpls.handle(this, context, (SdkSession) o);
+    public final void process(Chain chain, Object o) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession) o);
     }
 
     @Override
     public final void execute(SdkSession sdkSession) {
         // Assumes findTlv returns a TLV object for this tag. Only its content may be null.
-        Tlv tlv = ((ProcessingState) sdkSession.state()).findTlv(As.OFFLINE_BALANCE_FOR_D_PAS.Build());
+        Tlv tlv = ((ProcessingState) sdkSession.getState()).findTlv(As.OFFLINE_BALANCE_FOR_D_PAS.Build());
         byte[] array = tlv.getContent();
         boolean negation = array == null;
         boolean condition = tlv.getLength() == expectedLength;
@@ -29,10 +27,10 @@ public final class OfflineBalanceStep implements Processor {
         values[3] = Boolean.valueOf(condition);
         // Absent content passes. Present content passes only when the length is exactly 6.
         if (negation || condition) {
-            sdkSession.next();
+            sdkSession.proceed();
         } else {
             // A balance that is present but has the wrong length ends processing.
-            OutcomeHandler.DefaultImpls.endWith((OutcomeHandler) sdkSession, Outcome.FAILURE, null, false, 6);
+            sdkSession.terminate();
         }
     }
 
