@@ -1,7 +1,7 @@
 package com.solravia.record
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
-import com.solravia.bytes.wipe
+import com.shared.bytes.wipe
 
 class ReadDataResponseContent(
         private val rawData: ByteArray
@@ -23,7 +23,7 @@ class ReadDataResponseContent(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ReadDataResponseContent) return false
-        return rawData == other.rawData
+        return rawData.contentEquals(other.rawData)
     }
 
     override fun hashCode(): Int {

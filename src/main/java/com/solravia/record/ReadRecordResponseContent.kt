@@ -2,7 +2,7 @@ package com.solravia.record
 
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.solravia.bytes.toTlvList
-import com.solravia.bytes.wipe
+import com.shared.bytes.wipe
 
 class ReadRecordResponseContent(
         private val rawData: ByteArray
@@ -29,7 +29,7 @@ class ReadRecordResponseContent(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ReadRecordResponseContent) return false
-        return rawData == other.rawData
+        return rawData.contentEquals(other.rawData)
     }
 
     override fun hashCode(): Int {
