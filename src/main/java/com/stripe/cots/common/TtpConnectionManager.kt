@@ -26,10 +26,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class TtpConnectionManager(
-    private val context: Context,
+    private val applicationContext: Context,
     private val dispatcher: CoroutineDispatcher,
     loggerFactory: LoggerFactory,
-    connectionOwner: String,
+    tag: String,
     private val isSimulated: Boolean,
 ) {
 
@@ -59,12 +59,12 @@ class TtpConnectionManager(
      */
     private val aidlServiceConnection = AidlServiceConnection(
         aidlConnectionListener,
-        connectionOwner,
+        tag,
         loggerFactory
     )
 
     private val aidlClient =
-        AidlRpcClient(context, emptyRequestContextProvider, aidlServiceConnection, loggerFactory)
+        AidlRpcClient(applicationContext, emptyRequestContextProvider, aidlServiceConnection, loggerFactory)
 
     // Emits whether each service disconnect was unexpected
     internal val _disconnectFlow: MutableSharedFlow<Boolean> = MutableSharedFlow()
@@ -75,7 +75,7 @@ class TtpConnectionManager(
             withContext(dispatcher) {
                 aidlClient.bindToService(
                     "",
-                    context.packageName,
+                    applicationContext.packageName,
                     if (isSimulated) "com.stripe.cots.aidlservice.simulated.SimulatedTtpService" else "com.stripe.cots.aidlservice.TtpService",
                 )
             }

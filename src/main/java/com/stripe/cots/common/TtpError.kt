@@ -1,6 +1,26 @@
 package com.stripe.cots.common
 
 /**
+ * Why Tap to Pay cannot run on this device or app, or why a reader session failed.
+ */
+enum class TtpError {
+    DISCOVERY_MISSING_KEY_CERTIFICATES,
+    DISCOVERY_UNSUPPORTED_ANDROID_VERSION,
+    DISCOVERY_MISSING_NFC_READER,
+    DISCOVERY_UNTRUSTED_HARDWARE,
+    DISCOVERY_UNTRUSTED_SOFTWARE,
+    DISCOVERY_DEVELOPER_MODE_ENABLED,
+    ATTESTATION_DEVICE_TAMPERED,
+    ATTESTATION_API_CONNECTION_ERROR,
+    ATTESTATION_SERVER_ERROR,
+    ATTESTATION_API_RESPONSE_DECODING,
+    UNEXPECTED_ERROR,
+    DISCOVERY_DEBUG_NOT_ALLOWED,
+    DISCOVERY_UNSUPPORTED_PROCESSOR,
+    READER_SESSION_EXPIRED,
+}
+
+/**
  * Converts the common error enum one-to-one into the AIDL service's proto code. Both types are
  * named TtpError, so the target is fully qualified. The when has no else, so adding a TtpError
  * value fails compilation until it is mapped here.

@@ -47,7 +47,7 @@ import okio.ByteString.Companion.toByteString
  * adapter.
  */
 internal class DefaultTtpClient(
-    private val context: Context,
+    private val applicationContext: Context,
     private val preFlightChecks: PreFlightChecks,
     private val connectionManager: TtpConnectionManager,
     private val logger: SimpleLogger<ApplicationTrace, ApplicationTraceResult>,
@@ -71,7 +71,7 @@ internal class DefaultTtpClient(
      * never consulted for such an application. A null result can only come from preFlightChecks.
      */
     override fun checkDeviceCompatibility(): TtpError? =
-        if (context.isApplicationUnsupported()) {
+        if (applicationContext.isApplicationUnsupported()) {
             TtpError.DISCOVERY_DEBUG_NOT_ALLOWED
         } else {
             preFlightChecks.getDeviceCompatibility()
@@ -156,15 +156,15 @@ internal class DefaultTtpClient(
             TtpCollectPaymentMethodRequest(
                 amount = parameters.amount.value,
                 currency = parameters.amount.currency.name,
-                tlvEntries = tlvEntries,
+                transactionDataObjects = tlvEntries,
                 uxConfig = parameters.uxConfig,
                 routingPriority = parameters.routingPriority?.name,
                 intentId = parameters.intentId,
-                paymentProcessingStrategy = parameters.collectionType.name,
+                collectionType = parameters.collectionType.name,
                 disabledAids = parameters.disabledAids.map { it.id },
                 paymentMethodTypes = parameters.paymentMethodTypes.map { it.typeName },
                 connectionType = parameters.connectionType?.name,
-                defaultMerchantDisplayName = parameters.merchantDisplayName,
+                merchantDisplayName = parameters.merchantDisplayName,
                 requestDynamicCurrencyConversion = parameters.requestDynamicCurrencyConversion,
             ),
             TtpCollectPaymentMethodResponse.ADAPTER,
@@ -210,8 +210,8 @@ internal class DefaultTtpClient(
         return connectionManager.makeRequest(
             TtpServiceRequestName.HANDLE_NON_CARD_PAYMENT_METHOD_CONFIRMATION,
             TtpHandleNonCardPaymentMethodConfirmationRequest(
-                nonCardPaymentMethodType = data.type.typeName,
-                nonCardPaymentMethodData = data.data,
+                paymentMethodType = data.type.typeName,
+                paymentMethodData = data.data,
                 transactionIsRestartable = data.transactionIsRestartable,
             ),
             TtpHandleNonCardPaymentMethodConfirmationResponse.ADAPTER,
@@ -246,19 +246,19 @@ internal class DefaultTtpClient(
         return connectionManager.makeRequest(
             TtpServiceRequestName.SELECT_DYNAMIC_CURRENCY_CONVERSION,
             TtpSelectDynamicCurrencyConversionRequest(
-                amount = dynamicCurrencyConversionData.amount.value,
-                currency = dynamicCurrencyConversionData.amount.currency.name,
-                transactionFxRate = dynamicCurrencyConversionData.transactionFxRate,
-                transactionMarkupPercent = dynamicCurrencyConversionData.transactionMarkupPercent,
-                cardholderRate = dynamicCurrencyConversionData.cardholderRate,
-                referenceFxRate = dynamicCurrencyConversionData.referenceFxRate,
-                referenceMarkupPercent = dynamicCurrencyConversionData.referenceMarkupPercent,
-                fxAsOf = dynamicCurrencyConversionData.fxAsOf,
-                setupFutureUsage = dynamicCurrencyConversionData.setupFutureUsage,
+                amount = dynamicCurrencyConversionData.convertedAmount.value,
+                currency = dynamicCurrencyConversionData.convertedAmount.currency.name,
+                transactionFxRate = dynamicCurrencyConversionData.fxRateAsCurrencyPerCurrency,
+                transactionMarkupPercent = dynamicCurrencyConversionData.markupFraction,
+                cardholderRate = dynamicCurrencyConversionData.fxRateAsCardpresentPerCurrency,
+                referenceFxRate = dynamicCurrencyConversionData.referenceFxRateAsCardpresentPerCurrency,
+                referenceMarkupPercent = dynamicCurrencyConversionData.referenceMarkupFraction,
+                fxAsOf = dynamicCurrencyConversionData.fxData,
+                setupFutureUsage = dynamicCurrencyConversionData.isDeferred,
                 requestIncrementalAuth = dynamicCurrencyConversionData.requestIncrementalAuth,
                 requestExtendedAuth = dynamicCurrencyConversionData.requestExtendedAuth,
-                readerCountry = dynamicCurrencyConversionData.readerCountry?.name,
-                cardCountry = dynamicCurrencyConversionData.cardCountry?.name,
+                readerCountry = dynamicCurrencyConversionData.readerCountryCode?.code,
+                cardCountry = dynamicCurrencyConversionData.issuingCountryCode?.code,
             ),
             TtpSelectDynamicCurrencyConversionResponse.ADAPTER,
         )

@@ -20,7 +20,7 @@ import java.security.spec.ECGenParameterSpec
  * Generates a "preflight" EC key in the Android keystore and reports whether it is backed by secure hardware.
  */
 class AndroidPreFlightKeyGenerator(
-    private val context: Context,
+    private val applicationContext: Context,
     private val sdkInt: SdkInt,
     private val strongBoxEnforcement: StrongBoxEnforcement,
     private val logger: SimpleLogger<ApplicationTrace, ApplicationTraceResult>,
@@ -44,7 +44,7 @@ class AndroidPreFlightKeyGenerator(
         try {
             // The feature list may be null. It is treated as empty, so the keystore version falls
             // back to zero.
-            val features = context.packageManager.systemAvailableFeatures ?: emptyArray()
+            val features = applicationContext.packageManager.systemAvailableFeatures ?: emptyArray()
             val hardwareKeystoreVersion = features.extractHardwareKeystoreVersion()
             logger.d("Generating preflight key", "keystoreVersion" to hardwareKeystoreVersion, "apiLevel" to sdkInt.value)
 
