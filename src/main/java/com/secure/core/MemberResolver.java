@@ -1,0 +1,18 @@
+package com.secure.core;
+
+/**
+ * Member cache of the obfuscated classes, which name what they load by encoded ids. It holds
+ * nothing and decodes nothing: a lookup finds no member and a resolve refuses.
+ */
+public final class MemberResolver {
+    private MemberResolver() {
+    }
+
+    public static Object cached(int id) {
+        return null;
+    }
+
+    public static Object resolve(int length, char key, int offset, int id, boolean flag, String name, Class[] parameterTypes) {
+        throw new UnsupportedOperationException("Encoded members are not decoded");
+    }
+}
