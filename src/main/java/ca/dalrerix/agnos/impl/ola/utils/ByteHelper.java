@@ -7,15 +7,15 @@ public final class ByteHelper {
     private ByteHelper() {
     }
 
-    public final byte extractByteFromLong(long src, int byte_pos) {
+    public static byte extractByteFromLong(long src, int byte_pos) {
         return (byte)((src >>> (byte_pos*8)) & 0xFF);
     }
 
-    public final byte extractByteFromInt(int src, int byte_pos) {
+    public static byte extractByteFromInt(int src, int byte_pos) {
         return (byte)((src >>> (byte_pos*8)) & 0xFF);
     }
 
-    public final byte[] extract_4bytes_fromInt_BE(int d) {
+    public static byte[] extract_4bytes_fromInt_BE(int d) {
         return new byte[] {
             extractByteFromInt(d, 0),
             extractByteFromInt(d, 1),
@@ -26,7 +26,7 @@ public final class ByteHelper {
 
     private static final char[] HEX_ARRAY = "0123456789ABCDEF".toCharArray();
 
-    public final String bytesToHexString(boolean use_0x_prefix, byte[] bytes) {
+    public static String bytesToHexString(boolean use_0x_prefix, byte[] bytes) {
         char[] hexChars = new char[bytes.length*2];
         int i = 0;
         for (byte b : bytes) {

@@ -21,12 +21,12 @@ public final class OlaContactless {
     private OlaContactless() {}
 
 
-    public void flushAIDSupported() {
+    public static void flushAIDSupported() {
         c.a1();
     }
 
     @NonNull
-    public OlaError addAIDSupported(final @NonNull AID aid,
+    public static OlaError addAIDSupported(final AID aid,
                             final boolean partial,
                             final byte kernelId,
                             @Nullable final byte[] tlv)
@@ -36,7 +36,7 @@ public final class OlaContactless {
     }
 
     @NonNull
-    public OlaError addDRLSupported(byte[] programId,
+    public static OlaError addDRLSupported(byte[] programId,
                                     BCD transactionLimit,
                                     BCD floorLimit,
                                     BCD CVMLimit,
@@ -50,18 +50,18 @@ public final class OlaContactless {
     }
 
 
-    public void commitSupportedAIDs() {
+    public static void commitSupportedAIDs() {
         c.a4();
     }
 
     @NonNull
-    public OlaError buildCandidateList(final @NonNull Holders.SingleObjectHolder<Integer> nb_candidates)
+    public static OlaError buildCandidateList(final @NonNull Holders.SingleObjectHolder<Integer> nb_candidates)
     {
       return OlaError.Companion.FromInt(c.a5(nb_candidates));
     }
 
     @NonNull
-    public OlaError getTagFromCandidate(final int candidate,
+    public static OlaError getTagFromCandidate(final int candidate,
                                         final int tag,
                                         final @NonNull Holders.SingleObjectHolder<byte[]> result)
     {
@@ -69,7 +69,7 @@ public final class OlaContactless {
     }
 
     @NonNull
-    public OlaError finalSelectCandidate(int candidate, final @NonNull Holders.SingleObjectHolder<Byte> kernel) {
+    public static OlaError finalSelectCandidate(int candidate, final @NonNull Holders.SingleObjectHolder<Byte> kernel) {
         // The kernel holder is passed through unchanged; this method does not write to it.
         return OlaError.Companion.FromInt(c.a7(candidate,kernel));
     }
@@ -79,46 +79,46 @@ public final class OlaContactless {
      * @param       cardLanguage (output): holder receiving the cardholder's preferred language
      **/
     @NonNull
-    public OlaError getCardPreferredLanguage(final @NonNull Holders.SingleObjectHolder<char[]> cardLanguage)
+    public static OlaError getCardPreferredLanguage(final @NonNull Holders.SingleObjectHolder<char[]> cardLanguage)
     {
         // The status is returned as is; the holder's contents are not checked here.
         return OlaError.Companion.FromInt(c.a8(cardLanguage));
     }
 
     @NonNull
-    public OlaError preprocess() {
+    public static OlaError preprocess() {
         return OlaError.Companion.FromInt(c.a9());
     }
 
     @NonNull
-    public OlaError doTransaction() {
+    public static OlaError doTransaction() {
         return OlaError.Companion.FromInt(c.a10());
     }
 
-    public void clean() {
+    public static void clean() {
         c.a11();
     }
 
     @NonNull
-    public OlaError getOutcome(@NonNull final Holders.SingleObjectHolder<OlaOutcomeParameter> outcome)
+    public static OlaError getOutcome(@NonNull final Holders.SingleObjectHolder<OlaOutcomeParameter> outcome)
     {
         return OlaError.Companion.FromInt(c.a12(outcome));
     }
 
     @NonNull
-    public OlaError getUIRequestUponOutcome(@NonNull final Holders.SingleObjectHolder<OlaUiRequest> request)
+    public static OlaError getUIRequestUponOutcome(@NonNull final Holders.SingleObjectHolder<OlaUiRequest> request)
     {
         return OlaError.Companion.FromInt(c.a13(request));
     }
 
     @NonNull
-    public OlaError getUIRequestRestart(@NonNull final Holders.SingleObjectHolder<OlaUiRequest> request)
+    public static OlaError getUIRequestRestart(@NonNull final Holders.SingleObjectHolder<OlaUiRequest> request)
     {
         return OlaError.Companion.FromInt(c.a14(request));
     }
 
     @NonNull
-    public OlaError getErrorIndicator(@NonNull final Holders.SingleObjectHolder<OlaErrorIndicator> errorIndicator)
+    public static OlaError getErrorIndicator(@NonNull final Holders.SingleObjectHolder<OlaErrorIndicator> errorIndicator)
     {
         return OlaError.Companion.FromInt(c.a15(errorIndicator));
     }

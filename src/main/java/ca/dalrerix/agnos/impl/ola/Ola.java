@@ -29,7 +29,7 @@ public final class Ola {
     // Accessors
     //
     ///////////////////////////////////////////////////////////////////////////////////////////////
-    public long getSystem() {
+    public static long getSystem() {
         return 0L;
     }
 
@@ -42,7 +42,7 @@ public final class Ola {
      * Get the version of the API.
      */
     @NonNull
-    public String getApiVersion() {
+    public static String getApiVersion() {
         return a.a1();
     }
 
@@ -50,7 +50,7 @@ public final class Ola {
      * Get the version of the native implementation.
      */
     @NonNull
-    public String getImplementationVersion() {
+    public static String getImplementationVersion() {
         return a.a2();
     }
 
@@ -60,7 +60,7 @@ public final class Ola {
      * @param emvParameters The TLV-encoded parameters to be used
      */
     @NonNull
-    public OlaError initializeAtStartUp(final byte[] emvParameters) {
+    public static OlaError initializeAtStartUp(final byte[] emvParameters) {
         // The int status is turned into an OlaError; the parameter bytes are passed on without any
         // check here.
         return OlaError.Companion.FromInt(a.a4(emvParameters));
@@ -70,7 +70,7 @@ public final class Ola {
      * Returns the Agnos versions reported by the native library as a UTF-8 string
      */
     @NonNull
-    public String getAgnosVersions() {
+    public static String getAgnosVersions() {
         // Decoded as UTF-8, so malformed byte sequences become replacement characters rather than
         // throwing.
         return new String(a.a3(), Charsets.UTF_8);
@@ -81,7 +81,7 @@ public final class Ola {
      *  @param context the context object passed to the native library
      *  @param path    the path passed to the native library
      */
-    public void arkosAsysInit(final @NonNull Object context, final @NonNull String path)
+    public static void arkosAsysInit(final Object context, final @NonNull String path)
     {
         // Both arguments are passed on as given, with no validation in Java.
         a.a5(context, path);

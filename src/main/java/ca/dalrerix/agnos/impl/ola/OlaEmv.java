@@ -11,19 +11,19 @@ public final class OlaEmv {
 
     private OlaEmv() {}
 
-    public @NonNull
-    OlaError setTag(final int constructTagId, final @NonNull byte[] data)
+    public static @NonNull
+    OlaError setTag(final int constructTagId, final byte[] data)
     {
         return OlaError.Companion.FromInt(d.a1(constructTagId, data));
     }
 
-    public @NonNull
+    public static @NonNull
     OlaError getTag(int tagId, final @NonNull Holders.SingleObjectHolder<byte[]> result)
     {
         return OlaError.Companion.FromInt(d.a2(tagId, result));
     }
 
-    public @NonNull
+    public static @NonNull
     OlaError getCVMResults(final @NonNull Holders.SingleObjectHolder<OlaCvmEmv> cvm)
     {
         // Receives the raw int form of the CVM result before it becomes an OlaCvmEmv.
