@@ -1,0 +1,46 @@
+package com.stripe.stripeterminal.internal.common.resourcerepository
+
+import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
+import com.stripe.proto.api.sdk.ListTransactionsRequest
+import com.stripe.proto.api.sdk.SendEmailReceiptRequest
+import com.stripe.proto.model.common.DeviceInfo
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
+import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
+import com.stripe.terminal.api.ActivateReaderResponse
+
+/**
+ * Routes resource calls either straight to the API or through a remote reader, as the discovery
+ * configuration in use requires.
+ */
+internal class ProxyResourceRepository(
+    private val directResourceRepository: ResourceRepository,
+    private val remoteReaderResourceRepository: ResourceRepository
+) : ResourceRepository {
+    @Volatile
+    var current: ResourceRepository = directResourceRepository
+        private set
+
+    fun setResourceRepository(config: DiscoveryConfiguration) {
+        current = if (config.useRemoteResourceRepository) remoteReaderResourceRepository else directResourceRepository
+    }
+
+    fun useDirectResourceRepository() {
+        current = directResourceRepository
+    }
+
+    override fun activateReader(
+        activationAuthType: ActivationAuthType,
+        reader: Reader,
+        readerDeviceInfo: DeviceInfo,
+        connectionConfiguration: ConnectionConfiguration
+    ): ActivateReaderResponse =
+        current.activateReader(activationAuthType, reader, readerDeviceInfo, connectionConfiguration)
+
+    override fun sendEmailReceipt(request: SendEmailReceiptRequest) = current.sendEmailReceipt(request)
+
+    override fun listTransactions(request: ListTransactionsRequest) = current.listTransactions(request)
+
+    override fun createTerminalRefund(request: CreateTerminalRefundRequest) = current.createTerminalRefund(request)
+}
