@@ -9,4 +9,5 @@ class PaymentIntent(
     val stripeAccountId: String? = null,
     val paymentMethodId: String? = null,
     val status: PaymentIntentStatus? = null,
+    val offlineDetails: OfflineDetails? = null,
 )

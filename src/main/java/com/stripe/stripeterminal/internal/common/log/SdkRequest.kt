@@ -4,6 +4,8 @@ import com.stripe.loggingmodels.ApplicationTrace
 import com.stripe.stripeterminal.external.models.Cart
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.PaymentIntentParameters
 import com.stripe.stripeterminal.external.models.Reader
 
 /**
@@ -36,5 +38,9 @@ internal class SdkRequest private constructor(
         fun printToEmbeddedPrinter() = SdkRequest("printToEmbeddedPrinter")
 
         fun setReaderDisplay(cart: Cart) = SdkRequest("setReaderDisplay", listOf(cart.currency))
+
+        fun createPaymentIntent(params: PaymentIntentParameters) = SdkRequest("createPaymentIntent", listOf(params))
+
+        fun cancelPaymentIntent(intent: PaymentIntent) = SdkRequest("cancelPaymentIntent", listOf(intent.id))
     }
 }

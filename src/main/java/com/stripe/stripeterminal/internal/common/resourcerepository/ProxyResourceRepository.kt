@@ -5,6 +5,9 @@ import com.stripe.proto.api.sdk.ListTransactionsRequest
 import com.stripe.proto.api.sdk.SendEmailReceiptRequest
 import com.stripe.proto.model.common.DeviceInfo
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.CreateConfiguration
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.PaymentIntentParameters
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
@@ -43,4 +46,9 @@ internal class ProxyResourceRepository(
     override fun listTransactions(request: ListTransactionsRequest) = current.listTransactions(request)
 
     override fun createTerminalRefund(request: CreateTerminalRefundRequest) = current.createTerminalRefund(request)
+
+    override fun createPaymentIntent(params: PaymentIntentParameters, createConfiguration: CreateConfiguration) =
+        current.createPaymentIntent(params, createConfiguration)
+
+    override fun cancelPaymentIntent(intent: PaymentIntent) = current.cancelPaymentIntent(intent)
 }

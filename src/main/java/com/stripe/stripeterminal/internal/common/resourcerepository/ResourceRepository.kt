@@ -8,6 +8,9 @@ import com.stripe.proto.api.sdk.SendEmailReceiptRequest
 import com.stripe.proto.api.sdk.SendEmailReceiptResponse
 import com.stripe.proto.model.common.DeviceInfo
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.CreateConfiguration
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.PaymentIntentParameters
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
@@ -33,4 +36,10 @@ internal interface ResourceRepository {
 
     @Throws(TerminalException::class)
     fun createTerminalRefund(request: CreateTerminalRefundRequest): CreateTerminalRefundResponse
+
+    @Throws(TerminalException::class)
+    fun createPaymentIntent(params: PaymentIntentParameters, createConfiguration: CreateConfiguration): PaymentIntent
+
+    @Throws(TerminalException::class)
+    fun cancelPaymentIntent(intent: PaymentIntent): PaymentIntent
 }

@@ -23,9 +23,9 @@ internal class CancelPaymentIntentOperation(
     private val resourceRepository: ResourceRepository,
     cancelIntentManager: CancelIntentManager,
     callback: PaymentIntentCallback,
-    private val exceptionHandler: TerminalOperationExceptionHandler,
-    private val logger: SimpleLogger<ApplicationTrace, ApplicationTraceResult>,
-    private val repository: TerminalSessionRepository
+    override val exceptionHandler: TerminalOperationExceptionHandler,
+    override val logger: SimpleLogger<ApplicationTrace, ApplicationTraceResult>,
+    override val repository: TerminalSessionRepository
 ) : ExternalOperation<PaymentIntentCallback>(callback) {
 
     /**
@@ -34,18 +34,6 @@ internal class CancelPaymentIntentOperation(
      */
     init {
         cancelIntentManager.cancelIntent(intent.requireOnlineOrOfflineId())
-    }
-
-    override fun getExceptionHandler(): TerminalOperationExceptionHandler {
-        return exceptionHandler
-    }
-
-    override fun getLogger(): SimpleLogger<ApplicationTrace, ApplicationTraceResult> {
-        return logger
-    }
-
-    override fun getRepository(): TerminalSessionRepository {
-        return repository
     }
 
     /**

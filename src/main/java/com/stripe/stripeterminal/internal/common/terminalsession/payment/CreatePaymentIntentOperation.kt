@@ -22,22 +22,10 @@ internal class CreatePaymentIntentOperation(
     callback: PaymentIntentCallback,
     private val resourceRepository: ResourceRepository,
     private val createConfiguration: CreateConfiguration,
-    private val exceptionHandler: TerminalOperationExceptionHandler,
-    private val logger: SimpleLogger<ApplicationTrace, ApplicationTraceResult>,
-    private val repository: TerminalSessionRepository
+    override val exceptionHandler: TerminalOperationExceptionHandler,
+    override val logger: SimpleLogger<ApplicationTrace, ApplicationTraceResult>,
+    override val repository: TerminalSessionRepository
 ) : ExternalOperation<PaymentIntentCallback>(callback) {
-
-    override fun getExceptionHandler(): TerminalOperationExceptionHandler {
-        return exceptionHandler
-    }
-
-    override fun getLogger(): SimpleLogger<ApplicationTrace, ApplicationTraceResult> {
-        return logger
-    }
-
-    override fun getRepository(): TerminalSessionRepository {
-        return repository
-    }
 
     /**
      * createConfiguration reaches the repository here but is not part of the SdkRequest built in

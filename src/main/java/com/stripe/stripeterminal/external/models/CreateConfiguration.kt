@@ -1,0 +1,4 @@
+package com.stripe.stripeterminal.external.models
+
+/** How an intent is created. */
+class CreateConfiguration

@@ -1,0 +1,7 @@
+package com.stripe.stripeterminal.internal.common.terminalsession
+
+/** An intent that a confirm step reads when it runs, under the id its cancels are keyed by. */
+internal interface Confirmable<T> {
+    val intent: T
+    val uniqueId: String
+}
