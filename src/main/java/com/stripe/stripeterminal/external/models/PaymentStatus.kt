@@ -4,4 +4,5 @@ enum class PaymentStatus {
     NOT_READY,
     READY,
     WAITING_FOR_INPUT,
+    PROCESSING,
 }

@@ -14,6 +14,7 @@ import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
 import com.stripe.terminal.api.ActivateReaderResponse
 import com.stripe.transaction.ChargeAttemptChangeListener
+import com.stripe.transaction.CollectiblePayment
 
 /**
  * The link to one kind of reader; the operations drive readers only through it.
@@ -75,4 +76,12 @@ internal interface Adapter : ChargeAttemptChangeListener {
 
     @Throws(TerminalException::class)
     fun setReaderDisplay(cart: Cart)
+
+    /** The payment that the reader collected for the transaction in progress. */
+    fun collectiblePayment(): CollectiblePayment
+
+    /** Hands the issuer's authorization response back to the reader. */
+    fun handleAuthResponse(tlvBlob: String)
+
+    fun cancelCollectPaymentMethod()
 }

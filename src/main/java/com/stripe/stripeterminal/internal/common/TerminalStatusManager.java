@@ -66,6 +66,10 @@ public class TerminalStatusManager {
         setPaymentStatus(getConnectionStatus() == ConnectionStatus.CONNECTED ? PaymentStatus.READY : PaymentStatus.NOT_READY);
     }
 
+    public void processing() {
+        setPaymentStatus(PaymentStatus.PROCESSING);
+    }
+
     public PaymentStatus getPaymentStatus() {
         return paymentStatus;
     }

@@ -16,6 +16,7 @@ import com.stripe.stripeterminal.internal.common.ReaderBatteryInfo
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
 import com.stripe.terminal.api.ActivateReaderResponse
 import com.stripe.transaction.ChargeAttempt
+import com.stripe.transaction.CollectiblePayment
 
 /**
  * The embedded slot of a build that runs on phones: there is no embedded reader, so every reader
@@ -65,4 +66,10 @@ internal object NoEmbeddedAdapter : Adapter {
     override fun requestReaderRssiInfo(): Int? = unsupported()
 
     override fun setReaderDisplay(cart: Cart) = unsupported()
+
+    override fun collectiblePayment(): CollectiblePayment = unsupported()
+
+    override fun handleAuthResponse(tlvBlob: String) = unsupported()
+
+    override fun cancelCollectPaymentMethod() = Unit
 }

@@ -7,6 +7,9 @@ import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.PaymentIntentParameters
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.SetupIntent
+import com.stripe.stripeterminal.external.models.SetupIntentCancellationParameters
+import com.stripe.stripeterminal.external.models.SetupIntentParameters
 
 /**
  * The trace of an SDK call: the method and the arguments it was called with.
@@ -42,5 +45,12 @@ internal class SdkRequest private constructor(
         fun createPaymentIntent(params: PaymentIntentParameters) = SdkRequest("createPaymentIntent", listOf(params))
 
         fun cancelPaymentIntent(intent: PaymentIntent) = SdkRequest("cancelPaymentIntent", listOf(intent.id))
+
+        fun confirmRefund() = SdkRequest("confirmRefund")
+
+        fun createSetupIntent(params: SetupIntentParameters) = SdkRequest("createSetupIntent", listOf(params))
+
+        fun cancelSetupIntent(intent: SetupIntent, params: SetupIntentCancellationParameters) =
+            SdkRequest("cancelSetupIntent", listOf(intent.id, params))
     }
 }

@@ -4,6 +4,14 @@ import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
 import com.stripe.proto.api.sdk.ListTransactionsRequest
 import com.stripe.proto.api.sdk.SendEmailReceiptRequest
 import com.stripe.proto.model.common.DeviceInfo
+import com.stripe.stripeterminal.external.callable.Callback
+import com.stripe.stripeterminal.external.models.Refund
+import com.stripe.stripeterminal.external.models.RefundParameters
+import com.stripe.stripeterminal.external.models.SetupIntent
+import com.stripe.stripeterminal.external.models.SetupIntentCancellationParameters
+import com.stripe.stripeterminal.external.models.SetupIntentParameters
+import com.stripe.transaction.ChargeAttemptChangeListener
+import com.stripe.transaction.CollectiblePayment
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.CreateConfiguration
 import com.stripe.stripeterminal.external.models.PaymentIntent
@@ -51,4 +59,19 @@ internal class ProxyResourceRepository(
         current.createPaymentIntent(params, createConfiguration)
 
     override fun cancelPaymentIntent(intent: PaymentIntent) = current.cancelPaymentIntent(intent)
+
+    override fun createSetupIntent(params: SetupIntentParameters, createConfiguration: CreateConfiguration) =
+        current.createSetupIntent(params, createConfiguration)
+
+    override fun cancelSetupIntent(intent: SetupIntent, params: SetupIntentCancellationParameters) =
+        current.cancelSetupIntent(intent, params)
+
+    override fun confirmRefund(
+        refundParameters: RefundParameters,
+        collectiblePayment: CollectiblePayment,
+        onAuthResponse: (String) -> Unit,
+        chargeAttemptChangeListener: ChargeAttemptChangeListener
+    ) = current.confirmRefund(refundParameters, collectiblePayment, onAuthResponse, chargeAttemptChangeListener)
+
+    override fun cancelConfirmRefund(callback: Callback) = current.cancelConfirmRefund(callback)
 }

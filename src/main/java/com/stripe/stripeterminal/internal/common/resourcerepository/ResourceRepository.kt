@@ -7,6 +7,14 @@ import com.stripe.proto.api.sdk.ListTransactionsResponse
 import com.stripe.proto.api.sdk.SendEmailReceiptRequest
 import com.stripe.proto.api.sdk.SendEmailReceiptResponse
 import com.stripe.proto.model.common.DeviceInfo
+import com.stripe.stripeterminal.external.callable.Callback
+import com.stripe.stripeterminal.external.models.Refund
+import com.stripe.stripeterminal.external.models.RefundParameters
+import com.stripe.stripeterminal.external.models.SetupIntent
+import com.stripe.stripeterminal.external.models.SetupIntentCancellationParameters
+import com.stripe.stripeterminal.external.models.SetupIntentParameters
+import com.stripe.transaction.ChargeAttemptChangeListener
+import com.stripe.transaction.CollectiblePayment
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.CreateConfiguration
 import com.stripe.stripeterminal.external.models.PaymentIntent
@@ -42,4 +50,24 @@ internal interface ResourceRepository {
 
     @Throws(TerminalException::class)
     fun cancelPaymentIntent(intent: PaymentIntent): PaymentIntent
+
+    @Throws(TerminalException::class)
+    fun createSetupIntent(params: SetupIntentParameters, createConfiguration: CreateConfiguration): SetupIntent
+
+    @Throws(TerminalException::class)
+    fun cancelSetupIntent(intent: SetupIntent, params: SetupIntentCancellationParameters): SetupIntent
+
+    /**
+     * Confirms the collected refund; the issuer's authorization response goes to [onAuthResponse]
+     * and the charge attempt's changes to [chargeAttemptChangeListener].
+     */
+    @Throws(TerminalException::class)
+    fun confirmRefund(
+        refundParameters: RefundParameters,
+        collectiblePayment: CollectiblePayment,
+        onAuthResponse: (String) -> Unit,
+        chargeAttemptChangeListener: ChargeAttemptChangeListener
+    ): Refund
+
+    fun cancelConfirmRefund(callback: Callback)
 }

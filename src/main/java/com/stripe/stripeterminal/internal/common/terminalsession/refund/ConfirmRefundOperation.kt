@@ -43,15 +43,15 @@ internal class ConfirmRefundOperation(
     override val adapterType get() = adapter.adapterType()
 
     override fun executeIfNotCanceled() {
-        requireConnectedReader(statusManager)
+        statusManager.requireConnectedReader()
         // Status moves to processing before the null check. A missing refund still ends the
         // payment flow through onFailure.
         statusManager.processing()
 
         if (refundParameters == null) {
             throw TerminalException(
-                terminalErrorCode = TerminalErrorCode.UNEXPECTED_OPERATION,
-                message = "No refund has been collected yet"
+                errorCode = TerminalErrorCode.UNEXPECTED_OPERATION,
+                errorMessage = "No refund has been collected yet"
             )
         }
 
