@@ -10,4 +10,5 @@ class PaymentIntent(
     val paymentMethodId: String? = null,
     val status: PaymentIntentStatus? = null,
     val offlineDetails: OfflineDetails? = null,
+    val paymentMethodOptions: PaymentMethodOptions? = null,
 )

@@ -2,6 +2,7 @@ package com.stripe.stripeterminal.internal.common.extensions
 
 import com.stripe.stripeterminal.external.models.DeviceType
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.internal.common.enum_.AllowCustomerCancellation
 
 /**
  * What each kind of reader needs from the SDK.
@@ -31,6 +32,31 @@ internal object DeviceTypeExtensions {
         get() = when (this) {
             DeviceType.TAP_TO_PAY_DEVICE, DeviceType.UNKNOWN -> false
         }
+
+    /**
+     * Surcharges, their notice and consent, currency conversion and partial authorization are shown
+     * and asked on a reader's own screen; neither kind of reader this build knows has one.
+     */
+    fun DeviceType.supportsAmountSurcharge(): Boolean = hasReaderScreen()
+
+    fun DeviceType.supportsSurchargeNotice(): Boolean = hasReaderScreen()
+
+    fun DeviceType.supportsSurchargeConsent(): Boolean = hasReaderScreen()
+
+    fun DeviceType.supportsDynamicCurrencyConversion(): Boolean = hasReaderScreen()
+
+    fun DeviceType.supportsPartialAuthorization(): Boolean = hasReaderScreen()
+
+    /**
+     * A customer cancels on a reader's own screen; without one (or without a known reader) the
+     * option is never offered.
+     */
+    fun DeviceType?.supportsEnableCustomerCancellation(): AllowCustomerCancellation =
+        if (this?.hasReaderScreen() == true) AllowCustomerCancellation.TOGGLEABLE else AllowCustomerCancellation.NEVER
+
+    private fun DeviceType.hasReaderScreen(): Boolean = when (this) {
+        DeviceType.TAP_TO_PAY_DEVICE, DeviceType.UNKNOWN -> false
+    }
 }
 
 /**

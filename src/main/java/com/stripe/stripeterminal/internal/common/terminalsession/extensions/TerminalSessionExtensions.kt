@@ -70,14 +70,17 @@ internal fun getCustomerCancellationFlagOrDefault(
         AllowCustomerCancellation.ALWAYS -> true
     }
 
-internal fun TransactionRepository.determineAmountToDisplayForCollection(
+internal fun determineAmountToDisplayForCollection(
+    transactionRepository: TransactionRepository,
     intent: PaymentIntent,
     defaultAmount: Amount
 ): Amount {
     // The converted amount is used only when the offer was presented and the selection is true; a
     // null selection counts as not selected. Even then, missing conversion data on the intent
     // falls back to defaultAmount.
-    if (!dynamicCurrencyConversionOfferPresented || !(dynamicCurrencyConversionSelected ?: false)) {
+    if (!transactionRepository.dynamicCurrencyConversionOfferPresented ||
+        !(transactionRepository.dynamicCurrencyConversionSelected ?: false)
+    ) {
         return defaultAmount
     }
 
