@@ -1,5 +1,7 @@
 package com.stripe.stripeterminal.external.models
 
+import com.stripe.stripeterminal.internal.models.PaymentMethodData
+
 /** A payment as the payments API knows it. */
 class PaymentIntent(
     val id: String? = null,
@@ -11,4 +13,8 @@ class PaymentIntent(
     val status: PaymentIntentStatus? = null,
     val offlineDetails: OfflineDetails? = null,
     val paymentMethodOptions: PaymentMethodOptions? = null,
-)
+    val nextAction: NextAction? = null,
+) {
+    /** The payment method a collection attached to this intent, which confirm sends. */
+    internal var paymentMethodData: PaymentMethodData? = null
+}

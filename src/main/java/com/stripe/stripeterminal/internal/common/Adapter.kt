@@ -15,6 +15,10 @@ import com.stripe.stripeterminal.internal.common.enum_.AdapterType
 import com.stripe.terminal.api.ActivateReaderResponse
 import com.stripe.transaction.ChargeAttemptChangeListener
 import com.stripe.transaction.CollectiblePayment
+import com.stripe.transaction.PaymentMethodCollectionType
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.QrCodeDisplayData
+import com.stripe.stripeterminal.internal.models.PaymentMethodData
 
 /**
  * The link to one kind of reader; the operations drive readers only through it.
@@ -84,4 +88,32 @@ internal interface Adapter : ChargeAttemptChangeListener {
     fun handleAuthResponse(tlvBlob: String)
 
     fun cancelCollectPaymentMethod()
+
+    /** Reads a payment method on the reader for the given kind of collection. */
+    @Throws(TerminalException::class)
+    fun collectPaymentMethod(collectionType: PaymentMethodCollectionType): PaymentMethodData
+
+    @Throws(TerminalException::class)
+    fun displaySurchargeConsentOnRemoteReader(amountSurcharge: Long, surchargeConsentNotice: String?)
+
+    /** Told when confirming created the intent on the API (an intent collected offline has none yet). */
+    fun onPaymentIntentCreate(paymentIntent: PaymentIntent)
+
+    /** Told when confirming attached the collected payment method to the intent. */
+    fun onPaymentIntentMethodAttach(paymentIntent: PaymentIntent)
+
+    /** Whether a card the issuer asks to authenticate is read again at once, within the confirm. */
+    val immediateRecollectForSca: Boolean
+
+    /**
+     * Shows a non-card next action's QR code: [imageDownloader] fetches its image, [statusCallback]
+     * is told once it is shown (polling starts then), [callback] gets the failure that ends it.
+     */
+    fun handleQrCodeNextAction(
+        paymentIntent: PaymentIntent,
+        qrCodeDisplayData: QrCodeDisplayData,
+        imageDownloader: suspend (String) -> ByteArray?,
+        statusCallback: () -> Unit,
+        callback: (TerminalException) -> Unit
+    )
 }

@@ -17,6 +17,10 @@ import com.stripe.stripeterminal.internal.common.enum_.AdapterType
 import com.stripe.terminal.api.ActivateReaderResponse
 import com.stripe.transaction.ChargeAttempt
 import com.stripe.transaction.CollectiblePayment
+import com.stripe.transaction.PaymentMethodCollectionType
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.QrCodeDisplayData
+import com.stripe.stripeterminal.internal.models.PaymentMethodData
 
 /**
  * The embedded slot of a build that runs on phones: there is no embedded reader, so every reader
@@ -72,4 +76,23 @@ internal object NoEmbeddedAdapter : Adapter {
     override fun handleAuthResponse(tlvBlob: String) = unsupported()
 
     override fun cancelCollectPaymentMethod() = Unit
+
+    override fun collectPaymentMethod(collectionType: PaymentMethodCollectionType): PaymentMethodData = unsupported()
+
+    override fun displaySurchargeConsentOnRemoteReader(amountSurcharge: Long, surchargeConsentNotice: String?) =
+        unsupported()
+
+    override fun onPaymentIntentCreate(paymentIntent: PaymentIntent) = Unit
+
+    override fun onPaymentIntentMethodAttach(paymentIntent: PaymentIntent) = Unit
+
+    override val immediateRecollectForSca: Boolean = false
+
+    override fun handleQrCodeNextAction(
+        paymentIntent: PaymentIntent,
+        qrCodeDisplayData: QrCodeDisplayData,
+        imageDownloader: suspend (String) -> ByteArray?,
+        statusCallback: () -> Unit,
+        callback: (TerminalException) -> Unit
+    ) = unsupported()
 }

@@ -48,6 +48,10 @@ internal class SdkRequest private constructor(
 
         fun confirmRefund() = SdkRequest("confirmRefund")
 
+        fun confirmPaymentIntent(intent: PaymentIntent) = SdkRequest("confirmPaymentIntent", listOf(intent.id))
+
+        fun handleNextActions() = SdkRequest("handleNextActions")
+
         fun createSetupIntent(params: SetupIntentParameters) = SdkRequest("createSetupIntent", listOf(params))
 
         fun cancelSetupIntent(intent: SetupIntent, params: SetupIntentCancellationParameters) =

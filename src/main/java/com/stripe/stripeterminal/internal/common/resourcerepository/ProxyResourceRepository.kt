@@ -4,6 +4,9 @@ import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
 import com.stripe.proto.api.sdk.ListTransactionsRequest
 import com.stripe.proto.api.sdk.SendEmailReceiptRequest
 import com.stripe.proto.model.common.DeviceInfo
+import com.stripe.paymentcollection.OnlineAuthStateListener
+import com.stripe.stripeterminal.internal.models.PaymentMethodData
+import kotlinx.coroutines.Deferred
 import com.stripe.stripeterminal.external.callable.Callback
 import com.stripe.stripeterminal.external.models.Refund
 import com.stripe.stripeterminal.external.models.RefundParameters
@@ -74,4 +77,28 @@ internal class ProxyResourceRepository(
     ) = current.confirmRefund(refundParameters, collectiblePayment, onAuthResponse, chargeAttemptChangeListener)
 
     override fun cancelConfirmRefund(callback: Callback) = current.cancelConfirmRefund(callback)
+
+    override fun confirmPaymentIntent(
+        intent: PaymentIntent,
+        onPaymentIntentCreate: (PaymentIntent) -> Unit,
+        onPaymentMethodAttach: (PaymentIntent) -> Unit,
+        collectScaPaymentMethodData: () -> PaymentMethodData,
+        immediateRecollectForSca: Boolean,
+        onlineAuthStateListener: OnlineAuthStateListener,
+        amountSurcharge: Long?,
+        returnUrl: String?
+    ) = current.confirmPaymentIntent(
+        intent, onPaymentIntentCreate, onPaymentMethodAttach, collectScaPaymentMethodData, immediateRecollectForSca,
+        onlineAuthStateListener, amountSurcharge, returnUrl
+    )
+
+    override fun cancelConfirmPaymentIntent(callback: Callback) = current.cancelConfirmPaymentIntent(callback)
+
+    override fun cancelPaymentIntentActionRequired() = current.cancelPaymentIntentActionRequired()
+
+    override fun awaitActionRequiredPaymentIntentCompletion(
+        paymentIntentId: String,
+        stripeAccountId: String,
+        clientSecret: String
+    ) = current.awaitActionRequiredPaymentIntentCompletion(paymentIntentId, stripeAccountId, clientSecret)
 }

@@ -7,6 +7,9 @@ import com.stripe.proto.api.sdk.ListTransactionsResponse
 import com.stripe.proto.api.sdk.SendEmailReceiptRequest
 import com.stripe.proto.api.sdk.SendEmailReceiptResponse
 import com.stripe.proto.model.common.DeviceInfo
+import com.stripe.paymentcollection.OnlineAuthStateListener
+import com.stripe.stripeterminal.internal.models.PaymentMethodData
+import kotlinx.coroutines.Deferred
 import com.stripe.stripeterminal.external.callable.Callback
 import com.stripe.stripeterminal.external.models.Refund
 import com.stripe.stripeterminal.external.models.RefundParameters
@@ -70,4 +73,29 @@ internal interface ResourceRepository {
     ): Refund
 
     fun cancelConfirmRefund(callback: Callback)
+
+    @Throws(TerminalException::class)
+    fun confirmPaymentIntent(
+        intent: PaymentIntent,
+        onPaymentIntentCreate: (PaymentIntent) -> Unit,
+        onPaymentMethodAttach: (PaymentIntent) -> Unit,
+        collectScaPaymentMethodData: () -> PaymentMethodData,
+        immediateRecollectForSca: Boolean,
+        onlineAuthStateListener: OnlineAuthStateListener,
+        amountSurcharge: Long?,
+        returnUrl: String?
+    ): PaymentIntent
+
+    fun cancelConfirmPaymentIntent(callback: Callback)
+
+    /** Stops waiting on a next action the customer was asked to complete. */
+    fun cancelPaymentIntentActionRequired()
+
+    /** The intent once the customer completed its next action, polled for in the background. */
+    @Throws(TerminalException::class)
+    fun awaitActionRequiredPaymentIntentCompletion(
+        paymentIntentId: String,
+        stripeAccountId: String,
+        clientSecret: String
+    ): Deferred<PaymentIntent>
 }

@@ -22,7 +22,8 @@ private const val AWAIT_CANCEL_TIMEOUT_MS: Long = 30_000L
  * Note: [CompositeOperation] wrappers implement [TerminalCancelable] directly and delegate
  * [startCancel] to their active child.
  */
-internal fun CancelableOperation<*>.awaitCancel(
+internal fun awaitCancel(
+    operation: CancelableOperation<*>,
     logger: SimpleLogger<ApplicationTrace, ApplicationTraceResult>,
     operationName: String,
     intentId: String
@@ -31,7 +32,7 @@ internal fun CancelableOperation<*>.awaitCancel(
 
     val deferred = CompletableDeferred<Unit>()
     // Both outcomes complete the deferred, so the wait ends on success or failure.
-    startCancel(object : Callback {
+    operation.startCancel(object : Callback {
         override fun onSuccess() {
             logger.i("cancelIntent $operationName cancel succeeded", "intentId" to intentId)
             deferred.complete(Unit)

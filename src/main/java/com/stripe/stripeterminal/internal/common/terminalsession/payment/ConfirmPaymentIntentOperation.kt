@@ -83,7 +83,7 @@ internal class ConfirmPaymentIntentOperation(
     override val adapterType: AdapterType
         get() = adapter.adapterType()
 
-    override val cancelableOperationContext: CancelableOperationContext
+    override val cancelableOperationContext: CancelableOperationContext?
         get() = transactionRepository.cancelableOperationContext
 
     override val cannotCurrentlyBeCanceledMessage: String
@@ -143,7 +143,7 @@ internal class ConfirmPaymentIntentOperation(
 
         // An explicit returnUrl wins. The LPM default is used only if it is not blank; otherwise
         // the value is null.
-        val definedReturnUrl = returnUrl ?: settingsRepository.getLpmConfig().default_return_url.takeIf { it.isNotBlank() }
+        val definedReturnUrl = returnUrl ?: settingsRepository.lpmConfig.default_return_url.takeIf { it.isNotBlank() }
 
         // The consent is only shown on the reader when a positive surcharge amount is given
         if (surchargeConsentCollection == SurchargeConsentCollection.ENABLED) {
@@ -191,7 +191,7 @@ internal class ConfirmPaymentIntentOperation(
         )
 
         // A missing reader or device type counts as not mPOS.
-        val isMposDevice = statusManager.activeReader?.deviceType?.let { DeviceTypeExtensions.isMposDevice(it) } == true
+        val isMposDevice = statusManager.activeReader?.deviceType?.let { with(DeviceTypeExtensions) { it.isMposDevice } } == true
 
         // Only TTP and mPOS handle next actions. Other adapters return the confirmed intent as it
         // is, even with a nextAction.
@@ -200,7 +200,7 @@ internal class ConfirmPaymentIntentOperation(
             // while they are in progress.
             if (adapterType == AdapterType.TTP) {
                 // The type is saved only when every link of the chain is non-null.
-                intent.paymentMethodData?.nonCardPaymentMethod?.non_card_payment?.payment_method_type?.also {
+                intent.paymentMethodData?.paymentMethod?.nonCardPaymentMethod?.type?.also {
                     // Save the payment method type for the tap to pay adapter to enable the next action view when necessary.
                     transactionRepository.nonCardPaymentMethodType =
                         PaymentMethodType.fromTypeName(it)

@@ -1,0 +1,8 @@
+package com.stripe.stripeterminal.external.models
+
+/** What a confirmed payment intent still asks of the customer: for a non-card method, a QR code. */
+class NextAction(
+    val nonCardPaymentMethodTypeAndImageUrl: String? = null,
+    val nonCardPaymentMethodSvgImageUrl: String? = null,
+    val qrCodeExpirationMs: Long? = null,
+)
