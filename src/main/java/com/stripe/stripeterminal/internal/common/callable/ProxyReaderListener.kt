@@ -4,6 +4,9 @@ import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.stripeterminal.external.callable.AppsOnDevicesListener
 import com.stripe.stripeterminal.external.callable.InternetReaderListener
 import com.stripe.stripeterminal.external.callable.MobileReaderListener
+import com.stripe.stripeterminal.external.callable.PaymentMethodSelectionCallback
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.PaymentOption
 import com.stripe.stripeterminal.external.callable.TapToPayReaderListener
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.DisconnectReason
@@ -41,6 +44,18 @@ internal class ProxyReaderListener(
     fun onDisconnect(reason: DisconnectReason) {
         logger.i("onDisconnect", "reason" to reason)
         tapToPayReaderListener?.onDisconnect(reason)
+    }
+
+    /** Only a mobile reader's listener is asked which payment option the customer takes. */
+    fun hasPaymentMethodSelectionListener(): Boolean = readerListener != null
+
+    fun onPaymentMethodSelectionRequired(
+        paymentIntent: PaymentIntent,
+        availablePaymentOptions: List<PaymentOption>,
+        callback: PaymentMethodSelectionCallback
+    ) {
+        logger.i("onPaymentMethodSelectionRequired", "optionCount" to availablePaymentOptions.size)
+        readerListener?.onPaymentMethodSelectionRequired(paymentIntent, availablePaymentOptions, callback)
     }
 }
 

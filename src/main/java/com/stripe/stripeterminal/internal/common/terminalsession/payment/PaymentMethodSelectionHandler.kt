@@ -5,6 +5,7 @@ import com.stripe.logging.terminal.log.SimpleLogger
 import com.stripe.loggingmodels.ApplicationTrace
 import com.stripe.loggingmodels.ApplicationTraceResult
 import com.stripe.loggingmodels.ComponentHealthLogger
+import com.stripe.loggingmodels.startTimer
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.componenthealth.ComponentHealthResultCodes
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.componenthealth.Qr
 import com.stripe.stripeterminal.external.callable.PaymentMethodSelectionCallback
