@@ -66,6 +66,10 @@ public class TerminalStatusManager {
         setPaymentStatus(getConnectionStatus() == ConnectionStatus.CONNECTED ? PaymentStatus.READY : PaymentStatus.NOT_READY);
     }
 
+    public void waitForInput() {
+        setPaymentStatus(PaymentStatus.WAITING_FOR_INPUT);
+    }
+
     public void processing() {
         setPaymentStatus(PaymentStatus.PROCESSING);
     }

@@ -7,6 +7,7 @@ import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.PaymentIntentParameters
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.RefundParameters
 import com.stripe.stripeterminal.external.models.SetupIntent
 import com.stripe.stripeterminal.external.models.SetupIntentCancellationParameters
 import com.stripe.stripeterminal.external.models.SetupIntentParameters
@@ -47,6 +48,9 @@ internal class SdkRequest private constructor(
         fun cancelPaymentIntent(intent: PaymentIntent) = SdkRequest("cancelPaymentIntent", listOf(intent.id))
 
         fun confirmRefund() = SdkRequest("confirmRefund")
+
+        fun collectRefundPaymentMethod(params: RefundParameters) =
+            SdkRequest("collectRefundPaymentMethod", listOf(params.amount, params.currency))
 
         fun confirmPaymentIntent(intent: PaymentIntent) = SdkRequest("confirmPaymentIntent", listOf(intent.id))
 

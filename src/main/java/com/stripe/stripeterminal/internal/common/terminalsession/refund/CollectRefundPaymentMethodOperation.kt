@@ -48,7 +48,7 @@ internal class CollectRefundPaymentMethodOperation(
     override fun executeIfNotCanceled() {
         // Throws when no reader is connected, so nothing after this runs without a reader. The
         // null-safe reads below still fall back to defaults and DeviceType.UNKNOWN.
-        requireConnectedReader(statusManager)
+        statusManager.requireConnectedReader()
 
         val connectedReader = statusManager.activeReader
         // The flag combines the reader's device type with the configured customerCancellation
