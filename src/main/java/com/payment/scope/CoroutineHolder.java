@@ -14,7 +14,7 @@ public final class CoroutineHolder {
     public CoroutineHolder() {
         // A single object fills all three roles, so cancel acts on the same object that getScope
         // and getDispatcherProvider return.
-        DefaultProcessScope processScope = new DefaultProcessScope(null, null, null, 7, null);
+        DefaultProcessScope processScope = new DefaultProcessScope();
         this.defaults = processScope;
         this.scope = processScope;
         this.dispatcherProvider = processScope;

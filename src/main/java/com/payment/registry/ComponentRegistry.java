@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class ComponentRegistry {
     public static final Builder BUILDER = new Builder((byte) 0);
-    private static final RegistryConfig DEFAULT = new RegistryConfig(null, null, 3, null);
+    private static final RegistryConfig DEFAULT = new RegistryConfig();
     /**
      * LinkedHashSet keeps registration order, so find returns the earliest-registered match, and
      * equal components are stored only once.
