@@ -12,10 +12,10 @@ class Amount_4B_BE(amount_cents: Long) {
     init {
         if (amount_cents < 0)
             throw RuntimeException("Amount MUST be positive")
-        val byte3: Byte = ByteHelper.INSTANCE.extractByteFromLong(amount_cents, 0)
-        val byte2: Byte = ByteHelper.INSTANCE.extractByteFromLong(amount_cents, 1)
-        val byte1: Byte = ByteHelper.INSTANCE.extractByteFromLong(amount_cents, 2)
-        val byte0: Byte = ByteHelper.INSTANCE.extractByteFromLong(amount_cents, 3)
+        val byte3: Byte = ByteHelper.extractByteFromLong(amount_cents, 0)
+        val byte2: Byte = ByteHelper.extractByteFromLong(amount_cents, 1)
+        val byte1: Byte = ByteHelper.extractByteFromLong(amount_cents, 2)
+        val byte0: Byte = ByteHelper.extractByteFromLong(amount_cents, 3)
         this.data = byteArrayOf(byte3, byte2, byte1, byte0)
     }
 
