@@ -139,12 +139,12 @@ internal class DefaultTtpClient(
         DebuggableException::class,
     )
     override suspend fun collectPaymentMethod(parameters: TtpCollectionParameters): TtpCollectPaymentMethodResponse {
-        // Tags pass through unchanged; only the byte values are wrapped as okio ByteString for the
-        // request message. An empty tlvEntries list yields an empty list, not null.
+        // Tags go as upper-case hex text and the byte values as okio ByteString. An empty
+        // tlvEntries list yields an empty list, not null.
         val tlvEntries =
             parameters.tlvEntries.map { dataObject ->
                 TtpTransactionDataObject(
-                    dataObject.tag,
+                    Integer.toHexString(dataObject.tag).uppercase(),
                     dataObject.value.toByteString(),
                 )
             }
@@ -166,6 +166,8 @@ internal class DefaultTtpClient(
                 connectionType = parameters.connectionType?.name,
                 merchantDisplayName = parameters.merchantDisplayName,
                 requestDynamicCurrencyConversion = parameters.requestDynamicCurrencyConversion,
+                clientSecret = parameters.clientSecret,
+                chargeId = parameters.chargeId,
             ),
             TtpCollectPaymentMethodResponse.ADAPTER,
         )

@@ -31,24 +31,25 @@ import com.stripe.currency.Amount
 import com.stripe.transaction.ChargeAttempt
 import com.stripe.transaction.DynamicCurrencyConversionData
 import com.stripe.transaction.NonCardPaymentMethodData
-import kotlinx.coroutines.flow.Flow
 
 /**
- * Client of the simulated reader service: the same requests as [DefaultTtpClient], but a
- * collection sends the simulator's configured card (its EMV blob) instead of waiting for a tap.
+ * Client of the simulated reader service: the same requests as [DefaultTtpClient], except that a
+ * collection presents the configured simulated card ([getSimulatedPaymentMethod], its EMV blob)
+ * instead of waiting for a tap. A simulator runs on any device, so no compatibility error is
+ * reported.
  */
 class SimulatedTtpClient(
     private val preFlightChecks: PreFlightChecks,
     private val getSimulatedPaymentMethod: () -> String,
     private val connectionManager: TtpConnectionManager,
 ) : TtpClient {
-    override val disconnectFlow: Flow<Boolean> = connectionManager.disconnectFlow
+    override val disconnectFlow = connectionManager.disconnectFlow
 
     override suspend fun discoverReader(): TtpDiscoverReaderResponse = connectionManager.makeRequest(
         TtpServiceRequestName.DISCOVER_READER, TtpDiscoverReaderRequest(), TtpDiscoverReaderResponse.ADAPTER,
     )
 
-    override fun checkDeviceCompatibility(): TtpError? = preFlightChecks.getDeviceCompatibility()
+    override fun checkDeviceCompatibility(): TtpError? = null
 
     override fun initializeKeys() = preFlightChecks.initialize()
 

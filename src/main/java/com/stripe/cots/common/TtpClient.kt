@@ -14,16 +14,14 @@ import com.stripe.transaction.DynamicCurrencyConversionData
 import com.stripe.transaction.NonCardPaymentMethodData
 import kotlinx.coroutines.flow.Flow
 
-/**
- * The SDK's side of the Tap to Pay reader service: each call is one request to that service.
- */
+/** The SDK's side of the Tap to Pay reader service: one call a request. */
 interface TtpClient {
-    /** Emits, for each service disconnect, whether it was unexpected. */
+    /** Emits, on each service disconnect, whether it was unexpected. */
     val disconnectFlow: Flow<Boolean>
 
     suspend fun discoverReader(): TtpDiscoverReaderResponse
 
-    /** Null when this device and app can run Tap to Pay. */
+    /** Null when this device may run the reader, else why not. */
     fun checkDeviceCompatibility(): TtpError?
 
     fun initializeKeys()
@@ -64,17 +62,7 @@ interface TtpClient {
         dynamicCurrencyConversionData: DynamicCurrencyConversionData,
     ): TtpSelectDynamicCurrencyConversionResponse
 
-    suspend fun updateSessionTokens(
-        sessionToken: String,
-        sdkRpcSessionToken: String,
-        readerRpcSessionToken: String,
-    )
+    suspend fun updateSessionTokens(sessionToken: String, sdkRpcSessionToken: String, readerRpcSessionToken: String)
 
     suspend fun setEndToEndTestParameters(fakedPaymentMethodName: String)
 }
-
-/**
- * A debuggable app may not take card payments on this device.
- */
-internal fun android.content.Context.isApplicationUnsupported(): Boolean =
-    (applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0

@@ -1,8 +1,6 @@
 package com.stripe.cots.common
 
-/**
- * Why Tap to Pay cannot run on this device or app, or why a reader session failed.
- */
+/** Why the reader service cannot discover or activate a reader on this device. */
 enum class TtpError {
     DISCOVERY_MISSING_KEY_CERTIFICATES,
     DISCOVERY_UNSUPPORTED_ANDROID_VERSION,

@@ -10,54 +10,66 @@ import com.stripe.logging.terminal.log.SimpleLogger
 import com.stripe.loggingmodels.ApplicationTrace
 import com.stripe.loggingmodels.ApplicationTraceResult
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 
 /**
- * Checks that this device can run Tap to Pay: Android version, processor, NFC, developer mode,
- * root, and a hardware-backed preflight key.
+ * Checks, before a reader is discovered, that this device can run one: Android version, NFC, no
+ * root, developer options off, an Arm processor and a hardware-backed keystore. The preflight key
+ * is made once, in [scope], from [initialize] or the first check.
  */
 class PreFlightChecks(
     private val applicationContext: Context,
-    scope: CoroutineScope,
+    private val scope: CoroutineScope,
     private val rootBeer: RootBeer,
     private val sdkInt: SdkInt,
     private val supportedAbis: List<String>,
     private val keyGenerator: PreFlightKeyGenerator,
     private val logger: SimpleLogger<ApplicationTrace, ApplicationTraceResult>,
 ) {
-    private val preFlightKey = scope.async(start = CoroutineStart.LAZY) { keyGenerator.generatePreFlightKey() }
+    private var preFlightKey: Deferred<PreFlightResult>? = null
 
-    /** Starts generating the preflight key in the background. */
+    @Synchronized
     fun initialize() {
-        preFlightKey.start()
+        if (preFlightKey == null) {
+            preFlightKey = scope.async { keyGenerator.generatePreFlightKey() }
+        }
     }
 
-    /** Null when every check passes, else the first failing check's error. */
+    /** The first check that fails, or null when the device may run a reader. */
     fun getDeviceCompatibility(): TtpError? {
         val error = when {
-            !sdkInt.isAtLeast(MIN_SDK) -> TtpError.DISCOVERY_UNSUPPORTED_ANDROID_VERSION
-            supportedAbis.none { it.startsWith("arm") } -> TtpError.DISCOVERY_UNSUPPORTED_PROCESSOR
+            !sdkInt.isAtLeast(MIN_SDK_INT) -> TtpError.DISCOVERY_UNSUPPORTED_ANDROID_VERSION
             !applicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_NFC) ->
                 TtpError.DISCOVERY_MISSING_NFC_READER
+            rootBeer.isRooted -> TtpError.DISCOVERY_UNTRUSTED_SOFTWARE
             Settings.Global.getInt(
                 applicationContext.contentResolver,
                 Settings.Global.DEVELOPMENT_SETTINGS_ENABLED,
                 0,
             ) != 0 -> TtpError.DISCOVERY_DEVELOPER_MODE_ENABLED
-            rootBeer.isRooted -> TtpError.DISCOVERY_UNTRUSTED_SOFTWARE
-            else -> when (val key = runBlocking { preFlightKey.await() }) {
-                is PreFlightResult.GeneratedKey ->
-                    if (key.isHardwareBacked) null else TtpError.DISCOVERY_UNTRUSTED_HARDWARE
-                is PreFlightResult.KeyGenerationFailed -> TtpError.DISCOVERY_MISSING_KEY_CERTIFICATES
-            }
+            supportedAbis.none { it.startsWith("arm") } -> TtpError.DISCOVERY_UNSUPPORTED_PROCESSOR
+            else -> keyError()
         }
         logger.d("Device compatibility", "error" to error)
         return error
     }
 
+    private fun keyError(): TtpError? {
+        initialize()
+        return when (val result = runBlocking { preFlightKey!!.await() }) {
+            is PreFlightResult.KeyGenerationFailed -> {
+                logger.w(result.throwable, "Preflight key generation failed")
+                TtpError.DISCOVERY_MISSING_KEY_CERTIFICATES
+            }
+            is PreFlightResult.GeneratedKey ->
+                if (result.isHardwareBacked) null else TtpError.DISCOVERY_UNTRUSTED_HARDWARE
+        }
+    }
+
     private companion object {
-        const val MIN_SDK = 26
+        /** Android 11. */
+        const val MIN_SDK_INT = 30
     }
 }

@@ -1,6 +1,6 @@
 package com.stripe.cots.common.compatibility
 
-/** Generates a keystore key to learn whether this device keeps keys in secure hardware. */
+/** Makes a trial key to learn whether the device keeps keys in secure hardware. */
 interface PreFlightKeyGenerator {
     suspend fun generatePreFlightKey(): PreFlightResult
 }
@@ -9,4 +9,9 @@ sealed class PreFlightResult {
     data class GeneratedKey(val isHardwareBacked: Boolean) : PreFlightResult()
 
     data class KeyGenerationFailed(val throwable: Throwable) : PreFlightResult()
+}
+
+/** Whether preflight keys must be asked for in StrongBox. */
+interface StrongBoxEnforcement {
+    fun requiresStrongBox(): Boolean
 }

@@ -4,7 +4,13 @@ import com.stripe.loggingmodels.ApplicationTrace
 import com.stripe.stripeterminal.external.models.Cart
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.PaymentIntentParameters
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.RefundParameters
+import com.stripe.stripeterminal.external.models.SetupIntent
+import com.stripe.stripeterminal.external.models.SetupIntentCancellationParameters
+import com.stripe.stripeterminal.external.models.SetupIntentParameters
 
 /**
  * The trace of an SDK call: the method and the arguments it was called with.
@@ -36,5 +42,23 @@ internal class SdkRequest private constructor(
         fun printToEmbeddedPrinter() = SdkRequest("printToEmbeddedPrinter")
 
         fun setReaderDisplay(cart: Cart) = SdkRequest("setReaderDisplay", listOf(cart.currency))
+
+        fun createPaymentIntent(params: PaymentIntentParameters) = SdkRequest("createPaymentIntent", listOf(params))
+
+        fun cancelPaymentIntent(intent: PaymentIntent) = SdkRequest("cancelPaymentIntent", listOf(intent.id))
+
+        fun confirmRefund() = SdkRequest("confirmRefund")
+
+        fun collectRefundPaymentMethod(params: RefundParameters) =
+            SdkRequest("collectRefundPaymentMethod", listOf(params.amount, params.currency))
+
+        fun confirmPaymentIntent(intent: PaymentIntent) = SdkRequest("confirmPaymentIntent", listOf(intent.id))
+
+        fun handleNextActions() = SdkRequest("handleNextActions")
+
+        fun createSetupIntent(params: SetupIntentParameters) = SdkRequest("createSetupIntent", listOf(params))
+
+        fun cancelSetupIntent(intent: SetupIntent, params: SetupIntentCancellationParameters) =
+            SdkRequest("cancelSetupIntent", listOf(intent.id, params))
     }
 }

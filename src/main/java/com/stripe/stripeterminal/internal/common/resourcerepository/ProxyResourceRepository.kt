@@ -4,7 +4,21 @@ import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
 import com.stripe.proto.api.sdk.ListTransactionsRequest
 import com.stripe.proto.api.sdk.SendEmailReceiptRequest
 import com.stripe.proto.model.common.DeviceInfo
+import com.stripe.paymentcollection.OnlineAuthStateListener
+import com.stripe.stripeterminal.internal.models.PaymentMethodData
+import kotlinx.coroutines.Deferred
+import com.stripe.stripeterminal.external.callable.Callback
+import com.stripe.stripeterminal.external.models.Refund
+import com.stripe.stripeterminal.external.models.RefundParameters
+import com.stripe.stripeterminal.external.models.SetupIntent
+import com.stripe.stripeterminal.external.models.SetupIntentCancellationParameters
+import com.stripe.stripeterminal.external.models.SetupIntentParameters
+import com.stripe.transaction.ChargeAttemptChangeListener
+import com.stripe.transaction.CollectiblePayment
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.CreateConfiguration
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.PaymentIntentParameters
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
@@ -43,4 +57,48 @@ internal class ProxyResourceRepository(
     override fun listTransactions(request: ListTransactionsRequest) = current.listTransactions(request)
 
     override fun createTerminalRefund(request: CreateTerminalRefundRequest) = current.createTerminalRefund(request)
+
+    override fun createPaymentIntent(params: PaymentIntentParameters, createConfiguration: CreateConfiguration) =
+        current.createPaymentIntent(params, createConfiguration)
+
+    override fun cancelPaymentIntent(intent: PaymentIntent) = current.cancelPaymentIntent(intent)
+
+    override fun createSetupIntent(params: SetupIntentParameters, createConfiguration: CreateConfiguration) =
+        current.createSetupIntent(params, createConfiguration)
+
+    override fun cancelSetupIntent(intent: SetupIntent, params: SetupIntentCancellationParameters) =
+        current.cancelSetupIntent(intent, params)
+
+    override fun confirmRefund(
+        refundParameters: RefundParameters,
+        collectiblePayment: CollectiblePayment,
+        onAuthResponse: (String) -> Unit,
+        chargeAttemptChangeListener: ChargeAttemptChangeListener
+    ) = current.confirmRefund(refundParameters, collectiblePayment, onAuthResponse, chargeAttemptChangeListener)
+
+    override fun cancelConfirmRefund(callback: Callback) = current.cancelConfirmRefund(callback)
+
+    override fun confirmPaymentIntent(
+        intent: PaymentIntent,
+        onPaymentIntentCreate: (PaymentIntent) -> Unit,
+        onPaymentMethodAttach: (PaymentIntent) -> Unit,
+        collectScaPaymentMethodData: () -> PaymentMethodData,
+        immediateRecollectForSca: Boolean,
+        onlineAuthStateListener: OnlineAuthStateListener,
+        amountSurcharge: Long?,
+        returnUrl: String?
+    ) = current.confirmPaymentIntent(
+        intent, onPaymentIntentCreate, onPaymentMethodAttach, collectScaPaymentMethodData, immediateRecollectForSca,
+        onlineAuthStateListener, amountSurcharge, returnUrl
+    )
+
+    override fun cancelConfirmPaymentIntent(callback: Callback) = current.cancelConfirmPaymentIntent(callback)
+
+    override fun cancelPaymentIntentActionRequired() = current.cancelPaymentIntentActionRequired()
+
+    override fun awaitActionRequiredPaymentIntentCompletion(
+        paymentIntentId: String,
+        stripeAccountId: String,
+        clientSecret: String
+    ) = current.awaitActionRequiredPaymentIntentCompletion(paymentIntentId, stripeAccountId, clientSecret)
 }
