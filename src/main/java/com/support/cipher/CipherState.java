@@ -1,18 +1,19 @@
-// Working state of the block routine that hides TapToPay's strings: the two halves of a block and
-// the position in the encoded text. Its key schedule and round function are not given here, so
-// nothing is decoded: both refuse.
 package com.support.cipher;
 
+/**
+ * Block state of an obfuscated class's string cipher: the fields it reads and writes. The key
+ * schedule and round function refuse, so nothing is deciphered.
+ */
 public final class CipherState {
+    public int index;
     public int left;
     public int right;
-    public int index;
 
     public static void transformKeys(int[] keys) {
-        throw new UnsupportedOperationException("Hidden strings are not decoded");
+        throw new UnsupportedOperationException("Encoded strings are not deciphered");
     }
 
     public static int roundFunction(int half) {
-        throw new UnsupportedOperationException("Hidden strings are not decoded");
+        throw new UnsupportedOperationException("Encoded strings are not deciphered");
     }
 }

@@ -6,8 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 
 /**
- * A content provider that hands every call to the delegate its subclass's factory makes, made
- * once, on the first call, from the application context.
+ * A content provider whose calls go to the delegate that {@link #getDelegateFactory()} builds on
+ * first use.
  */
 public abstract class DelegatingContentProvider extends ContentProvider {
     private ProviderDelegate delegate;

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-/** The calls of a content provider, served on its behalf. */
+/** The content provider work that a {@link DelegatingContentProvider} hands on. */
 public interface ProviderDelegate {
     Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder);
 

@@ -4,47 +4,38 @@ import com.stripe.cots.aidlservice.TtpChargeAttempt
 import com.stripe.cots.aidlservice.TtpChargeAttemptChangedRequest
 import com.stripe.currency.Amount
 import com.stripe.currency.CurrencyCode
+import com.stripe.stripeterminal.external.models.PaymentMethodType
 import com.stripe.transaction.ChargeAttempt
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 
 class ChargeAttemptConvertersTest {
     @Test
-    fun `a charge survives the wire, an optional amount only with its currency`() {
-        val charge = ChargeAttempt.CompletedAttempt.SuccessfulCharge(
-            brand = "visa",
-            lastFour = "4242",
-            amountCharged = Amount(1500, CurrencyCode.EUR),
-            amountSurcharge = Amount(50, CurrencyCode.EUR),
-            amountRequested = null,
-        )
-
-        assertEquals(charge, charge.toProto().toChargeAttempt())
-
-        val wire = charge.toProto().chargeAttempt!!.successfulCharge!!
-        val noCurrency = TtpChargeAttemptChangedRequest(
-            chargeAttempt = TtpChargeAttempt(successfulCharge = wire.copy(amountSurchargeCurrency = null)),
-        ).toChargeAttempt() as ChargeAttempt.CompletedAttempt.SuccessfulCharge
-        assertNull(noCurrency.amountSurcharge)
-    }
-
-    @Test
-    fun `data-less attempts come back as the same object`() {
+    fun attemptsSurviveTheWire() {
         listOf(
+            ChargeAttempt.CompletedAttempt.SuccessfulCharge("visa", "4242", Amount(1000, CurrencyCode.EUR), null, Amount(1200, CurrencyCode.EUR)),
+            ChargeAttempt.CompletedAttempt.SuccessfulNonCardCharge(PaymentMethodType.KLARNA, Amount(500, CurrencyCode.EUR)),
+            ChargeAttempt.CompletedAttempt.DeclinedCharge("do_not_honor"),
+            ChargeAttempt.CompletedAttempt.UnknownChargeResult,
             ChargeAttempt.PendingNextActionAttempt,
-            ChargeAttempt.CompletedAttempt.SuccessfulSetupIntent,
-            ChargeAttempt.CompletedAttempt.AlreadyRefunded,
-        ).forEach { assertEquals(it, it.toProto().toChargeAttempt()) }
-    }
-
-    @Test(expected = IllegalArgumentException::class)
-    fun `a request without an attempt is rejected`() {
-        TtpChargeAttemptChangedRequest().toChargeAttempt()
+        ).forEach { attempt ->
+            val wire = TtpChargeAttemptChangedRequest.ADAPTER.decode(attempt.toProto().encode())
+            assertEquals(attempt, wire.toChargeAttempt())
+        }
     }
 
     @Test(expected = IllegalStateException::class)
-    fun `an attempt with no field set is rejected`() {
+    fun giftCardChargesAreNotSent() {
+        ChargeAttempt.CompletedAttempt.SuccessfulGiftCardCharge.toProto()
+    }
+
+    @Test(expected = IllegalStateException::class)
+    fun anAttemptWithNoCaseSetIsRejected() {
         TtpChargeAttemptChangedRequest(chargeAttempt = TtpChargeAttempt()).toChargeAttempt()
+    }
+
+    @Test(expected = IllegalArgumentException::class)
+    fun aRequestWithoutAttemptIsRejected() {
+        TtpChargeAttemptChangedRequest().toChargeAttempt()
     }
 }

@@ -7,7 +7,21 @@ import com.stripe.proto.api.sdk.ListTransactionsResponse
 import com.stripe.proto.api.sdk.SendEmailReceiptRequest
 import com.stripe.proto.api.sdk.SendEmailReceiptResponse
 import com.stripe.proto.model.common.DeviceInfo
+import com.stripe.paymentcollection.OnlineAuthStateListener
+import com.stripe.stripeterminal.internal.models.PaymentMethodData
+import kotlinx.coroutines.Deferred
+import com.stripe.stripeterminal.external.callable.Callback
+import com.stripe.stripeterminal.external.models.Refund
+import com.stripe.stripeterminal.external.models.RefundParameters
+import com.stripe.stripeterminal.external.models.SetupIntent
+import com.stripe.stripeterminal.external.models.SetupIntentCancellationParameters
+import com.stripe.stripeterminal.external.models.SetupIntentParameters
+import com.stripe.transaction.ChargeAttemptChangeListener
+import com.stripe.transaction.CollectiblePayment
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.CreateConfiguration
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.PaymentIntentParameters
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
@@ -33,4 +47,55 @@ internal interface ResourceRepository {
 
     @Throws(TerminalException::class)
     fun createTerminalRefund(request: CreateTerminalRefundRequest): CreateTerminalRefundResponse
+
+    @Throws(TerminalException::class)
+    fun createPaymentIntent(params: PaymentIntentParameters, createConfiguration: CreateConfiguration): PaymentIntent
+
+    @Throws(TerminalException::class)
+    fun cancelPaymentIntent(intent: PaymentIntent): PaymentIntent
+
+    @Throws(TerminalException::class)
+    fun createSetupIntent(params: SetupIntentParameters, createConfiguration: CreateConfiguration): SetupIntent
+
+    @Throws(TerminalException::class)
+    fun cancelSetupIntent(intent: SetupIntent, params: SetupIntentCancellationParameters): SetupIntent
+
+    /**
+     * Confirms the collected refund; the issuer's authorization response goes to [onAuthResponse]
+     * and the charge attempt's changes to [chargeAttemptChangeListener].
+     */
+    @Throws(TerminalException::class)
+    fun confirmRefund(
+        refundParameters: RefundParameters,
+        collectiblePayment: CollectiblePayment,
+        onAuthResponse: (String) -> Unit,
+        chargeAttemptChangeListener: ChargeAttemptChangeListener
+    ): Refund
+
+    fun cancelConfirmRefund(callback: Callback)
+
+    @Throws(TerminalException::class)
+    fun confirmPaymentIntent(
+        intent: PaymentIntent,
+        onPaymentIntentCreate: (PaymentIntent) -> Unit,
+        onPaymentMethodAttach: (PaymentIntent) -> Unit,
+        collectScaPaymentMethodData: () -> PaymentMethodData,
+        immediateRecollectForSca: Boolean,
+        onlineAuthStateListener: OnlineAuthStateListener,
+        amountSurcharge: Long?,
+        returnUrl: String?
+    ): PaymentIntent
+
+    fun cancelConfirmPaymentIntent(callback: Callback)
+
+    /** Stops waiting on a next action the customer was asked to complete. */
+    fun cancelPaymentIntentActionRequired()
+
+    /** The intent once the customer completed its next action, polled for in the background. */
+    @Throws(TerminalException::class)
+    fun awaitActionRequiredPaymentIntentCompletion(
+        paymentIntentId: String,
+        stripeAccountId: String,
+        clientSecret: String
+    ): Deferred<PaymentIntent>
 }
