@@ -2,21 +2,19 @@ package com.ui.components
 
 import android.content.Context
 import android.content.res.ColorStateList
-import android.content.res.Resources
 import android.view.View
+import com.s.kk.Theme
+import com.s.kk.ThemeProvider
 
 internal typealias ThemeColor = com.s.kk.ThemeColor
 
 /**
  * The colours of the context's theme, as plain colours or per-state lists.
  */
-internal class ComponentTheme(private val context: Context) {
-  fun resolveColor(color: ThemeColor): Int? =
-    try {
-      context.getColor(color.colorRes)
-    } catch (e: Resources.NotFoundException) {
-      null
-    }
+internal class ComponentTheme(context: Context) {
+  private val theme = Theme(context)
+
+  fun resolveColor(color: ThemeColor): Int? = theme.colorOrNull(color)
 
   fun colorStateList(color: ThemeColor): ColorStateList? = resolveColor(color)?.let { ColorStateList.valueOf(it) }
 
@@ -44,6 +42,6 @@ internal interface Themeable {
 }
 
 /**
- * A view has a theme only while attached to a window.
+ * A view has a theme only while attached to a window, as for [ThemeProvider.findTheme].
  */
-internal fun View.findTheme(): ComponentTheme? = if (isAttachedToWindow) ComponentTheme(context) else null
+internal fun View.findTheme(): ComponentTheme? = ThemeProvider.findTheme(this)?.let { ComponentTheme(context) }
