@@ -4,18 +4,33 @@ import com.s.flow.Outcome
 import com.s.flow.OutcomeReporter
 import com.s.flow.StepChain
 import com.sdk.chain.Chain
+import com.talrolio.mpos.sdk.cardreader.config.ReaderConfiguration
 import com.talrolio.mpos.sdk.transaction.TransactionData
+import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
 
 /**
  * One card transaction as the kernel steps see it. [state] is the value the current chain works
  * on; a nested chain gets its own session over a provider's value, and the parent session goes on
- * when that chain completes or finishes. Terminating ends the whole run.
+ * when that chain completes or finishes. Terminating ends the whole run. The reader's
+ * configuration and the run's processing data are the same for every session of one run.
  */
-open class SdkSession<T>(
+open class SdkSession<T> @JvmOverloads constructor(
     val state: T,
     val transactionData: TransactionData?,
-    private val parent: SdkSession<*>? = null
+    private val parent: SdkSession<*>? = null,
+    config: ReaderConfiguration? = null,
+    processingData: ProcessingData? = null
 ) : OutcomeReporter {
+    val config: ReaderConfiguration? = config ?: parent?.config
+
+    val processingData: ProcessingData? = processingData ?: parent?.processingData
+
+    /** The run's processing data; a run started without any has none to give. */
+    fun processingData(): ProcessingData = checkNotNull(processingData) { "No processing data in this run" }
+
+    /** The value the current chain works on. */
+    fun payload(): T = state
+
     /** The chain running the current step, set as each step starts. */
     internal var chain: Chain<in Any?>? = null
 

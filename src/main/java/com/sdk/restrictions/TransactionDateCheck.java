@@ -18,7 +18,7 @@ public final class TransactionDateCheck implements Processor {
     @Override
     public final void execute(SdkSession sdkSession) {
         ProcessingData data = sdkSession.processingData();
-        EmvDate effectiveDate = (EmvDate) data.effectiveDateDelegate.getValue(data, ProcessingData.delegatedProperties[17]);
+        EmvDate effectiveDate = data.getEffectiveDate();
         // Without an effective date the session finishes here, and the flag below keeps its
         // earlier value.
         if (effectiveDate == null) {

@@ -18,7 +18,7 @@ public final class ExpirationDateCheck implements Processor {
     @Override
     public final void execute(SdkSession sdkSession) {
         ProcessingData data = sdkSession.processingData();
-        EmvDate expirationDate = (EmvDate) data.expirationDateDelegate.getValue(data, ProcessingData.delegatedProperties[18]);
+        EmvDate expirationDate = data.getExpirationDate();
         boolean before;
         if (expirationDate != null) {
             Date transactionDate = sdkSession.getTransactionData().getTransactionDate();
