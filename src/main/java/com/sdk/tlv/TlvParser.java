@@ -3,6 +3,7 @@ package com.sdk.tlv;
 import com.sdk.encoding.Bytes;
 import com.gardatia.kernel.TerminalProfile2;
 import com.gardatia.kernel.ProfileFactory;
+import com.sdk.kernel.Context2;
 import com.sdk.model.TagLengthPair;
 
 import java.util.ArrayList;
@@ -16,14 +17,14 @@ public class TlvParser {
 	 * Nodes are keyed by tag in parse order; a repeated tag keeps the later node at the first
 	 * one's position, since LinkedHashMap keeps insertion order on re-put.
 	 */
-	public static Map<Integer, TerminalProfile2> parseMap(Bytes value, int initialOffset,
-			TerminalProfile2 incomingParser) throws Exception {
-		List<TerminalProfile2> tlvNodeList = parseFrom(value, initialOffset,
+	public static Map<Integer, Context2> parseMap(Bytes value, int initialOffset,
+			Context2 incomingParser) throws Exception {
+		List<Context2> tlvNodeList = parseFrom(value, initialOffset,
 				incomingParser);
 
-		final Map<Integer, TerminalProfile2> tlvMap = new LinkedHashMap<>();
-		for (TerminalProfile2 tlv : tlvNodeList) {
-			tlvMap.put(tlv.tag(), tlv);
+		final Map<Integer, Context2> tlvMap = new LinkedHashMap<>();
+		for (Context2 tlv : tlvNodeList) {
+			tlvMap.put(tlv.getTag(), tlv);
 		}
 		return tlvMap;
 	}
@@ -31,13 +32,13 @@ public class TlvParser {
 	/**
 	 * Parsing starts at offset 0.
 	 */
-	public static List<TerminalProfile2> parse(Bytes value, TerminalProfile2 incomingTlv) throws Exception {
+	public static List<Context2> parseList(Bytes value, Context2 incomingTlv) throws Exception {
 		return parseFrom(value, 0, incomingTlv);
 	}
 
-	private static List<TerminalProfile2> parseFrom(Bytes value, int initialOffset, TerminalProfile2 incomingTlv)
+	private static List<Context2> parseFrom(Bytes value, int initialOffset, Context2 incomingTlv)
 			throws Exception {
-		List<TerminalProfile2> tlvNodeList = new ArrayList<>();
+		List<Context2> tlvNodeList = new ArrayList<>();
 		int index = initialOffset;
 		int tag;
 
