@@ -1,11 +1,15 @@
 package com.stripe.paymentcollection
 
 import com.stripe.currency.Amount
+import com.stripe.hardware.emv.AccountType
 import com.stripe.hardware.emv.TransactionResult
 import com.stripe.hardware.paymentcollection.ContactCardSlotState
 import com.stripe.hardware.paymentcollection.PinEntryStatus
 import com.stripe.hardware.paymentcollection.TransactionType
+import com.stripe.hardware.tipping.TippingSelectionResult
+import com.stripe.paymentcollection.donation.DonationResult
 import com.stripe.paymentcollection.surchargeconsent.SurchargeConfirmData
+import com.stripe.stripeterminal.external.models.PaymentMethodType
 import com.stripe.transaction.PaymentCollectionDeviceCapability
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty1
@@ -43,6 +47,13 @@ data class PaymentCollectionData(
     val onlineAuthorizationResponse: String? = null,
     val finalTlvResponse: String? = null,
     val oobOnlinePinBlock: String? = null,
+    val paymentMethodTypes: List<PaymentMethodType> = emptyList(),
+    val selectedNonCardPaymentMethod: PaymentMethodType? = null,
+    val selectedApplicationIndex: Int? = null,
+    val selectedAccountType: AccountType? = null,
+    val dynamicCurrencyConversionSelected: Boolean? = null,
+    val tippingSelectionResult: TippingSelectionResult? = null,
+    val donationResult: DonationResult? = null,
 )
 
 /**

@@ -4,6 +4,7 @@ import com.stripe.hardware.manualentry.ManualEntryModel
 import com.stripe.hardware.paymentcollection.PaymentConfirmationModel
 import com.stripe.hardware.paymentcollection.PinEntryModel
 import com.stripe.hardware.paymentcollection.RemoveCardModel
+import com.stripe.hardware.qr.NonCardPaymentMethodSelectionModel
 
 /**
  * What payment collection asks of the reader or of the customer's screen.
@@ -30,6 +31,10 @@ data class PresentPinEntryEvent(val model: PinEntryModel) : UserInteractionEvent
 data class PresentRemoveCardEvent(val model: RemoveCardModel) : UserInteractionEvent()
 
 data class PresentPaymentConfirmationEvent(val model: PaymentConfirmationModel) : UserInteractionEvent()
+
+data class PresentNonCardPaymentMethodsSelectionEvent(
+    val model: NonCardPaymentMethodSelectionModel,
+) : UserInteractionEvent()
 
 data object RequestApplicationSelectionEvent : UserInteractionEvent()
 

@@ -4,6 +4,7 @@ import com.stripe.hardware.paymentcollection.PinEntryModel
 import com.stripe.hardware.paymentcollection.PinEntryStatus
 import com.stripe.hardware.paymentcollection.PinSound
 import com.stripe.currency.Amount
+import com.stripe.paymentcollection.donation.DonationResult
 import com.stripe.paymentcollection.log.PaymentCollectionLogger
 import com.stripe.paymentcollection.metrics.CardChoiceSelectionLogger
 import com.stripe.paymentcollection.metrics.StageEventLogger
@@ -41,6 +42,24 @@ internal class PaymentCollectionStateMachine(
 
     fun yieldEvent(event: PaymentCollectionEvent) {
         eventDelegate.onHandlePaymentCollectionEvent(event)
+    }
+
+    fun setDonationResult(donationResult: DonationResult) {
+        getData()?.let { updateData(it.copy(donationResult = donationResult)) }
+    }
+
+    /**
+     * Forgets the chosen tip, so that it is asked again.
+     */
+    fun resetTipSelection() {
+        getData()?.let { updateData(it.copy(tippingSelectionResult = null)) }
+    }
+
+    /**
+     * The customer left the non-card payment methods for the card collection screen.
+     */
+    fun returnToCardPaymentMethodCollection() {
+        transitionTo(PaymentCollectionState.COLLECTION, "Returned to card payment method collection.")
     }
 }
 

@@ -1,0 +1,17 @@
+package com.stripe.paymentcollection
+
+import com.stripe.hardware.paymentcollection.Disposition
+
+/**
+ * A step without a result: only its cancel acts, and cancels the collection.
+ */
+internal class UnitResultAction(
+    private val disposition: Disposition<Unit>,
+    private val coordinator: PaymentCollectionCoordinator,
+) : () -> Unit {
+    override fun invoke() {
+        if (disposition is Disposition.Canceled) {
+            coordinator.cancelPaymentMethodCollectionViaCustomer()
+        }
+    }
+}
