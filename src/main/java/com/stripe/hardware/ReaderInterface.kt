@@ -1,0 +1,8 @@
+package com.stripe.hardware
+
+/**
+ * A way the reader takes a card.
+ */
+enum class ReaderInterface {
+    MAGSTRIPE,
+}
