@@ -28,4 +28,10 @@ class Reader(
         this.location = location
         swVersion?.let { firmwareVersion = it }
     }
+
+    /** Records an installed update: the reader now runs its version, and it is no longer available. */
+    internal fun update(update: ReaderSoftwareUpdate) {
+        firmwareVersion = update.version
+        if (availableUpdate == update) availableUpdate = null
+    }
 }

@@ -9,6 +9,7 @@ import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.ReaderSoftwareUpdate
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
@@ -116,4 +117,15 @@ internal interface Adapter : ChargeAttemptChangeListener {
         statusCallback: () -> Unit,
         callback: (TerminalException) -> Unit
     )
+
+    /** Installs a software update on the connected reader; a reader that takes none refuses. */
+    @Throws(TerminalException::class)
+    fun installUpdate(update: ReaderSoftwareUpdate): Unit = refuse("installing updates")
+
+    /** Stops an update being installed; with nothing being installed there is nothing to stop. */
+    fun cancelInstallUpdate() = Unit
 }
+
+/** What an adapter answers to a call that its kind of reader can't serve. */
+internal fun Adapter.refuse(what: String): Nothing =
+    throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "This reader does not support $what")

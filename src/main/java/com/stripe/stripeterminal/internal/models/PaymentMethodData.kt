@@ -2,7 +2,11 @@ package com.stripe.stripeterminal.internal.models
 
 import com.stripe.proto.model.sdk.PaymentMethod
 
-/** The payment method that a collection read, as it is attached to the intent being confirmed. */
+/**
+ * The payment method that a collection read, as it is attached to the intent being confirmed; a
+ * data collection of an NFC tag reads only the tag's [nfcUid].
+ */
 internal class PaymentMethodData(
     val paymentMethod: PaymentMethod? = null,
+    val nfcUid: String? = null,
 )

@@ -1,8 +1,10 @@
 package com.stripe.stripeterminal.internal.common.extensions
 
+import com.stripe.proto.api.rest.ConnectionType
 import com.stripe.stripeterminal.external.models.DeviceType
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.internal.common.enum_.AllowCustomerCancellation
+import com.stripe.transaction.PaymentMethodCollectionType.Passthrough.PassthroughType
 
 /**
  * What each kind of reader needs from the SDK.
@@ -54,6 +56,14 @@ internal object DeviceTypeExtensions {
     fun DeviceType?.supportsEnableCustomerCancellation(): AllowCustomerCancellation =
         if (this?.hasReaderScreen() == true) AllowCustomerCancellation.TOGGLEABLE else AllowCustomerCancellation.NEVER
 
+    /**
+     * Reading a card's stripe or an NFC tag's UID without a payment needs a reader of its own; the
+     * phone's tap reader does neither.
+     */
+    fun DeviceType.supportsCollectData(passthroughType: PassthroughType): Boolean = when (this) {
+        DeviceType.TAP_TO_PAY_DEVICE, DeviceType.UNKNOWN -> false
+    }
+
     private fun DeviceType.hasReaderScreen(): Boolean = when (this) {
         DeviceType.TAP_TO_PAY_DEVICE, DeviceType.UNKNOWN -> false
     }
@@ -66,3 +76,12 @@ internal object DeviceTypeExtensions {
 internal fun Reader.shouldPollRssi(): Boolean = when (deviceType) {
     DeviceType.TAP_TO_PAY_DEVICE, DeviceType.UNKNOWN -> false
 }
+
+/**
+ * How the reader is linked, as its kind of device tells; an unknown device has none.
+ */
+internal val Reader.connectionType: ConnectionType?
+    get() = when (deviceType) {
+        DeviceType.TAP_TO_PAY_DEVICE -> ConnectionType.tap_to_pay
+        DeviceType.UNKNOWN -> null
+    }

@@ -11,6 +11,7 @@ import com.stripe.stripeterminal.external.models.RefundParameters
 import com.stripe.stripeterminal.external.models.SetupIntent
 import com.stripe.stripeterminal.external.models.SetupIntentCancellationParameters
 import com.stripe.stripeterminal.external.models.SetupIntentParameters
+import com.stripe.transaction.PaymentMethodCollectionType.Passthrough.PassthroughType
 
 /**
  * The trace of an SDK call: the method and the arguments it was called with.
@@ -60,5 +61,9 @@ internal class SdkRequest private constructor(
 
         fun cancelSetupIntent(intent: SetupIntent, params: SetupIntentCancellationParameters) =
             SdkRequest("cancelSetupIntent", listOf(intent.id, params))
+
+        fun installUpdate() = SdkRequest("installUpdate")
+
+        fun collectData(passthroughType: PassthroughType) = SdkRequest("collectData", listOf(passthroughType))
     }
 }

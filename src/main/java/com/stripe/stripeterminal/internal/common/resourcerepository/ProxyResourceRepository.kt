@@ -101,4 +101,7 @@ internal class ProxyResourceRepository(
         stripeAccountId: String,
         clientSecret: String
     ) = current.awaitActionRequiredPaymentIntentCompletion(paymentIntentId, stripeAccountId, clientSecret)
+
+    override fun createReaderCollectedData(paymentMethodData: PaymentMethodData) =
+        current.createReaderCollectedData(paymentMethodData)
 }

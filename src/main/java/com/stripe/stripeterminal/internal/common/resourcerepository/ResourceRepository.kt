@@ -23,7 +23,9 @@ import com.stripe.stripeterminal.external.models.CreateConfiguration
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.PaymentIntentParameters
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
+import com.stripe.stripeterminal.external.models.CollectedData
 import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
 import com.stripe.terminal.api.ActivateReaderResponse
 
@@ -98,4 +100,12 @@ internal interface ResourceRepository {
         stripeAccountId: String,
         clientSecret: String
     ): Deferred<PaymentIntent>
+
+    /**
+     * Makes the API object for data that a collection read from a card's stripe; a repository
+     * that can't reach that API refuses.
+     */
+    @Throws(TerminalException::class)
+    fun createReaderCollectedData(paymentMethodData: PaymentMethodData): CollectedData =
+        throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Collected data can't be created here")
 }

@@ -41,6 +41,36 @@ import com.stripe.terminal.tokenrepositories.SessionTokenRepository
 import com.stripe.transaction.ChargeAttemptManager
 import com.stripe.transaction.TransactionRepository
 import kotlinx.coroutines.CoroutineScope
+import com.stripe.jvmcore.featureflag.ReaderFeatureFlagsProvider
+import com.stripe.jvmcore.logging.HealthLogger
+import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterRequest
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.EndToEndScope
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.UpdatesDomain
+import com.stripe.stripeterminal.external.callable.CollectedDataCallback
+import com.stripe.stripeterminal.external.callable.RefundCallback
+import com.stripe.stripeterminal.external.models.Cart
+import com.stripe.stripeterminal.external.models.CollectDataConfiguration
+import com.stripe.stripeterminal.external.models.CollectRefundConfiguration
+import com.stripe.stripeterminal.external.models.ReaderSoftwareUpdate
+import com.stripe.stripeterminal.external.models.RefundParameters
+import com.stripe.stripeterminal.internal.common.log.PassthroughLogger
+import com.stripe.stripeterminal.internal.common.printer.PrinterAdapter
+import com.stripe.stripeterminal.internal.common.terminalsession.collectdata.CollectDataOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.collectdata.CollectDataOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.display.DisplayOperationsFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.display.SetReaderDisplayOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.eventrecord.ReadEventRecordOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.printer.PrintToEmbeddedPrinterOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.printer.PrinterOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.reboot.RebootReaderOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.reboot.RebootReaderOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.refund.CollectRefundPaymentMethodOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.refund.ConfirmRefundOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.refund.RefundOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.settings.ReaderSettingsOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.update.InstallUpdateOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.update.UpdatesOperationFactory
+import com.stripe.time.Clock
 
 /**
  * Builds the session's reader operations from the session's shared parts.
@@ -69,12 +99,24 @@ internal class DefaultTerminalOperationFactory(
     private val disconnectReasonRepository: DisconnectReasonRepository,
     private val readerActivationListener: ReaderActivationListener,
     private val resetPaymentStateRepository: ResetPaymentStateRepository,
+    private val printerAdapter: PrinterAdapter,
+    private val featureFlagsProvider: ReaderFeatureFlagsProvider,
+    private val clock: Clock,
+    private val updatesHealthLogger: HealthLogger<UpdatesDomain, UpdatesDomain.Builder, EndToEndScope, EndToEndScope.Builder>,
 ) : ReaderDiscoveryOperationFactory,
     ConnectReaderOperationFactory,
     ActivateReaderOperationFactory,
     ReaderBatteryInfoOperationFactory,
     ReaderRssiInfoOperationFactory,
-    ResetPaymentStateOperationFactory {
+    ResetPaymentStateOperationFactory,
+    CollectDataOperationFactory,
+    DisplayOperationsFactory,
+    PrinterOperationFactory,
+    ReadEventRecordOperationFactory,
+    ReaderSettingsOperationFactory,
+    RebootReaderOperationFactory,
+    RefundOperationFactory,
+    UpdatesOperationFactory {
 
     override fun createDiscoveryOperation(
         config: DiscoveryConfiguration,
@@ -118,4 +160,40 @@ internal class DefaultTerminalOperationFactory(
 
     override fun create(): Operation =
         ResetPaymentStateOperation(logger, repository, statusManager, resetPaymentStateRepository)
+
+    override fun collectDataOperation(config: CollectDataConfiguration, callback: CollectedDataCallback) =
+        CollectDataOperation(
+            adapter, featureFlagsProvider.getFeatureFlags(), proxyResourceRepository, config, statusManager,
+            transactionRepository, clock, callback, exceptionHandler, repository, logger, PassthroughLogger(logger)
+        )
+
+    override fun setReaderDisplayOperation(cart: Cart, callback: Callback) =
+        SetReaderDisplayOperation(cart, callback, statusManager, adapter, exceptionHandler, logger, repository)
+
+    override fun printToEmbeddedPrinterOperation(request: PrintToEmbeddedPrinterRequest, callback: Callback) =
+        PrintToEmbeddedPrinterOperation(request, printerAdapter, exceptionHandler, logger, repository, callback)
+
+    override fun rebootReaderOperation(callback: Callback) =
+        RebootReaderOperation(exceptionHandler, logger, repository, statusManager, adapter, callback)
+
+    override fun collectRefundPaymentMethodOperation(
+        refundParams: RefundParameters,
+        config: CollectRefundConfiguration,
+        callback: Callback
+    ) = CollectRefundPaymentMethodOperation(
+        refundParams, config, callback, adapter, transactionRepository, statusManager, permissionsValidator,
+        locationValidator, exceptionHandler, logger, repository
+    )
+
+    override fun confirmRefundOperation(refundParameters: RefundParameters?, callback: RefundCallback) =
+        ConfirmRefundOperation(
+            callback, adapter, transactionRepository, proxyResourceRepository, statusManager, exceptionHandler,
+            logger, repository, refundParameters
+        )
+
+    override fun installUpdateOperation(update: ReaderSoftwareUpdate?, callback: Callback) =
+        InstallUpdateOperation(
+            update, callback, statusManager, adapter, updatesHealthLogger, transactionRepository, repository,
+            logger, exceptionHandler
+        )
 }

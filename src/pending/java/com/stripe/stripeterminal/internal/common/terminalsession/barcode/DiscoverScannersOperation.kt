@@ -40,7 +40,7 @@ internal class DiscoverScannersOperation(
     override val adapterType: AdapterType
         get() = adapter.adapterType()
 
-    override val cancelableOperationContext: CancelableOperationContext
+    override val cancelableOperationContext: CancelableOperationContext?
         get() = transactionRepository.cancelableOperationContext
 
     override fun executeIfNotCanceled() {

@@ -42,7 +42,7 @@ internal class ScanBarcodeOperation(
     override val adapterType: AdapterType
         get() = adapter.adapterType()
 
-    override val cancelableOperationContext: CancelableOperationContext
+    override val cancelableOperationContext: CancelableOperationContext?
         get() = transactionRepository.cancelableOperationContext
 
     override fun executeIfNotCanceled() {

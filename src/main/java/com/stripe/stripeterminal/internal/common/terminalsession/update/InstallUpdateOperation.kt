@@ -51,7 +51,7 @@ internal class InstallUpdateOperation(
     private val healthMetricTags = mutableMapOf<String, String>()
     override val adapterType: AdapterType
         get() = adapter.adapterType()
-    override val cancelableOperationContext: CancelableOperationContext
+    override val cancelableOperationContext: CancelableOperationContext?
         get() = transactionRepository.cancelableOperationContext
     override val identifier: String = "sdk_install_update_operation"
 

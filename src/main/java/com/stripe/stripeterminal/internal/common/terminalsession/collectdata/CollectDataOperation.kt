@@ -67,7 +67,7 @@ internal class CollectDataOperation(
     override val adapterType: AdapterType
         get() = adapter.adapterType()
 
-    override val cancelableOperationContext: CancelableOperationContext
+    override val cancelableOperationContext: CancelableOperationContext?
         get() = transactionRepository.cancelableOperationContext
 
     override fun executeIfNotCanceled() {
@@ -95,12 +95,12 @@ internal class CollectDataOperation(
         // A plain let is used rather than ?.let, so the check runs even when no device type is
         // known.
         statusManager.getActiveReader()?.deviceType.let {
-            enableCustomerCancellation.checkCustomerCancellationFeature(it ?: DeviceType.UNKNOWN)
+            checkCustomerCancellationFeature(enableCustomerCancellation, it ?: DeviceType.UNKNOWN)
         }
 
         // The NFC UID feature flag is checked only for NFC UID collection.
         if (passthroughType == PassthroughType.NFC_UID) {
-            featureFlags.checkNfcUidFeature()
+            checkNfcUidFeature(featureFlags)
         }
 
         val collectionType =

@@ -1,7 +1,0 @@
-package com.stripe.stripeterminal.internal.common.terminalsession.collectdata
-
-/**
- * One of the factories that [com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationFactory]
- * joins; no caller asks it for an operation yet.
- */
-internal interface CollectDataOperationFactory

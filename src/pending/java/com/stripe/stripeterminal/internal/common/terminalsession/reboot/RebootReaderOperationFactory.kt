@@ -1,7 +1,0 @@
-package com.stripe.stripeterminal.internal.common.terminalsession.reboot
-
-/**
- * One of the factories that [com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationFactory]
- * joins; no caller asks it for an operation yet.
- */
-internal interface RebootReaderOperationFactory
