@@ -41,7 +41,7 @@ internal class DefaultSdkInitializationLogger(
         structuredEventLogger.log(
             EventData(
                 sdk_initialization_event = SdkInitializationEvent(
-                    terminal_session_id = "stub_session_id",
+                    sdk_session_id = "stub_session_id",
                 ),
             ),
             LOGGER_NAME,
@@ -69,7 +69,7 @@ internal class DefaultSdkInitializationLogger(
         structuredEventLogger.log(
             EventData(
                 incomplete_sdk_command_event = IncompleteSdkCommandEvent(
-                    operation_name = operationName,
+                    command = operationName,
                 ),
             ),
             LOGGER_NAME,
