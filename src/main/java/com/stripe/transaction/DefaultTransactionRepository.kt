@@ -101,9 +101,9 @@ internal class DefaultTransactionRepository(
         cancelableOperationEventListener.onCancelableOperationSet(cancelableOperationType)
     }
 
-    override fun setPaymentIntentId(paymentIntentId: String, stripeAccountId: String) {
+    override fun setPaymentIntentId(paymentIntentId: String, stripeAccountId: String?) {
         this.paymentIntentId = paymentIntentId
-        this.stripeAccountId = stripeAccountId
+        this.stripeAccountId = stripeAccountId.orEmpty()
     }
 
     override fun getRequestId(opType: TransactionOpType): String? = null

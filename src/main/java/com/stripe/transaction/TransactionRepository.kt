@@ -32,7 +32,7 @@ interface TransactionRepository : CoreTransactionRepository {
     /**
      * The account id is passed with the payment intent id, so both are set in one call.
      */
-    fun setPaymentIntentId(paymentIntentId: String, stripeAccountId: String)
+    fun setPaymentIntentId(paymentIntentId: String, stripeAccountId: String?)
 
     /**
      * The result is nullable, so callers must handle having no request id for opType.

@@ -8,6 +8,13 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Location(
     val id: String? = null,
+    val address: Address? = null,
+)
+
+/** A location's postal address; [country] is its two-letter code. */
+@Serializable
+data class Address(
+    val country: String? = null,
 )
 
 /**

@@ -1,6 +1,7 @@
 package com.stripe.stripeterminal.internal.common
 
 import com.stripe.discoverreaders.CancelDiscoverReadersReason
+import com.stripe.giftcards.GiftCardOperationResult
 import com.stripe.proto.terminal.terminal.pub.message.config.BluetoothAutoReconnectConfigPb
 import com.stripe.proto.terminal.terminal.pub.message.config.UsbAutoReconnectConfigPb
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
@@ -15,7 +16,9 @@ import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
 import com.stripe.terminal.api.ActivateReaderResponse
 import com.stripe.transaction.ChargeAttemptChangeListener
+import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
 import com.stripe.transaction.CollectiblePayment
+import com.stripe.transaction.DynamicCurrencyConversionData
 import com.stripe.transaction.PaymentMethodCollectionType
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.QrCodeDisplayData
@@ -93,6 +96,27 @@ internal interface Adapter : ChargeAttemptChangeListener {
     /** Reads a payment method on the reader for the given kind of collection. */
     @Throws(TerminalException::class)
     fun collectPaymentMethod(collectionType: PaymentMethodCollectionType): PaymentMethodData
+
+    /** Offers the customer, on the reader, to pay in their card's currency as [data] converts it. */
+    @Throws(TerminalException::class)
+    fun selectDynamicCurrencyConversion(data: DynamicCurrencyConversionData): Unit =
+        refuse("dynamic currency conversion")
+
+    /**
+     * Updates the collected intent at the API with the reader's [collectiblePayment] (through
+     * [resourceRepository]) and gives back the updated intent.
+     */
+    @Throws(TerminalException::class)
+    fun updatePaymentIntent(
+        paymentIntent: PaymentIntent,
+        collectiblePayment: CollectiblePayment?,
+        requestDynamicCurrencyConversion: Boolean,
+        resourceRepository: ProxyResourceRepository,
+    ): PaymentIntent = refuse("updating the payment intent")
+
+    /** Shows the customer, on the reader, how a gift card operation ended. */
+    @Throws(TerminalException::class)
+    fun handleGiftCardOperationResult(operationResult: GiftCardOperationResult): Unit = refuse("gift card operations")
 
     @Throws(TerminalException::class)
     fun displaySurchargeConsentOnRemoteReader(amountSurcharge: Long, surchargeConsentNotice: String?)

@@ -9,4 +9,5 @@ import com.stripe.proto.model.sdk.PaymentMethod
 internal class PaymentMethodData(
     val paymentMethod: PaymentMethod? = null,
     val nfcUid: String? = null,
+    val swipeReason: SwipeReason? = null,
 )

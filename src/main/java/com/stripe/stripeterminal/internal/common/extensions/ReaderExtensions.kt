@@ -64,6 +64,14 @@ internal object DeviceTypeExtensions {
         DeviceType.TAP_TO_PAY_DEVICE, DeviceType.UNKNOWN -> false
     }
 
+    /** Mail order / telephone order payments are keyed in on a reader's own keypad. */
+    fun supportsMoto(deviceType: DeviceType): Boolean = deviceType.hasReaderScreen()
+
+    /** Readers of one maker that take MO/TO payments only with an account flag of their own. */
+    fun supportsVerifoneMoto(deviceType: DeviceType): Boolean = when (deviceType) {
+        DeviceType.TAP_TO_PAY_DEVICE, DeviceType.UNKNOWN -> false
+    }
+
     private fun DeviceType.hasReaderScreen(): Boolean = when (this) {
         DeviceType.TAP_TO_PAY_DEVICE, DeviceType.UNKNOWN -> false
     }

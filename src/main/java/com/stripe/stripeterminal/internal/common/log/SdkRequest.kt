@@ -53,6 +53,9 @@ internal class SdkRequest private constructor(
         fun collectRefundPaymentMethod(params: RefundParameters) =
             SdkRequest("collectRefundPaymentMethod", listOf(params.amount, params.currency))
 
+        fun collectPaymentMethod(intent: PaymentIntent, updatePaymentIntent: Boolean) =
+            SdkRequest("collectPaymentMethod", listOf(intent.id, updatePaymentIntent))
+
         fun confirmPaymentIntent(intent: PaymentIntent) = SdkRequest("confirmPaymentIntent", listOf(intent.id))
 
         fun handleNextActions() = SdkRequest("handleNextActions")

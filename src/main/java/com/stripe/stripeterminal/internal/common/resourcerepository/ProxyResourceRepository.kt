@@ -1,5 +1,6 @@
 package com.stripe.stripeterminal.internal.common.resourcerepository
 
+import com.stripe.giftcards.GiftCardBrand
 import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
 import com.stripe.proto.api.sdk.ListTransactionsRequest
 import com.stripe.proto.api.sdk.SendEmailReceiptRequest
@@ -93,6 +94,9 @@ internal class ProxyResourceRepository(
     )
 
     override fun cancelConfirmPaymentIntent(callback: Callback) = current.cancelConfirmPaymentIntent(callback)
+
+    override fun createGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand) =
+        current.createGiftCard(paymentMethodData, brand)
 
     override fun cancelPaymentIntentActionRequired() = current.cancelPaymentIntentActionRequired()
 

@@ -1,5 +1,7 @@
 package com.stripe.stripeterminal.internal.common.resourcerepository
 
+import com.stripe.giftcards.GiftCardBrand
+import com.stripe.proto.model.rest.GiftCardOperation
 import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
 import com.stripe.proto.api.sdk.CreateTerminalRefundResponse
 import com.stripe.proto.api.sdk.ListTransactionsRequest
@@ -89,6 +91,10 @@ internal interface ResourceRepository {
     ): PaymentIntent
 
     fun cancelConfirmPaymentIntent(callback: Callback)
+
+    /** Creates, at the API, the gift card that the reader read for a redemption. */
+    @Throws(TerminalException::class)
+    fun createGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand): GiftCardOperation
 
     /** Stops waiting on a next action the customer was asked to complete. */
     fun cancelPaymentIntentActionRequired()

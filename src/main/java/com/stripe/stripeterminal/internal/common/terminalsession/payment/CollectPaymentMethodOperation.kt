@@ -319,7 +319,7 @@ internal class CollectPaymentMethodOperation(
 
         // Only mPOS readers go through payment method selection. Other readers use the filtered
         // types directly.
-        val paymentMethodTypes = if (statusManager.activeReader?.deviceType?.let { DeviceTypeExtensions.isMposDevice(it) } == true) {
+        val paymentMethodTypes = if (statusManager.activeReader?.deviceType?.let { with(DeviceTypeExtensions) { it.isMposDevice } } == true) {
             when (val result = paymentMethodSelectionHandler.handlePaymentMethodSelection(intent, filteredPaymentMethodTypes)) {
                 is PaymentMethodSelectionHandler.PaymentMethodSelectionResult.ContinueWithMethods -> {
                     result.methods
@@ -546,15 +546,15 @@ internal class CollectPaymentMethodOperation(
                 CollectiblePayment(
                     payment =
                         GiftCardPayment(
-                            giftCardOperationId = giftCardId,
+                            giftCardId = giftCardId,
                         )
                 )
         } catch (e: TerminalException) {
             logger.e("Gift card redemption collection failed", e)
             adapter.notifyGiftCardOperationResult(
-                result = GiftCardOperationResult.Failure(
+                operationResult = GiftCardOperationResult.Failure(
                     reason = GiftCardOperationFailureReason.GIFT_CARD_CREATION_FAILED,
-                    operation = GiftCardOperationType.REDEMPTION
+                    operationType = GiftCardOperationType.REDEMPTION
                 )
             )
             throw e
