@@ -60,6 +60,9 @@ internal class SdkRequest private constructor(
 
         fun handleNextActions() = SdkRequest("handleNextActions")
 
+        fun collectSetupIntentPaymentMethod(intent: SetupIntent) =
+            SdkRequest("collectSetupIntentPaymentMethod", listOf(intent.id))
+
         fun createSetupIntent(params: SetupIntentParameters) = SdkRequest("createSetupIntent", listOf(params))
 
         fun cancelSetupIntent(intent: SetupIntent, params: SetupIntentCancellationParameters) =

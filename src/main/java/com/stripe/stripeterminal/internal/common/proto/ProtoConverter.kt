@@ -5,6 +5,7 @@ import com.stripe.proto.model.rest.PaymentMethodOptions
 import com.stripe.stripeterminal.external.models.Location
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.RoutingPriority
+import com.stripe.stripeterminal.external.models.SetupIntent
 
 /**
  * Turns the API's wire messages into the SDK's models.
@@ -23,6 +24,10 @@ internal object ProtoConverter {
                 RoutingPriority.INTERNATIONAL -> PaymentMethodOptions.RoutingPriority.international
             }
         )
+
+    /** The setup intent as the reader is given it: the wire message carries only its id. */
+    fun toProtoSetupIntent(intent: SetupIntent): com.stripe.proto.model.rest.SetupIntent =
+        com.stripe.proto.model.rest.SetupIntent(id = intent.id.orEmpty())
 
     /** The intent as the reader is given it: the wire message carries only its id. */
     fun toProtoPaymentIntent(intent: PaymentIntent): com.stripe.proto.model.rest.PaymentIntent =

@@ -71,7 +71,7 @@ internal class CollectSetupIntentPaymentMethodOperation(
 
     private val featureFlags: ReaderFeatureFlags by featureFlagsProvider
 
-    override val cancelableOperationContext: CancelableOperationContext
+    override val cancelableOperationContext: CancelableOperationContext?
         get() = transactionRepository.cancelableOperationContext
 
     override val adapterType: AdapterType
@@ -104,7 +104,7 @@ internal class CollectSetupIntentPaymentMethodOperation(
         }
 
         val enableCustomerCancellation =
-            statusManager.activeReader?.deviceType.getCustomerCancellationFlagOrDefault(customerCancellation)
+            getCustomerCancellationFlagOrDefault(statusManager.activeReader?.deviceType, customerCancellation)
 
         // A missing reader is treated as UNKNOWN for the feature and MO/TO support checks.
         val deviceType = statusManager.activeReader?.deviceType ?: DeviceType.UNKNOWN
@@ -261,6 +261,7 @@ internal class CollectSetupIntentPaymentMethodOperation(
      */
     override fun cancelIntent() {
         awaitCancel(
+            this,
             logger,
             "collectSetupIntent",
             intent.requireOnlineOrOfflineId(),
