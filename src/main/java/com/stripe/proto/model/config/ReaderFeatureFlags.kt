@@ -113,6 +113,14 @@ class ReaderFeatureFlags(
   )
   @JvmField
   val overflow_reader_feature_flags: OverflowReaderFeatureFlags? = null,
+  @field:WireField(
+    tag = 14,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 13,
+  )
+  @JvmField
+  val enable_barcodescanning: Boolean = false,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ReaderFeatureFlags, ReaderFeatureFlags.Builder>(ADAPTER, unknownFields) {
   override fun newBuilder(): Builder {
@@ -130,6 +138,7 @@ class ReaderFeatureFlags(
     builder.tip_eligible_amounts_circuit_breaker = tip_eligible_amounts_circuit_breaker
     builder.disable_summary_state_updater_new_design = disable_summary_state_updater_new_design
     builder.overflow_reader_feature_flags = overflow_reader_feature_flags
+    builder.enable_barcodescanning = enable_barcodescanning
     builder.addUnknownFields(unknownFields)
     return builder
   }
@@ -151,6 +160,7 @@ class ReaderFeatureFlags(
     if (tip_eligible_amounts_circuit_breaker != other.tip_eligible_amounts_circuit_breaker) return false
     if (disable_summary_state_updater_new_design != other.disable_summary_state_updater_new_design) return false
     if (overflow_reader_feature_flags != other.overflow_reader_feature_flags) return false
+    if (enable_barcodescanning != other.enable_barcodescanning) return false
     return true
   }
 
@@ -171,6 +181,7 @@ class ReaderFeatureFlags(
       result = result * 37 + (tip_eligible_amounts_circuit_breaker?.hashCode() ?: 0)
       result = result * 37 + disable_summary_state_updater_new_design.hashCode()
       result = result * 37 + (overflow_reader_feature_flags?.hashCode() ?: 0)
+      result = result * 37 + enable_barcodescanning.hashCode()
       super.hashCode = result
     }
     return result
@@ -191,6 +202,7 @@ class ReaderFeatureFlags(
     if (tip_eligible_amounts_circuit_breaker != null) result += """tip_eligible_amounts_circuit_breaker=$tip_eligible_amounts_circuit_breaker"""
     result += """disable_summary_state_updater_new_design=$disable_summary_state_updater_new_design"""
     if (overflow_reader_feature_flags != null) result += """overflow_reader_feature_flags=$overflow_reader_feature_flags"""
+    result += """enable_barcodescanning=$enable_barcodescanning"""
     return result.joinToString(prefix = "ReaderFeatureFlags{", separator = ", ", postfix = "}")
   }
 
@@ -208,8 +220,9 @@ class ReaderFeatureFlags(
     tip_eligible_amounts_circuit_breaker: Boolean? = this.tip_eligible_amounts_circuit_breaker,
     disable_summary_state_updater_new_design: Boolean = this.disable_summary_state_updater_new_design,
     overflow_reader_feature_flags: OverflowReaderFeatureFlags? = this.overflow_reader_feature_flags,
+    enable_barcodescanning: Boolean = this.enable_barcodescanning,
     unknownFields: ByteString = this.unknownFields,
-  ): ReaderFeatureFlags = ReaderFeatureFlags(enable_sqlite_logsystem, enable_dcc, enable_reader_collected_data_nfc_uid, enable_terminal_surcharging, enable_terminal_surcharging_consent, enable_force_pin_entry_for_pi, enable_force_pin_entry_for_si, enable_moto_cvv_skip, enable_moto_transactions, enable_moto_transactions_morph, tip_eligible_amounts_circuit_breaker, disable_summary_state_updater_new_design, overflow_reader_feature_flags, unknownFields)
+  ): ReaderFeatureFlags = ReaderFeatureFlags(enable_sqlite_logsystem, enable_dcc, enable_reader_collected_data_nfc_uid, enable_terminal_surcharging, enable_terminal_surcharging_consent, enable_force_pin_entry_for_pi, enable_force_pin_entry_for_si, enable_moto_cvv_skip, enable_moto_transactions, enable_moto_transactions_morph, tip_eligible_amounts_circuit_breaker, disable_summary_state_updater_new_design, overflow_reader_feature_flags, enable_barcodescanning, unknownFields)
 
   class Builder : Message.Builder<ReaderFeatureFlags, Builder>() {
     @JvmField
@@ -250,6 +263,9 @@ class ReaderFeatureFlags(
 
     @JvmField
     var overflow_reader_feature_flags: OverflowReaderFeatureFlags? = null
+
+    @JvmField
+    var enable_barcodescanning: Boolean = false
 
     fun enable_sqlite_logsystem(enable_sqlite_logsystem: Boolean): Builder {
       this.enable_sqlite_logsystem = enable_sqlite_logsystem
@@ -316,6 +332,11 @@ class ReaderFeatureFlags(
       return this
     }
 
+    fun enable_barcodescanning(enable_barcodescanning: Boolean): Builder {
+      this.enable_barcodescanning = enable_barcodescanning
+      return this
+    }
+
     override fun build(): ReaderFeatureFlags = ReaderFeatureFlags(
       enable_sqlite_logsystem = enable_sqlite_logsystem,
       enable_dcc = enable_dcc,
@@ -330,6 +351,7 @@ class ReaderFeatureFlags(
       tip_eligible_amounts_circuit_breaker = tip_eligible_amounts_circuit_breaker,
       disable_summary_state_updater_new_design = disable_summary_state_updater_new_design,
       overflow_reader_feature_flags = overflow_reader_feature_flags,
+      enable_barcodescanning = enable_barcodescanning,
       unknownFields = buildUnknownFields()
     )
   }
@@ -359,6 +381,7 @@ class ReaderFeatureFlags(
         size += ProtoAdapter.BOOL.encodedSizeWithTag(11, value.tip_eligible_amounts_circuit_breaker)
         if (value.disable_summary_state_updater_new_design != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(12, value.disable_summary_state_updater_new_design)
         size += OverflowReaderFeatureFlags.ADAPTER.encodedSizeWithTag(13, value.overflow_reader_feature_flags)
+        if (value.enable_barcodescanning != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(14, value.enable_barcodescanning)
         return size
       }
 
@@ -376,11 +399,13 @@ class ReaderFeatureFlags(
         ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.tip_eligible_amounts_circuit_breaker)
         if (value.disable_summary_state_updater_new_design != false) ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.disable_summary_state_updater_new_design)
         OverflowReaderFeatureFlags.ADAPTER.encodeWithTag(writer, 13, value.overflow_reader_feature_flags)
+        if (value.enable_barcodescanning != false) ProtoAdapter.BOOL.encodeWithTag(writer, 14, value.enable_barcodescanning)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ReaderFeatureFlags) {
         writer.writeBytes(value.unknownFields)
+        if (value.enable_barcodescanning != false) ProtoAdapter.BOOL.encodeWithTag(writer, 14, value.enable_barcodescanning)
         OverflowReaderFeatureFlags.ADAPTER.encodeWithTag(writer, 13, value.overflow_reader_feature_flags)
         if (value.disable_summary_state_updater_new_design != false) ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.disable_summary_state_updater_new_design)
         ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.tip_eligible_amounts_circuit_breaker)
@@ -410,6 +435,7 @@ class ReaderFeatureFlags(
         var tip_eligible_amounts_circuit_breaker: Boolean? = null
         var disable_summary_state_updater_new_design: Boolean = false
         var overflow_reader_feature_flags: OverflowReaderFeatureFlags? = null
+        var enable_barcodescanning: Boolean = false
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> enable_sqlite_logsystem = ProtoAdapter.BOOL.decode(reader)
@@ -425,6 +451,7 @@ class ReaderFeatureFlags(
             11 -> tip_eligible_amounts_circuit_breaker = ProtoAdapter.BOOL.decode(reader)
             12 -> disable_summary_state_updater_new_design = ProtoAdapter.BOOL.decode(reader)
             13 -> overflow_reader_feature_flags = OverflowReaderFeatureFlags.ADAPTER.decode(reader)
+            14 -> enable_barcodescanning = ProtoAdapter.BOOL.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -442,6 +469,7 @@ class ReaderFeatureFlags(
           tip_eligible_amounts_circuit_breaker = tip_eligible_amounts_circuit_breaker,
           disable_summary_state_updater_new_design = disable_summary_state_updater_new_design,
           overflow_reader_feature_flags = overflow_reader_feature_flags,
+          enable_barcodescanning = enable_barcodescanning,
           unknownFields = unknownFields
         )
       }

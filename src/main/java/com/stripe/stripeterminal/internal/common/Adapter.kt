@@ -1,6 +1,10 @@
 package com.stripe.stripeterminal.internal.common
 
+import com.stripe.barcodescanning.models.ScanOptions
+import com.stripe.barcodescanning.models.ScanResult
+import com.stripe.barcodescanning.models.ScannerInfo
 import com.stripe.discoverreaders.CancelDiscoverReadersReason
+import com.stripe.giftcards.GiftCardOperationResult
 import com.stripe.proto.terminal.terminal.pub.message.config.BluetoothAutoReconnectConfigPb
 import com.stripe.proto.terminal.terminal.pub.message.config.UsbAutoReconnectConfigPb
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
@@ -124,6 +128,21 @@ internal interface Adapter : ChargeAttemptChangeListener {
 
     /** Stops an update being installed; with nothing being installed there is nothing to stop. */
     fun cancelInstallUpdate() = Unit
+
+    /** The barcode scanners that the connected reader knows; a reader without any refuses. */
+    @Throws(TerminalException::class)
+    fun discoverScanners(): List<ScannerInfo> = refuse("barcode scanners")
+
+    /** Scans one barcode; a reader without a scanner refuses. */
+    @Throws(TerminalException::class)
+    fun scanBarcode(options: ScanOptions): ScanResult = refuse("barcode scanning")
+
+    /** Stops a scan; with no scan running there is nothing to stop. */
+    fun cancelScanBarcode() = Unit
+
+    /** Shows how a gift card operation ended on the reader; a reader with nothing to show it on ignores it. */
+    @Throws(TerminalException::class)
+    fun handleGiftCardOperationResult(operationResult: GiftCardOperationResult) = Unit
 }
 
 /** What an adapter answers to a call that its kind of reader can't serve. */

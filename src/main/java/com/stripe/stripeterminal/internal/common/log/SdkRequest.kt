@@ -65,5 +65,19 @@ internal class SdkRequest private constructor(
         fun installUpdate() = SdkRequest("installUpdate")
 
         fun collectData(passthroughType: PassthroughType) = SdkRequest("collectData", listOf(passthroughType))
+
+        fun discoverScanners() = SdkRequest("discoverScanners")
+
+        fun scanBarcode() = SdkRequest("scanBarcode")
+
+        fun activateGiftCard() = SdkRequest("activateGiftCard")
+
+        fun cashoutGiftCard() = SdkRequest("cashoutGiftCard")
+
+        fun checkGiftCardBalance() = SdkRequest("checkGiftCardBalance")
+
+        fun deactivateGiftCard() = SdkRequest("deactivateGiftCard")
+
+        fun reloadGiftCard() = SdkRequest("reloadGiftCard")
     }
 }

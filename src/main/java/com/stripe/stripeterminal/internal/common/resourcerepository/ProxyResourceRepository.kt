@@ -1,5 +1,7 @@
 package com.stripe.stripeterminal.internal.common.resourcerepository
 
+import com.stripe.currency.Amount
+import com.stripe.giftcards.GiftCardBrand
 import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
 import com.stripe.proto.api.sdk.ListTransactionsRequest
 import com.stripe.proto.api.sdk.SendEmailReceiptRequest
@@ -104,4 +106,33 @@ internal class ProxyResourceRepository(
 
     override fun createReaderCollectedData(paymentMethodData: PaymentMethodData) =
         current.createReaderCollectedData(paymentMethodData)
+
+    override fun createAndActivateGiftCard(
+        paymentMethodData: PaymentMethodData,
+        amount: Amount?,
+        brand: GiftCardBrand,
+        onBehalfOf: String?
+    ) = current.createAndActivateGiftCard(paymentMethodData, amount, brand, onBehalfOf)
+
+    override fun createAndCashoutGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand, onBehalfOf: String?) =
+        current.createAndCashoutGiftCard(paymentMethodData, brand, onBehalfOf)
+
+    override fun createAndCheckBalanceGiftCard(
+        paymentMethodData: PaymentMethodData,
+        brand: GiftCardBrand,
+        onBehalfOf: String?
+    ) = current.createAndCheckBalanceGiftCard(paymentMethodData, brand, onBehalfOf)
+
+    override fun createAndDeactivateGiftCard(
+        paymentMethodData: PaymentMethodData,
+        brand: GiftCardBrand,
+        onBehalfOf: String?
+    ) = current.createAndDeactivateGiftCard(paymentMethodData, brand, onBehalfOf)
+
+    override fun createAndReloadGiftCard(
+        paymentMethodData: PaymentMethodData,
+        amount: Amount?,
+        brand: GiftCardBrand,
+        onBehalfOf: String?
+    ) = current.createAndReloadGiftCard(paymentMethodData, amount, brand, onBehalfOf)
 }

@@ -1,5 +1,7 @@
 package com.stripe.stripeterminal.internal.common.resourcerepository
 
+import com.stripe.currency.Amount
+import com.stripe.giftcards.GiftCardBrand
 import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
 import com.stripe.proto.api.sdk.CreateTerminalRefundResponse
 import com.stripe.proto.api.sdk.ListTransactionsRequest
@@ -108,4 +110,48 @@ internal interface ResourceRepository {
     @Throws(TerminalException::class)
     fun createReaderCollectedData(paymentMethodData: PaymentMethodData): CollectedData =
         throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Collected data can't be created here")
+
+    /*
+     * Gift card operations: each makes the card from the data that was read, then runs the
+     * operation on it. A repository that can't reach the gift card API refuses.
+     */
+    @Throws(TerminalException::class)
+    fun createAndActivateGiftCard(
+        paymentMethodData: PaymentMethodData,
+        amount: Amount?,
+        brand: GiftCardBrand,
+        onBehalfOf: String?
+    ): GiftCardApiResponse = giftCardsUnavailable()
+
+    @Throws(TerminalException::class)
+    fun createAndCashoutGiftCard(
+        paymentMethodData: PaymentMethodData,
+        brand: GiftCardBrand,
+        onBehalfOf: String?
+    ): GiftCardApiResponse = giftCardsUnavailable()
+
+    @Throws(TerminalException::class)
+    fun createAndCheckBalanceGiftCard(
+        paymentMethodData: PaymentMethodData,
+        brand: GiftCardBrand,
+        onBehalfOf: String?
+    ): GiftCardApiResponse = giftCardsUnavailable()
+
+    @Throws(TerminalException::class)
+    fun createAndDeactivateGiftCard(
+        paymentMethodData: PaymentMethodData,
+        brand: GiftCardBrand,
+        onBehalfOf: String?
+    ): GiftCardApiResponse = giftCardsUnavailable()
+
+    @Throws(TerminalException::class)
+    fun createAndReloadGiftCard(
+        paymentMethodData: PaymentMethodData,
+        amount: Amount?,
+        brand: GiftCardBrand,
+        onBehalfOf: String?
+    ): GiftCardApiResponse = giftCardsUnavailable()
 }
+
+private fun giftCardsUnavailable(): Nothing =
+    throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Gift card operations can't be run here")

@@ -24,7 +24,7 @@ import com.stripe.transaction.CancelableOperationContext
 import com.stripe.transaction.PaymentMethodCollectionType
 import com.stripe.transaction.TransactionRepository
 
-abstract class GiftCardOperationBase(
+internal abstract class GiftCardOperationBase(
     private val adapter: Adapter,
     protected val collectionType: PaymentMethodCollectionType.GiftCard,
     private val transactionRepository: TransactionRepository,
@@ -72,10 +72,7 @@ abstract class GiftCardOperationBase(
             // failure and callback.onSuccess is never called.
             adapter.notifyGiftCardOperationResult(operationResult)
             callback.onSuccess(
-                toGiftCardOperation(
-                    apiResponse.operation,
-                    apiResponse.giftCard
-                )
+                apiResponse.operation.toGiftCardOperation(apiResponse.giftCard)
             )
             super.onSuccess(SdkResponse.success())
         } catch (e: Exception) {

@@ -17,7 +17,7 @@ import com.stripe.stripeterminal.internal.common.resourcerepository.GiftCardCrea
  * nothing.
  */
 @Throws(TerminalException::class)
-fun Adapter.notifyGiftCardOperationResult(operationResult: GiftCardOperationResult) {
+internal fun Adapter.notifyGiftCardOperationResult(operationResult: GiftCardOperationResult) {
     if (adapterType() == AdapterType.BBPOS || adapterType() == AdapterType.EMBEDDED) {
         handleGiftCardOperationResult(operationResult)
     }
@@ -29,7 +29,7 @@ fun Adapter.notifyGiftCardOperationResult(operationResult: GiftCardOperationResu
  * here.
  */
 @Throws(TerminalException::class)
-fun Adapter.handleGiftCardOperationFailure(
+internal fun Adapter.handleGiftCardOperationFailure(
     exception: Exception,
     operationType: GiftCardOperationType,
     logger: SimpleLogger<ApplicationTrace, ApplicationTraceResult>,

@@ -45,7 +45,7 @@ internal class ReloadGiftCardOperation(
      * Read from the collection type on every access, so it matches the amount sent in
      * processGiftCardOperation.
      */
-    override val amountLoaded: Amount
+    override val amountLoaded: Amount?
         get() = collectionType.amount
     override fun sdkRequest() = SdkRequest.reloadGiftCard()
 

@@ -36,20 +36,21 @@ internal class ActivateGiftCardOperation(
     resourceRepository = resourceRepository,
     callback = callback,
     exceptionHandler = exceptionHandler,
-    terminalSessionRepository = repository,
+    repository = repository,
     logger = logger
 ) {
-    override fun getOperationType(): GiftCardOperationType = GiftCardOperationType.ACTIVATE
+    override val operationType = GiftCardOperationType.ACTIVATE
 
-    override fun getFailureLogMessage(): String = "Gift card activation failed"
+    override val failureLogMessage: String = "Gift card activation failed"
 
-    override fun getFailureSdkErrorMessage(): String = "Failed to activate the gift card."
+    override val failureSdkErrorMessage: String = "Failed to activate the gift card."
 
     /**
      * This is the same collectionType.amount that is sent to createAndActivateGiftCard, so the
      * reported loaded amount matches the request. It may be null.
      */
-    override fun getAmountLoaded(): Amount? = collectionType.amount
+    override val amountLoaded: Amount?
+        get() = collectionType.amount
 
     override fun sdkRequest() = SdkRequest.activateGiftCard()
 

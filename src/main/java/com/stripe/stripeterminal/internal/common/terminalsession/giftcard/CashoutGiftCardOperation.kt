@@ -15,11 +15,11 @@ import com.stripe.transaction.PaymentMethodCollectionType
 import com.stripe.transaction.TransactionRepository
 
 /**
- * Checks a gift card balance. It sends no amount and does not override getAmountLoaded, so the
- * inherited behaviour applies. Logging, error handling and callbacks come from
- * GiftCardOperationBase.
+ * Cashes out a gift card. Unlike activation, it does not override getAmountLoaded and sends no
+ * amount, so the inherited behaviour decides what amount is reported. Logging, error handling and
+ * callbacks come from GiftCardOperationBase.
  */
-internal class CheckGiftCardBalanceOperation(
+internal class CashoutGiftCardOperation(
     adapter: Adapter,
     collectionType: PaymentMethodCollectionType.GiftCard,
     transactionRepository: TransactionRepository,
@@ -35,21 +35,21 @@ internal class CheckGiftCardBalanceOperation(
     resourceRepository = resourceRepository,
     callback = callback,
     exceptionHandler = exceptionHandler,
-    terminalSessionRepository = repository,
+    repository = repository,
     logger = logger
 ) {
-    override fun getOperationType(): GiftCardOperationType = GiftCardOperationType.CHECK_BALANCE
+    override val operationType = GiftCardOperationType.CASHOUT
 
-    override fun getFailureLogMessage(): String = "Gift card balance check failed"
+    override val failureLogMessage: String = "Gift card cashout failed"
 
-    override fun getFailureSdkErrorMessage(): String = "Failed to check the gift card balance."
+    override val failureSdkErrorMessage: String = "Failed to cash out the gift card."
 
-    override fun sdkRequest() = SdkRequest.checkGiftCardBalance()
+    override fun sdkRequest() = SdkRequest.cashoutGiftCard()
 
     override fun processGiftCardOperation(paymentMethodData: PaymentMethodData): GiftCardApiResponse {
-        // The call takes the same arguments as cashout (card data, brand, onBehalfOf). Any amount
-        // on collectionType is ignored here.
-        return resourceRepository.createAndCheckBalanceGiftCard(
+        // Only the card data, brand and onBehalfOf are sent. Any amount set on collectionType is
+        // not passed to this call.
+        return resourceRepository.createAndCashoutGiftCard(
             paymentMethodData,
             collectionType.giftCardBrand,
             collectionType.onBehalfOf

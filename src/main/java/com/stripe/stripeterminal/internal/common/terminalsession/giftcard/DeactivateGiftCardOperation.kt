@@ -18,7 +18,7 @@ import com.stripe.transaction.TransactionRepository
  * The base class rejects any collectionType whose giftCardOperationType is not DEACTIVATE with
  * UNSUPPORTED_OPERATION. It does this before a card is read.
  */
-class DeactivateGiftCardOperation(
+internal class DeactivateGiftCardOperation(
     adapter: Adapter,
     collectionType: PaymentMethodCollectionType.GiftCard,
     transactionRepository: TransactionRepository,
