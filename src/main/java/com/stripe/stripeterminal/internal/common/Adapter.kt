@@ -19,7 +19,9 @@ import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
 import com.stripe.terminal.api.ActivateReaderResponse
 import com.stripe.transaction.ChargeAttemptChangeListener
+import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
 import com.stripe.transaction.CollectiblePayment
+import com.stripe.transaction.DynamicCurrencyConversionData
 import com.stripe.transaction.PaymentMethodCollectionType
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.QrCodeDisplayData
@@ -98,6 +100,27 @@ internal interface Adapter : ChargeAttemptChangeListener {
     @Throws(TerminalException::class)
     fun collectPaymentMethod(collectionType: PaymentMethodCollectionType): PaymentMethodData
 
+    /** Offers the customer, on the reader, to pay in their card's currency as [data] converts it. */
+    @Throws(TerminalException::class)
+    fun selectDynamicCurrencyConversion(data: DynamicCurrencyConversionData): Unit =
+        refuse("dynamic currency conversion")
+
+    /**
+     * Updates the collected intent at the API with the reader's [collectiblePayment] (through
+     * [resourceRepository]) and gives back the updated intent.
+     */
+    @Throws(TerminalException::class)
+    fun updatePaymentIntent(
+        paymentIntent: PaymentIntent,
+        collectiblePayment: CollectiblePayment?,
+        requestDynamicCurrencyConversion: Boolean,
+        resourceRepository: ProxyResourceRepository,
+    ): PaymentIntent = refuse("updating the payment intent")
+
+    /** Shows the customer, on the reader, how a gift card operation ended. */
+    @Throws(TerminalException::class)
+    fun handleGiftCardOperationResult(operationResult: GiftCardOperationResult): Unit = refuse("gift card operations")
+
     @Throws(TerminalException::class)
     fun displaySurchargeConsentOnRemoteReader(amountSurcharge: Long, surchargeConsentNotice: String?)
 
@@ -139,10 +162,6 @@ internal interface Adapter : ChargeAttemptChangeListener {
 
     /** Stops a scan; with no scan running there is nothing to stop. */
     fun cancelScanBarcode() = Unit
-
-    /** Shows how a gift card operation ended on the reader; a reader with nothing to show it on ignores it. */
-    @Throws(TerminalException::class)
-    fun handleGiftCardOperationResult(operationResult: GiftCardOperationResult) = Unit
 }
 
 /** What an adapter answers to a call that its kind of reader can't serve. */

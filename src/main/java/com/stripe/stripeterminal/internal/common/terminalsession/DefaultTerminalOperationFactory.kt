@@ -71,6 +71,29 @@ import com.stripe.stripeterminal.internal.common.terminalsession.settings.Reader
 import com.stripe.stripeterminal.internal.common.terminalsession.update.InstallUpdateOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.update.UpdatesOperationFactory
 import com.stripe.time.Clock
+import com.stripe.cancelintent.CancelIntentManager
+import com.stripe.loggingmodels.ComponentHealthLogger
+import com.stripe.offlinemode.helpers.OfflineConfigHelper
+import com.stripe.stripeterminal.external.callable.PaymentIntentCallback
+import com.stripe.stripeterminal.external.models.AllowRedisplay
+import com.stripe.stripeterminal.external.models.CollectPaymentIntentConfiguration
+import com.stripe.stripeterminal.external.models.ConfirmPaymentIntentConfiguration
+import com.stripe.stripeterminal.external.models.CreateConfiguration
+import com.stripe.stripeterminal.external.models.NetworkStatus
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.PaymentIntentParameters
+import com.stripe.stripeterminal.internal.common.api.ApiClient
+import com.stripe.stripeterminal.internal.common.terminalsession.lpmuiplatform.NextActionsImageProvider
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.CancelPaymentIntentOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.CollectPaymentMethodOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.ConfirmPaymentIntentOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.CreatePaymentIntentOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.PaymentIntentOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.PaymentMethodSelectionHandler
+import com.stripe.stripeterminal.internal.common.validators.CollectPaymentMethodOperationValidator
+import com.stripe.stripeterminal.internal.common.validators.TipEligibleValidator
+import com.stripe.transaction.SettingsRepository
+import javax.inject.Provider
 
 /**
  * Builds the session's reader operations from the session's shared parts.
@@ -103,6 +126,17 @@ internal class DefaultTerminalOperationFactory(
     private val featureFlagsProvider: ReaderFeatureFlagsProvider,
     private val clock: Clock,
     private val updatesHealthLogger: HealthLogger<UpdatesDomain, UpdatesDomain.Builder, EndToEndScope, EndToEndScope.Builder>,
+    private val settingsRepository: SettingsRepository,
+    private val updatePaymentIntentParamRepository: UpdatePaymentIntentParamRepository,
+    private val cancelIntentManager: CancelIntentManager,
+    private val componentHealthLogger: ComponentHealthLogger,
+    private val nextActionsImageProvider: NextActionsImageProvider,
+    private val apiClient: ApiClient,
+    private val networkStatusProvider: Provider<NetworkStatus>,
+    private val offlineConfigHelper: OfflineConfigHelper = OfflineConfigHelper(),
+    private val tipEligibleValidator: TipEligibleValidator = TipEligibleValidator(),
+    private val collectPaymentMethodOperationValidator: CollectPaymentMethodOperationValidator =
+        CollectPaymentMethodOperationValidator(),
 ) : ReaderDiscoveryOperationFactory,
     ConnectReaderOperationFactory,
     ActivateReaderOperationFactory,
@@ -116,7 +150,11 @@ internal class DefaultTerminalOperationFactory(
     ReaderSettingsOperationFactory,
     RebootReaderOperationFactory,
     RefundOperationFactory,
-    UpdatesOperationFactory {
+    UpdatesOperationFactory,
+    PaymentIntentOperationFactory {
+
+    private val paymentMethodSelectionHandler =
+        PaymentMethodSelectionHandler(statusManager, transactionRepository, logger, componentHealthLogger)
 
     override fun createDiscoveryOperation(
         config: DiscoveryConfiguration,
@@ -190,6 +228,48 @@ internal class DefaultTerminalOperationFactory(
             callback, adapter, transactionRepository, proxyResourceRepository, statusManager, exceptionHandler,
             logger, repository, refundParameters
         )
+
+    override fun collectPaymentMethodOperation(
+        intent: PaymentIntent,
+        callback: PaymentIntentCallback,
+        config: CollectPaymentIntentConfiguration,
+        allowRedisplay: AllowRedisplay
+    ) = CollectPaymentMethodOperation(
+        intent, config.skipTipping, config.skipDonation, config.manualEntry, config.motoConfiguration,
+        config.updatePaymentIntent, config.tipEligibleAmount, config.customerCancellation,
+        config.requestDynamicCurrencyConversion, config.surchargeNotice, allowRedisplay, config.giftCardBrand,
+        { apiError -> logger.w("Payment intent update failed", "decline_code" to apiError.declineCode) },
+        callback, adapter, proxyResourceRepository, transactionRepository, statusManager, permissionsValidator,
+        locationValidator, cancelIntentManager, featureFlagsProvider, offlineConfigHelper, networkStatusProvider,
+        settingsRepository, chargeAttemptManager, tipEligibleValidator, collectPaymentMethodOperationValidator,
+        updatePaymentIntentParamRepository, paymentMethodSelectionHandler, exceptionHandler, logger, repository,
+        executor, this, backgroundScope
+    )
+
+    override fun confirmPaymentIntentOperation(
+        confirmableIntent: Confirmable<PaymentIntent>,
+        callback: PaymentIntentCallback,
+        config: ConfirmPaymentIntentConfiguration
+    ) = ConfirmPaymentIntentOperation(
+        confirmableIntent, config.surcharge?.amount, config.surcharge?.consent?.collection,
+        config.surcharge?.consent?.notice, config.returnUrl, callback, featureFlagsProvider, transactionRepository,
+        settingsRepository, adapter, proxyResourceRepository, statusManager, updatePaymentIntentParamRepository,
+        cancelIntentManager, exceptionHandler, logger, repository, componentHealthLogger, nextActionsImageProvider,
+        apiClient, proxyResourceRepository, backgroundScope, sessionTokenRepository
+    )
+
+    override fun cancelPaymentIntentOperation(intent: PaymentIntent, callback: PaymentIntentCallback) =
+        CancelPaymentIntentOperation(
+            intent, proxyResourceRepository, cancelIntentManager, callback, exceptionHandler, logger, repository
+        )
+
+    override fun createPaymentIntentOperation(
+        params: PaymentIntentParameters,
+        createConfiguration: CreateConfiguration,
+        callback: PaymentIntentCallback
+    ) = CreatePaymentIntentOperation(
+        params, callback, proxyResourceRepository, createConfiguration, exceptionHandler, logger, repository
+    )
 
     override fun installUpdateOperation(update: ReaderSoftwareUpdate?, callback: Callback) =
         InstallUpdateOperation(
