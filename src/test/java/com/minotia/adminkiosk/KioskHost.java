@@ -124,6 +124,10 @@ final class KioskHost implements AutoCloseable {
     }
 
     void start() throws Exception {
+        // The simulated Tap to Pay reader device that a debuggable build binds.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+            new android.content.ComponentName(RuntimeEnvironment.getApplication(), "com.stripe.cots.aidlservice.simulated.SimulatedTtpService"),
+            new com.minotia.stubs.SimulatedTapToPayReader("simulated-tap-to-pay", 0));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         webView = find(activity.getWindow().getDecorView(), WebView.class);
         web = Shadow.extract(webView);
