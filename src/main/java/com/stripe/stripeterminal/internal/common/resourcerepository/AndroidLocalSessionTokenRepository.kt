@@ -19,7 +19,7 @@ import com.stripe.stripeterminal.external.models.DeviceType
  * @param offlineKeyValueStore Storage for account ID access
  * @param logger Logging for debugging and error tracking
  */
-class AndroidLocalSessionTokenRepository(
+internal class AndroidLocalSessionTokenRepository(
     private val localSessionTokenDao: LocalSessionTokenDao,
     private val localSessionTokenCipher: LocalSessionTokenCipher,
     private val offlineKeyValueStore: OfflineKeyValueStore,
@@ -47,7 +47,7 @@ class AndroidLocalSessionTokenRepository(
                     serial_number = serialNumber,
                     device_type = deviceType.deviceName,
                     token = token,
-                    created_timestamp_ms = System.currentTimeMillis(),
+                    created_at = System.currentTimeMillis(),
                 )
 
             // Rows are written only in the form the cipher returns; getToken and eviction decrypt

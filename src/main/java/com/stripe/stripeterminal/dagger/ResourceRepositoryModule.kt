@@ -139,12 +139,12 @@ internal object ResourceRepositoryModule {
     simulatedOfflineModeRepository: SimulatedOfflineModeRepository,
     loggerFactory: LoggerFactory,
   ): ActivationAuthRepository {
-    // The flag is passed as a lambda so it is re-read on every call. A value captured at
+    // The mode is passed as a lambda so it is re-read on every call. A value captured at
     // construction would miss later toggles of simulated offline mode.
     return DefaultActivationAuthRepository(
       connectionTokenRepository = connectionTokenRepository,
       localSessionTokenRepository = localSessionTokenRepository,
-      isSimulatedOfflineModeEnabled = { simulatedOfflineModeRepository.isSimulatedOfflineModeEnabled },
+      sdkOfflineModeProvider = { simulatedOfflineModeRepository.sdkOfflineMode },
       loggerFactory = loggerFactory
     )
   }
