@@ -136,6 +136,13 @@ public final class PaymentsApiServer implements AutoCloseable {
                     return error(400, "invalid_request_error", "payment_intent_unexpected_state",
                         "You cannot confirm this PaymentIntent because it's missing a payment method.");
                 }
+                // A card read on a reader comes as payment_method_data of its type with that type's data.
+                String type = params.get("payment_method_data[type]");
+                if (type != null && type.endsWith("_present") && !params.containsKey("payment_method") && params.keySet().stream()
+                        .noneMatch(key -> key.startsWith("payment_method_data[" + type + "]["))) {
+                    return error(400, "invalid_request_error", "parameter_missing",
+                        "Missing required param: payment_method_data[" + type + "].");
+                }
                 String paymentMethod = params.containsKey("payment_method") ? params.get("payment_method") : "pm_" + randomId();
                 intent.addProperty("payment_method", paymentMethod);
                 intent.addProperty("status", string(intent, "capture_method").equals("manual") ? "requires_capture" : "succeeded");

@@ -6,8 +6,10 @@ import com.stripe.offlinemode.models.toApiDeviceInfo
 import com.stripe.proto.api.rest.ApiDeviceInfoExt.addApiDeviceInfo
 import com.stripe.proto.api.rest.ConnectionType
 import com.stripe.proto.model.common.DeviceInfo
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.TapUseCase
 import com.stripe.transaction.payment.Payment
 import com.stripe.wirecrpc.wrapWith
 import okhttp3.FormBody
@@ -18,11 +20,21 @@ import okio.ByteString
  */
 internal class ApiRequestFactory {
 
-    /** The reader being activated, how it is connected and the device it runs on. */
-    fun activateReader(reader: Reader, connectionType: ConnectionType, readerDeviceInfo: DeviceInfo): FormBody = FormBody.Builder().apply {
+    /**
+     * The reader being activated, how it is connected, the location a Tap to Pay reader takes
+     * payments for, and the device it runs on.
+     */
+    fun activateReader(
+        reader: Reader,
+        connectionConfiguration: ConnectionConfiguration,
+        connectionType: ConnectionType,
+        readerDeviceInfo: DeviceInfo
+    ): FormBody = FormBody.Builder().apply {
         reader.serialNumber?.let { add("serial_number", it) }
         add("device_type", reader.deviceType.deviceName)
         add("connection_type", connectionType.name)
+        ((connectionConfiguration as? ConnectionConfiguration.TapToPayConnectionConfiguration)?.useCase as? TapUseCase.Pay)
+            ?.let { add("location", it.locationId) }
         addApiDeviceInfo(readerDeviceInfo.toApiDeviceInfo(), "device_info")
     }.build()
 

@@ -87,7 +87,7 @@ internal class OnlineDirectResourceRepository(
     ): ActivateReaderResponse {
         val token = runBlocking(coroutineContext) { connectionTokenRepository.getTokenAndRefresh() }
         val connectionType = readerActivationInfoProvider.getInfo(connectionConfiguration).connectionType
-        return apiClient.activateReader(token, apiRequestFactory.activateReader(reader, connectionType, readerDeviceInfo))
+        return apiClient.activateReader(token, apiRequestFactory.activateReader(reader, connectionConfiguration, connectionType, readerDeviceInfo))
             .also { logger.i("activateReader", "reader_id" to it.readerId) }
     }
 
