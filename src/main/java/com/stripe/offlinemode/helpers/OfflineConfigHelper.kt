@@ -1,11 +1,14 @@
 package com.stripe.offlinemode.helpers
 
 /**
- * What the account's offline configuration allows: whether payments may be collected while the
- * network is down, and whether authorization is deferred in the account's country.
+ * The account's offline settings that collection reads: whether payments may be collected while
+ * the network is down, and whether the account's country defers card authentication to when the
+ * payment goes online. Both stay off until the account's offline configuration is set here.
  */
-interface OfflineConfigHelper {
-    val isOfflineModeEnabled: Boolean
+class OfflineConfigHelper {
+    @Volatile
+    var isOfflineModeEnabled: Boolean = false
 
-    val isDeferredAuthorizationCountry: Boolean
+    @Volatile
+    var isDeferredAuthorizationCountry: Boolean = false
 }

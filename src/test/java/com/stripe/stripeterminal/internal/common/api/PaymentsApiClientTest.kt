@@ -112,10 +112,7 @@ class PaymentsApiClientTest {
                     override suspend fun getTokenAndRefresh() = connectionToken
                 },
                 apiRequestFactory = ApiRequestFactory(),
-                offlineConfigHelper = object : OfflineConfigHelper {
-                    override val isOfflineModeEnabled = false
-                    override val isDeferredAuthorizationCountry = false
-                },
+                offlineConfigHelper = OfflineConfigHelper(),
                 offlineDiscreteLogger = HealthLogger(Clock(), unusedEventLogger(), "offline", DiscreteScope.Builder::class.java) { HealthMetric() },
                 logWriter = ConsoleLogWriter,
                 dispatcher = Dispatchers.IO,
