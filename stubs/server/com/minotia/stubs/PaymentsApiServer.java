@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -84,6 +85,9 @@ public final class PaymentsApiServer implements AutoCloseable {
         intent.addProperty("amount", amount);
         intent.addProperty("currency", currency.toLowerCase());
         intent.addProperty("capture_method", "manual");
+        JsonArray types = new JsonArray();
+        types.add("card_present");
+        intent.add("payment_method_types", types);
         intent.addProperty("client_secret", id + "_secret_" + randomId());
         intent.addProperty("status", "requires_payment_method");
         intent.add("payment_method", JsonNull.INSTANCE);

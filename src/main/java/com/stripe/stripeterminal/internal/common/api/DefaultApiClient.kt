@@ -10,6 +10,7 @@ import com.stripe.stripeterminal.external.api.ApiError
 import com.stripe.stripeterminal.external.models.NextAction
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.PaymentIntentStatus
+import com.stripe.stripeterminal.external.models.PaymentMethodType
 import com.stripe.stripeterminal.external.models.SetupIntent
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
@@ -151,6 +152,9 @@ internal class DefaultApiClient(
         // A status the SDK has no constant for is left null.
         status = json.string("status")?.let { status -> PaymentIntentStatus.entries.find { it.name.equals(status, ignoreCase = true) } },
         nextAction = json.get("next_action")?.takeIf { it.isJsonObject }?.let { NextAction() },
+        paymentMethodTypes = json.get("payment_method_types")?.takeIf { it.isJsonArray }?.asJsonArray
+            ?.mapNotNull { type -> type.takeIf(JsonElement::isJsonPrimitive)?.let { PaymentMethodType.fromTypeName(it.asString) } }
+            .orEmpty(),
     )
 
     private fun setupIntent(json: JsonObject) = SetupIntent(id = json.string("id"))

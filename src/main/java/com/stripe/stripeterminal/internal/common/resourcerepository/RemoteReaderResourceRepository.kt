@@ -1,5 +1,6 @@
 package com.stripe.stripeterminal.internal.common.resourcerepository
 
+import com.stripe.giftcards.GiftCardBrand
 import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.paymentcollection.OnlineAuthStateListener
 import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
@@ -85,6 +86,8 @@ internal class RemoteReaderResourceRepository(
     ) = refuse("confirmPaymentIntent")
 
     override fun cancelConfirmPaymentIntent(callback: Callback) = callback.onSuccess()
+
+    override fun createGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand) = refuse("createGiftCard")
 
     override fun cancelPaymentIntentActionRequired() =
         throw UnsupportedOperationException("A remote reader waits on its own next actions.")

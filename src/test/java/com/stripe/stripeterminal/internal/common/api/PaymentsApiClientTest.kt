@@ -29,6 +29,7 @@ import com.stripe.stripeterminal.external.models.ConnectionStatus
 import com.stripe.stripeterminal.external.models.DeviceType
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.PaymentIntentStatus
+import com.stripe.stripeterminal.external.models.PaymentMethodType
 import com.stripe.stripeterminal.external.models.PaymentStatus
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.TapUseCase
@@ -174,6 +175,7 @@ class PaymentsApiClientTest {
         assertEquals(1500L, intent.amount)
         assertEquals("eur", intent.currency)
         assertEquals(backEnd.get("client_secret").asString, intent.clientSecret)
+        assertEquals(listOf(PaymentMethodType.CARD_PRESENT), intent.paymentMethodTypes)
     }
 
     @Test
