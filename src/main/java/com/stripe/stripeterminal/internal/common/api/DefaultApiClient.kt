@@ -1,8 +1,5 @@
 package com.stripe.stripeterminal.internal.common.api
 
-import com.google.gson.JsonElement
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.stripe.jvmcore.client.OkHttpClientProvider
 import com.stripe.jvmcore.client.apiBaseUrl
 import com.stripe.proto.model.merchant.ApiLocationPb
@@ -20,6 +17,13 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.longOrNull
 import okhttp3.FormBody
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -53,7 +57,7 @@ internal class DefaultApiClient(
             sdkRpcSessionToken = json.string("sdk_rpc_session_token"),
             localSessionToken = json.string("local_session_token"),
             canonicalReaderVersion = json.string("canonical_reader_version"),
-            location = json.get("location")?.takeUnless { it.isJsonNull }?.let { ApiLocationPb() },
+            location = json["location"]?.takeUnless { it is JsonNull }?.let { ApiLocationPb() },
         )
     }
 
@@ -117,10 +121,10 @@ internal class DefaultApiClient(
             )
         }
         val json = try {
-            JsonParser.parseString(text).asJsonObject
-        } catch (e: RuntimeException) {
-            throw TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR, "The payments API answered $code without a JSON object", e)
-        }
+            Json.parseToJsonElement(text) as? JsonObject
+        } catch (e: IllegalArgumentException) {
+            null
+        } ?: throw TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR, "The payments API answered $code without a JSON object")
         if (code !in 200..299) throw apiException(code, json)
         return json
     }
@@ -130,7 +134,7 @@ internal class DefaultApiClient(
      * is a decline, an invalid request a wrong parameter.
      */
     private fun apiException(code: Int, json: JsonObject): TerminalException {
-        val error = json.get("error")?.takeIf { it.isJsonObject }?.asJsonObject
+        val error = json["error"] as? JsonObject
         val errorCode = when (error?.string("type")) {
             "card_error" -> TerminalErrorCode.DECLINED_BY_STRIPE_API
             "invalid_request_error" -> TerminalErrorCode.INVALID_REQUIRED_PARAMETER
@@ -145,22 +149,21 @@ internal class DefaultApiClient(
 
     private fun paymentIntent(json: JsonObject) = PaymentIntent(
         id = json.string("id"),
-        amount = json.get("amount")?.takeIf { it.isJsonPrimitive }?.asLong ?: 0L,
+        amount = (json["amount"] as? JsonPrimitive)?.longOrNull ?: 0L,
         currency = json.string("currency"),
         clientSecret = json.string("client_secret"),
         paymentMethodId = json.string("payment_method"),
         // A status the SDK has no constant for is left null.
         status = json.string("status")?.let { status -> PaymentIntentStatus.entries.find { it.name.equals(status, ignoreCase = true) } },
-        nextAction = json.get("next_action")?.takeIf { it.isJsonObject }?.let { NextAction() },
-        paymentMethodTypes = json.get("payment_method_types")?.takeIf { it.isJsonArray }?.asJsonArray
-            ?.mapNotNull { type -> type.takeIf(JsonElement::isJsonPrimitive)?.let { PaymentMethodType.fromTypeName(it.asString) } }
+        nextAction = (json["next_action"] as? JsonObject)?.let { NextAction() },
+        paymentMethodTypes = (json["payment_method_types"] as? JsonArray)
+            ?.mapNotNull { type -> (type as? JsonPrimitive)?.contentOrNull?.let(PaymentMethodType::fromTypeName) }
             .orEmpty(),
     )
 
     private fun setupIntent(json: JsonObject) = SetupIntent(id = json.string("id"))
 
-    private fun JsonObject.string(key: String): String? =
-        get(key)?.takeIf(JsonElement::isJsonPrimitive)?.asString
+    private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
 
     private companion object {
         const val API_VERSION = "v1"
