@@ -44,6 +44,16 @@ import com.stripe.time.Clock
 import com.stripe.transaction.TransactionRepository
 import com.stripe.uuid.UuidGenerator
 import com.stripe.jvmcore.environment.TerminalUserAgentProvider
+import com.stripe.jvmcore.dagger.AppScope
+import com.stripe.stripeterminal.SdkErrorReporterTagsProvider
+import com.stripe.stripeterminal.internal.common.log.ErrorReporterTagsProvider
+import com.stripe.stripeterminal.internal.common.terminalsession.lpmuiplatform.DefaultNextActionsImageProvider
+import com.stripe.stripeterminal.internal.common.terminalsession.lpmuiplatform.NextActionsImageProvider
+import com.stripe.terminalsession.observability.DefaultSdkInitializationLogger
+import com.stripe.terminalsession.observability.SdkInitializationLogger
+import com.stripe.transaction.SettingsRepository
+import com.stripe.transaction.lpmuiplatform.PaymentMethodSpecsRepository
+import okio.FileSystem
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
@@ -183,4 +193,32 @@ internal class TerminalModule {
     @JvmName("provideReaderProvider\$terminalsdk_internal_common_modules_sdkmanager")
     internal fun provideReaderProvider(statusManager: TerminalStatusManager): ReaderProvider =
         ReaderProvider { statusManager.activeReader }
+
+    @Provides
+    fun provideNextActionsImageProvider(
+        settingsRepository: SettingsRepository,
+        paymentMethodSpecsRepository: PaymentMethodSpecsRepository
+    ): NextActionsImageProvider = DefaultNextActionsImageProvider(settingsRepository, paymentMethodSpecsRepository)
+
+    @Provides
+    fun provideSdkInitializationLogger(
+        appDataAbsolutePath: String,
+        fileSystem: FileSystem,
+        loggerFactory: LoggerFactory,
+        structuredEventLogger: StructuredEventLogger
+    ): SdkInitializationLogger = DefaultSdkInitializationLogger(
+        appDataAbsolutePath,
+        fileSystem,
+        loggerFactory.create(DefaultSdkInitializationLogger::class),
+        structuredEventLogger
+    )
+}
+
+@Module
+internal class ErrorReporterModule {
+    @Provides
+    fun provideErrorReporterTagsProvider(
+        @AppScope appScope: CoroutineScope,
+        terminalStatusManager: TerminalStatusManager
+    ): ErrorReporterTagsProvider = SdkErrorReporterTagsProvider(appScope, terminalStatusManager)
 }

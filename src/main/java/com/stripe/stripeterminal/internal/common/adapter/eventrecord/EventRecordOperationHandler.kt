@@ -57,8 +57,8 @@ class EventRecordOperationHandler(
 
                 val eventRecordEvent = EventRecordEvent(
                     event_code = eventCode,
-                    event_timestamp = timestamp,
-                    event_firmware_version = firmwareVersion
+                    record_timestamp = timestamp,
+                    firmware_version = firmwareVersion
                 )
 
                 val eventData = EventData(event = eventRecordEvent)
