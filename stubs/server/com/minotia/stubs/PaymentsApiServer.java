@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -84,6 +85,9 @@ public final class PaymentsApiServer implements AutoCloseable {
         intent.addProperty("amount", amount);
         intent.addProperty("currency", currency.toLowerCase());
         intent.addProperty("capture_method", "manual");
+        JsonArray types = new JsonArray();
+        types.add("card_present");
+        intent.add("payment_method_types", types);
         intent.addProperty("client_secret", id + "_secret_" + randomId());
         intent.addProperty("status", "requires_payment_method");
         intent.add("payment_method", JsonNull.INSTANCE);
@@ -135,6 +139,13 @@ public final class PaymentsApiServer implements AutoCloseable {
                 if (!params.containsKey("payment_method") && !params.containsKey("payment_method_data[type]")) {
                     return error(400, "invalid_request_error", "payment_intent_unexpected_state",
                         "You cannot confirm this PaymentIntent because it's missing a payment method.");
+                }
+                // A card read on a reader comes as payment_method_data of its type with that type's data.
+                String type = params.get("payment_method_data[type]");
+                if (type != null && type.endsWith("_present") && !params.containsKey("payment_method") && params.keySet().stream()
+                        .noneMatch(key -> key.startsWith("payment_method_data[" + type + "]["))) {
+                    return error(400, "invalid_request_error", "parameter_missing",
+                        "Missing required param: payment_method_data[" + type + "].");
                 }
                 String paymentMethod = params.containsKey("payment_method") ? params.get("payment_method") : "pm_" + randomId();
                 intent.addProperty("payment_method", paymentMethod);

@@ -11,6 +11,7 @@ import com.stripe.stripeterminal.external.models.RefundParameters
 import com.stripe.stripeterminal.external.models.SetupIntent
 import com.stripe.stripeterminal.external.models.SetupIntentCancellationParameters
 import com.stripe.stripeterminal.external.models.SetupIntentParameters
+import com.stripe.transaction.PaymentMethodCollectionType.Passthrough.PassthroughType
 
 /**
  * The trace of an SDK call: the method and the arguments it was called with.
@@ -52,13 +53,37 @@ internal class SdkRequest private constructor(
         fun collectRefundPaymentMethod(params: RefundParameters) =
             SdkRequest("collectRefundPaymentMethod", listOf(params.amount, params.currency))
 
+        fun collectPaymentMethod(intent: PaymentIntent, updatePaymentIntent: Boolean) =
+            SdkRequest("collectPaymentMethod", listOf(intent.id, updatePaymentIntent))
+
         fun confirmPaymentIntent(intent: PaymentIntent) = SdkRequest("confirmPaymentIntent", listOf(intent.id))
 
         fun handleNextActions() = SdkRequest("handleNextActions")
+
+        fun collectSetupIntentPaymentMethod(intent: SetupIntent) =
+            SdkRequest("collectSetupIntentPaymentMethod", listOf(intent.id))
 
         fun createSetupIntent(params: SetupIntentParameters) = SdkRequest("createSetupIntent", listOf(params))
 
         fun cancelSetupIntent(intent: SetupIntent, params: SetupIntentCancellationParameters) =
             SdkRequest("cancelSetupIntent", listOf(intent.id, params))
+
+        fun installUpdate() = SdkRequest("installUpdate")
+
+        fun collectData(passthroughType: PassthroughType) = SdkRequest("collectData", listOf(passthroughType))
+
+        fun discoverScanners() = SdkRequest("discoverScanners")
+
+        fun scanBarcode() = SdkRequest("scanBarcode")
+
+        fun activateGiftCard() = SdkRequest("activateGiftCard")
+
+        fun cashoutGiftCard() = SdkRequest("cashoutGiftCard")
+
+        fun checkGiftCardBalance() = SdkRequest("checkGiftCardBalance")
+
+        fun deactivateGiftCard() = SdkRequest("deactivateGiftCard")
+
+        fun reloadGiftCard() = SdkRequest("reloadGiftCard")
     }
 }

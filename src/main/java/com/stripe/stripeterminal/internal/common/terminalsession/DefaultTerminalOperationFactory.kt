@@ -41,6 +41,59 @@ import com.stripe.terminal.tokenrepositories.SessionTokenRepository
 import com.stripe.transaction.ChargeAttemptManager
 import com.stripe.transaction.TransactionRepository
 import kotlinx.coroutines.CoroutineScope
+import com.stripe.jvmcore.featureflag.ReaderFeatureFlagsProvider
+import com.stripe.jvmcore.logging.HealthLogger
+import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterRequest
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.EndToEndScope
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.UpdatesDomain
+import com.stripe.stripeterminal.external.callable.CollectedDataCallback
+import com.stripe.stripeterminal.external.callable.RefundCallback
+import com.stripe.stripeterminal.external.models.Cart
+import com.stripe.stripeterminal.external.models.CollectDataConfiguration
+import com.stripe.stripeterminal.external.models.CollectRefundConfiguration
+import com.stripe.stripeterminal.external.models.ReaderSoftwareUpdate
+import com.stripe.stripeterminal.external.models.RefundParameters
+import com.stripe.stripeterminal.internal.common.log.PassthroughLogger
+import com.stripe.stripeterminal.internal.common.printer.PrinterAdapter
+import com.stripe.stripeterminal.internal.common.terminalsession.collectdata.CollectDataOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.collectdata.CollectDataOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.display.DisplayOperationsFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.display.SetReaderDisplayOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.eventrecord.ReadEventRecordOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.printer.PrintToEmbeddedPrinterOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.printer.PrinterOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.reboot.RebootReaderOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.reboot.RebootReaderOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.refund.CollectRefundPaymentMethodOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.refund.ConfirmRefundOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.refund.RefundOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.settings.ReaderSettingsOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.update.InstallUpdateOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.update.UpdatesOperationFactory
+import com.stripe.time.Clock
+import com.stripe.cancelintent.CancelIntentManager
+import com.stripe.loggingmodels.ComponentHealthLogger
+import com.stripe.offlinemode.helpers.OfflineConfigHelper
+import com.stripe.stripeterminal.external.callable.PaymentIntentCallback
+import com.stripe.stripeterminal.external.models.AllowRedisplay
+import com.stripe.stripeterminal.external.models.CollectPaymentIntentConfiguration
+import com.stripe.stripeterminal.external.models.ConfirmPaymentIntentConfiguration
+import com.stripe.stripeterminal.external.models.CreateConfiguration
+import com.stripe.stripeterminal.external.models.NetworkStatus
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.PaymentIntentParameters
+import com.stripe.stripeterminal.internal.common.api.ApiClient
+import com.stripe.stripeterminal.internal.common.terminalsession.lpmuiplatform.NextActionsImageProvider
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.CancelPaymentIntentOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.CollectPaymentMethodOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.ConfirmPaymentIntentOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.CreatePaymentIntentOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.PaymentIntentOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.PaymentMethodSelectionHandler
+import com.stripe.stripeterminal.internal.common.validators.CollectPaymentMethodOperationValidator
+import com.stripe.stripeterminal.internal.common.validators.TipEligibleValidator
+import com.stripe.transaction.SettingsRepository
+import javax.inject.Provider
 
 /**
  * Builds the session's reader operations from the session's shared parts.
@@ -69,12 +122,39 @@ internal class DefaultTerminalOperationFactory(
     private val disconnectReasonRepository: DisconnectReasonRepository,
     private val readerActivationListener: ReaderActivationListener,
     private val resetPaymentStateRepository: ResetPaymentStateRepository,
+    private val printerAdapter: PrinterAdapter,
+    private val featureFlagsProvider: ReaderFeatureFlagsProvider,
+    private val clock: Clock,
+    private val updatesHealthLogger: HealthLogger<UpdatesDomain, UpdatesDomain.Builder, EndToEndScope, EndToEndScope.Builder>,
+    private val settingsRepository: SettingsRepository,
+    private val updatePaymentIntentParamRepository: UpdatePaymentIntentParamRepository,
+    private val cancelIntentManager: CancelIntentManager,
+    private val componentHealthLogger: ComponentHealthLogger,
+    private val nextActionsImageProvider: NextActionsImageProvider,
+    private val apiClient: ApiClient,
+    private val networkStatusProvider: Provider<NetworkStatus>,
+    private val offlineConfigHelper: OfflineConfigHelper = OfflineConfigHelper(),
+    private val tipEligibleValidator: TipEligibleValidator = TipEligibleValidator(),
+    private val collectPaymentMethodOperationValidator: CollectPaymentMethodOperationValidator =
+        CollectPaymentMethodOperationValidator(),
 ) : ReaderDiscoveryOperationFactory,
     ConnectReaderOperationFactory,
     ActivateReaderOperationFactory,
     ReaderBatteryInfoOperationFactory,
     ReaderRssiInfoOperationFactory,
-    ResetPaymentStateOperationFactory {
+    ResetPaymentStateOperationFactory,
+    CollectDataOperationFactory,
+    DisplayOperationsFactory,
+    PrinterOperationFactory,
+    ReadEventRecordOperationFactory,
+    ReaderSettingsOperationFactory,
+    RebootReaderOperationFactory,
+    RefundOperationFactory,
+    UpdatesOperationFactory,
+    PaymentIntentOperationFactory {
+
+    private val paymentMethodSelectionHandler =
+        PaymentMethodSelectionHandler(statusManager, transactionRepository, logger, componentHealthLogger)
 
     override fun createDiscoveryOperation(
         config: DiscoveryConfiguration,
@@ -118,4 +198,82 @@ internal class DefaultTerminalOperationFactory(
 
     override fun create(): Operation =
         ResetPaymentStateOperation(logger, repository, statusManager, resetPaymentStateRepository)
+
+    override fun collectDataOperation(config: CollectDataConfiguration, callback: CollectedDataCallback) =
+        CollectDataOperation(
+            adapter, featureFlagsProvider.getFeatureFlags(), proxyResourceRepository, config, statusManager,
+            transactionRepository, clock, callback, exceptionHandler, repository, logger, PassthroughLogger(logger)
+        )
+
+    override fun setReaderDisplayOperation(cart: Cart, callback: Callback) =
+        SetReaderDisplayOperation(cart, callback, statusManager, adapter, exceptionHandler, logger, repository)
+
+    override fun printToEmbeddedPrinterOperation(request: PrintToEmbeddedPrinterRequest, callback: Callback) =
+        PrintToEmbeddedPrinterOperation(request, printerAdapter, exceptionHandler, logger, repository, callback)
+
+    override fun rebootReaderOperation(callback: Callback) =
+        RebootReaderOperation(exceptionHandler, logger, repository, statusManager, adapter, callback)
+
+    override fun collectRefundPaymentMethodOperation(
+        refundParams: RefundParameters,
+        config: CollectRefundConfiguration,
+        callback: Callback
+    ) = CollectRefundPaymentMethodOperation(
+        refundParams, config, callback, adapter, transactionRepository, statusManager, permissionsValidator,
+        locationValidator, exceptionHandler, logger, repository
+    )
+
+    override fun confirmRefundOperation(refundParameters: RefundParameters?, callback: RefundCallback) =
+        ConfirmRefundOperation(
+            callback, adapter, transactionRepository, proxyResourceRepository, statusManager, exceptionHandler,
+            logger, repository, refundParameters
+        )
+
+    override fun collectPaymentMethodOperation(
+        intent: PaymentIntent,
+        callback: PaymentIntentCallback,
+        config: CollectPaymentIntentConfiguration,
+        allowRedisplay: AllowRedisplay
+    ) = CollectPaymentMethodOperation(
+        intent, config.skipTipping, config.skipDonation, config.manualEntry, config.motoConfiguration,
+        config.updatePaymentIntent, config.tipEligibleAmount, config.customerCancellation,
+        config.requestDynamicCurrencyConversion, config.surchargeNotice, allowRedisplay, config.giftCardBrand,
+        { apiError -> logger.w("Payment intent update failed", "decline_code" to apiError.declineCode) },
+        callback, adapter, proxyResourceRepository, transactionRepository, statusManager, permissionsValidator,
+        locationValidator, cancelIntentManager, featureFlagsProvider, offlineConfigHelper, networkStatusProvider,
+        settingsRepository, chargeAttemptManager, tipEligibleValidator, collectPaymentMethodOperationValidator,
+        updatePaymentIntentParamRepository, paymentMethodSelectionHandler, exceptionHandler, logger, repository,
+        executor, this, backgroundScope
+    )
+
+    override fun confirmPaymentIntentOperation(
+        confirmableIntent: Confirmable<PaymentIntent>,
+        callback: PaymentIntentCallback,
+        config: ConfirmPaymentIntentConfiguration
+    ) = ConfirmPaymentIntentOperation(
+        confirmableIntent, config.surcharge?.amount, config.surcharge?.consent?.collection,
+        config.surcharge?.consent?.notice, config.returnUrl, callback, featureFlagsProvider, transactionRepository,
+        settingsRepository, adapter, proxyResourceRepository, statusManager, updatePaymentIntentParamRepository,
+        cancelIntentManager, exceptionHandler, logger, repository, componentHealthLogger, nextActionsImageProvider,
+        apiClient, proxyResourceRepository, backgroundScope, sessionTokenRepository
+    )
+
+    override fun cancelPaymentIntentOperation(intent: PaymentIntent, callback: PaymentIntentCallback) =
+        CancelPaymentIntentOperation(
+            intent, proxyResourceRepository, cancelIntentManager, callback, exceptionHandler, logger, repository
+        )
+
+    override fun createPaymentIntentOperation(
+        params: PaymentIntentParameters,
+        createConfiguration: CreateConfiguration,
+        callback: PaymentIntentCallback
+    ) = CreatePaymentIntentOperation(
+        params, callback, proxyResourceRepository, createConfiguration, exceptionHandler, logger, repository
+    )
+
+    override fun installUpdateOperation(update: ReaderSoftwareUpdate?, callback: Callback) =
+        InstallUpdateOperation(
+            update, callback, statusManager, adapter, updatesHealthLogger, transactionRepository, repository,
+            logger, exceptionHandler
+        )
 }
