@@ -74,7 +74,7 @@ public final class ByteUtils {
                     throw new IllegalArgumentException("Value of tag " + tag + " runs past the data");
                 }
                 byte[] value = Arrays.copyOfRange(bytes, valueStart, valueEnd);
-                result.add(new Tlv(tag, value, length, valueEnd - 1));
+                result.add(new Tlv(tag, value, length, valueEnd));
                 if (recursive && (bytes[index] & 0x20) != 0) {
                     result.addAll(parseTlvs(value, true, lenient));
                 }

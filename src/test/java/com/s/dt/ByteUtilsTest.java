@@ -29,7 +29,7 @@ public class ByteUtilsTest {
         assertArrayEquals(ByteConversions.hexToBytes("000000001000"), tlvs.get(0).getContent());
         assertEquals(0x81, tlvs.get(1).getLength());
         assertEquals("82", tlvs.get(2).getTag());
-        assertEquals(data.length - 1, tlvs.get(2).getLastByteIndex());
+        assertEquals(data.length, tlvs.get(2).getLastByteIndex());
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.talrolio.mpos.sdk.core.emv.tlv
 
 /**
  * One BER-TLV data object: a hex tag, its value bytes (null when the card did not return it), the
- * value length and the index of the object's last byte in the buffer it was read from.
+ * value length and the index where the data after the object starts in the buffer it was read from.
  */
 class Tlv @JvmOverloads constructor(
     val tag: String,

@@ -3,15 +3,15 @@ package com.sdk.parsers;
 import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
 import com.talrolio.mpos.sdk.card.apdu.error.SelectApduError;
 import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
-import com.sdk.model.FciData;
+import com.s.p.FciTemplate;
 import com.s.p.ProprietaryTemplateDataSelect;
 import com.gardatia.response.ApduResponseHandler;
-import com.sdk.parsing.DataParser;
+import com.gardatia.response.TemplateParser;
 import com.sdk.select.SelectResponseData;
 import com.s.dt.ByteUtils;
 
 public final class SelectResponseParser implements ApduResponseHandler {
-  private final DataParser<ProprietaryTemplateDataSelect> parserSource;
+  private final TemplateParser<ProprietaryTemplateDataSelect> parserSource;
 
   @Override
   public final ApduError createError(byte[] data) {
@@ -24,7 +24,7 @@ public final class SelectResponseParser implements ApduResponseHandler {
     return parseFci(data);
   }
 
-  public SelectResponseParser(DataParser<ProprietaryTemplateDataSelect> parserSource) {
+  public SelectResponseParser(TemplateParser<ProprietaryTemplateDataSelect> parserSource) {
     this.parserSource = parserSource;
   }
 
@@ -32,7 +32,7 @@ public final class SelectResponseParser implements ApduResponseHandler {
     byte[] fciTemplate = ByteUtils.findValue(data, EmvTag.FILE_CONTROL_INFORMATION_FCI_TEMPLATE.getTag());
     // A missing FCI template gives null fciData, but the returned SelectResponseData itself is
     // never null.
-    FciData fciData = (fciTemplate != null) ? this.parserSource.parse(fciTemplate) : null;
+    FciTemplate<ProprietaryTemplateDataSelect> fciData = (fciTemplate != null) ? this.parserSource.parseTemplate(fciTemplate) : null;
     return new SelectResponseData(fciData);
   }
 }

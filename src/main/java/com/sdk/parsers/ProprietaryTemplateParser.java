@@ -3,16 +3,16 @@ package com.sdk.parsers;
 import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.s.p.CardApplication;
-import com.sdk.model.IssuerDiscretionaryData;
+import com.s.p.FciIssuerDataSelect;
 import com.s.p.ProprietaryTemplateDataSelect;
-import com.sdk.parsing.ParserContext;
-import com.sdk.parsing.TlvParser;
+import com.gardatia.response.ResponseParser;
+import com.gardatia.response.TlvTemplateParser;
 import com.s.dt.ByteUtils;
 
 import java.util.List;
 import java.util.Random;
 
-public final class ProprietaryTemplateParser extends TlvParser {
+public final class ProprietaryTemplateParser extends TlvTemplateParser {
   public static int counter;
 
   // Returns the cached value, drawing a new random one every 6225949 calls
@@ -28,7 +28,7 @@ public final class ProprietaryTemplateParser extends TlvParser {
 
   public static int seed;
 
-  public ProprietaryTemplateParser(ParserContext context) {
+  public ProprietaryTemplateParser(ResponseParser<?> context) {
     super(context);
   }
 
@@ -47,9 +47,9 @@ public final class ProprietaryTemplateParser extends TlvParser {
     // getContent() is called without a null check, so findTlv must return a Tlv for missing tags.
     // Null content means no discretionary data.
     byte[] discretionaryData = findTlv(list, EmvTag.FILE_CONTROL_INFORMATION_FCI_ISSUER_DISCRETIONARY_DATA.getTag()).getContent();
-    // The child parser's result must be IssuerDiscretionaryData, or this cast throws
+    // The child parser's result must be FciIssuerDataSelect, or this cast throws
     // ClassCastException.
-    IssuerDiscretionaryData issuerDiscretionaryData = (discretionaryData != null) ? (IssuerDiscretionaryData)parseChild(discretionaryData) : null;
+    FciIssuerDataSelect issuerDiscretionaryData = (discretionaryData != null) ? (FciIssuerDataSelect)parseNested(discretionaryData) : null;
     return new ProprietaryTemplateDataSelect(cardApplication, tlv, tlv1, tlv2, tlv3, issuerDiscretionaryData);
   }
 }

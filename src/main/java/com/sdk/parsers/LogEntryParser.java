@@ -2,13 +2,13 @@ package com.sdk.parsers;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.sdk.model.IssuerDiscretionaryData;
-import com.sdk.parsing.TlvParser;
+import com.gardatia.response.TlvTemplateParser;
+import com.s.p.FciIssuerDataSelect;
 import com.s.dt.ByteUtils;
 
 import kotlin.collections.ArraysKt;
 
-public final class LogEntryParser extends TlvParser {
+public final class LogEntryParser extends TlvTemplateParser {
   @Override
   public final Object parse(byte[] data) {
     Tlv tlv1 = findTlv(ByteUtils.findTlvs(data, new String[] { EmvTag.LOG_ENTRY.getTag() }), EmvTag.LOG_ENTRY.getTag());
@@ -19,7 +19,7 @@ public final class LogEntryParser extends TlvParser {
     int i = (tlv2.getLength() == 0) ? offsetOf(tlv1) : offsetOf(tlv2);
     // If both tags are absent the offset is 0, and the whole input is parsed again as trailing
     // TLVs.
-    return new IssuerDiscretionaryData(tlv1, tlv2, ByteUtils.parseTlvs(ArraysKt.copyOfRange(data, i, data.length)));
+    return new FciIssuerDataSelect(tlv1, tlv2, ByteUtils.parseTlvs(ArraysKt.copyOfRange(data, i, data.length)));
   }
 
   /**
