@@ -5,26 +5,50 @@ import com.sdk.encoding.TlvCodec;
 import com.sdk.kernel.Context2;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
-/** An application that the card's directory lists (template 61), with its place in the listing. */
-public final class TerminalProfile extends TerminalProfile2 {
-    /** The template's data objects by tag: 4F the AID, 50 the label, 87 the priority indicator. */
-    public final Map<Integer, Context2> entries;
+/**
+ * An application that the card's directory lists (template 61): its data objects by tag (4F the
+ * AID, 50 the label, 87 the priority indicator) and its place in the listing.
+ */
+public final class TerminalProfile extends CardSession implements Context2 {
     /** 1 for the first application listed, then 2, 3, … */
     public final int priority;
 
     public TerminalProfile(Map<Integer, Context2> entries, int priority) {
-        super(0x61, ByteArray.wrap(encode(entries)), null);
-        this.entries = entries;
+        super(entries);
         this.priority = priority;
     }
 
-    private static byte[] encode(Map<Integer, Context2> entries) {
+    @Override
+    public int getTag() {
+        return 0x61;
+    }
+
+    /** The template's value: its data objects encoded again in order. */
+    @Override
+    public ByteArray getValue() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (Context2 entry : entries.values()) {
             out.writeBytes(TlvCodec.encode(entry.getTag(), entry.getValue().toByteArray()));
         }
-        return out.toByteArray();
+        return ByteArray.wrap(out.toByteArray());
+    }
+
+    @Override
+    public boolean isConstructed() {
+        return true;
+    }
+
+    @Override
+    public CardType.Kind getKind() {
+        return CardType.Kind.TEMPLATE;
+    }
+
+    @Override
+    public List<Context2> getChildren() {
+        return new ArrayList<>(entries.values());
     }
 }

@@ -4,6 +4,8 @@ import com.s.flow.Outcome
 import com.s.flow.OutcomeReporter
 import com.s.flow.StepChain
 import com.sdk.chain.Chain
+import com.sdk.engine.Terminable
+import com.sdk.engine.TerminationReason
 import com.talrolio.mpos.sdk.cardreader.config.ReaderConfiguration
 import com.talrolio.mpos.sdk.transaction.TransactionData
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
@@ -20,7 +22,7 @@ open class SdkSession<T> @JvmOverloads constructor(
     private val parent: SdkSession<*>? = null,
     config: ReaderConfiguration? = null,
     processingData: ProcessingData? = null
-) : OutcomeReporter {
+) : OutcomeReporter, Terminable {
     val config: ReaderConfiguration? = config ?: parent?.config
 
     val processingData: ProcessingData? = processingData ?: parent?.processingData
@@ -63,6 +65,19 @@ open class SdkSession<T> @JvmOverloads constructor(
     fun finish() {
         chain?.stop()
         parent?.proceed()
+    }
+
+    /** Why the run was ended, when a step gave a reason; kept for the whole run. */
+    var terminationReason: TerminationReason? = null
+        get() = parent?.terminationReason ?: field
+        private set(value) {
+            if (parent != null) parent.terminationReason = value else field = value
+        }
+
+    /** Ends the whole run for the reason, as [terminate] does. */
+    override fun terminate(reason: TerminationReason, uiRequest: Any?, hold: Boolean) {
+        terminationReason = reason
+        terminate()
     }
 
     /** Ends the whole run: neither this chain nor any chain above it goes on. */

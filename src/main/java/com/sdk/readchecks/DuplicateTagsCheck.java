@@ -56,6 +56,6 @@ public final class DuplicateTagsCheck implements Processor {
             return;
         }
         // Any duplicate ends the transaction with CARD_DATA_ERROR instead of proceeding.
-        Terminable.DefaultImpls.terminate$default((Terminable) sdkSession, TerminationReason.CARD_DATA_ERROR, null, false, 6);
+        ((Terminable) sdkSession).terminate(TerminationReason.CARD_DATA_ERROR, null, false);
     }
 }

@@ -1,9 +1,9 @@
 package com.lorlatec.gporesponse;
 
-import com.lorlatec.card.CardResponse;
+import com.s.card.CardResponse;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
-import com.lorlatec.pipeline.Pipeline;
+import com.sdk.chain.Chain;
 
 /**
  * A successful card response finishes the pipeline, and any other response proceeds to the next
@@ -14,14 +14,14 @@ public final class ResponseStatusProcessor implements Processor {
     public static int callCount;
 
     @Override
-    public final void execute(Pipeline pipeline, Object obj) {
-        Processor.DefaultImpls.execute(this, pipeline, (SdkSession) obj);
+    public final void process(Chain chain, Object obj) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession) obj);
     }
 
     @Override
-    public final void process(SdkSession sdkSession) {
+    public final void execute(SdkSession sdkSession) {
         Object[] statusArgs = new Object[1];
-        boolean successful = ((CardResponse) sdkSession.result()).isSuccessful();
+        boolean successful = ((CardResponse) sdkSession.getState()).isSuccessful();
         statusArgs[0] = successful;
         if (successful) {
             sdkSession.finish();

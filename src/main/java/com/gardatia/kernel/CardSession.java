@@ -1,0 +1,25 @@
+package com.gardatia.kernel;
+
+import com.sdk.kernel.Context2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** A set of the kernel's data objects by tag, such as the data a command sends or a listed application's. */
+public class CardSession {
+    /** The data objects by tag, in the order they were added. */
+    public final Map<Integer, Context2> entries;
+
+    public CardSession() {
+        this(new LinkedHashMap<>());
+    }
+
+    protected CardSession(Map<Integer, Context2> entries) {
+        this.entries = entries;
+    }
+
+    /** Adds the data object in place of one with the same tag. */
+    public void add(TerminalProfile2 profile) {
+        entries.put(profile.tag(), profile);
+    }
+}
