@@ -50,6 +50,8 @@ import com.stripe.transaction.SettingsRepository
 import com.stripe.transaction.TransactionLocaleRepository
 import com.stripe.transaction.payment.TtpPayment
 import java.util.Locale
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -190,6 +192,19 @@ class TtpAdapterTest {
             collecting.join(100)
         }
         assertEquals(TerminalErrorCode.CANCELED, errorCode(collected!!))
+    }
+
+    @Test
+    fun losingTheServiceUnexpectedlyIsReportedAsADisconnect() {
+        device(cardTapMillis = 0)
+        val adapter = simulatedAdapter()
+        val reader = adapter.discover().single()
+        val reasons = LinkedBlockingQueue<DisconnectReason>()
+        onWorker { adapter.connectReader(reader, tapToPay) { reasons += it } }.getOrThrow()
+        shadowOf(context).boundServiceConnections.forEach {
+            it.onServiceDisconnected(ComponentName(context, "com.stripe.cots.aidlservice.simulated.SimulatedTtpService"))
+        }
+        assertEquals(DisconnectReason.UNKNOWN, reasons.poll(10, TimeUnit.SECONDS))
     }
 
     @Test
