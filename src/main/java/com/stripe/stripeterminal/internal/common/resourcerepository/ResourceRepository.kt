@@ -92,9 +92,13 @@ internal interface ResourceRepository {
 
     fun cancelConfirmPaymentIntent(callback: Callback)
 
-    /** Creates, at the API, the gift card that the reader read for a redemption. */
+    /**
+     * Creates, at the API, the gift card that the reader read for a redemption; a repository that
+     * can't reach that API refuses.
+     */
     @Throws(TerminalException::class)
-    fun createGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand): GiftCardOperation
+    fun createGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand): GiftCardOperation =
+        throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Gift cards can't be created here")
 
     /** Stops waiting on a next action the customer was asked to complete. */
     fun cancelPaymentIntentActionRequired()
