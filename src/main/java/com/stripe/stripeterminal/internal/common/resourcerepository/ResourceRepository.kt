@@ -1,5 +1,7 @@
 package com.stripe.stripeterminal.internal.common.resourcerepository
 
+import com.stripe.giftcards.GiftCardBrand
+import com.stripe.proto.model.rest.GiftCardOperation
 import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
 import com.stripe.proto.api.sdk.CreateTerminalRefundResponse
 import com.stripe.proto.api.sdk.ListTransactionsRequest
@@ -23,7 +25,9 @@ import com.stripe.stripeterminal.external.models.CreateConfiguration
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.PaymentIntentParameters
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
+import com.stripe.stripeterminal.external.models.CollectedData
 import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
 import com.stripe.terminal.api.ActivateReaderResponse
 
@@ -88,6 +92,14 @@ internal interface ResourceRepository {
 
     fun cancelConfirmPaymentIntent(callback: Callback)
 
+    /**
+     * Creates, at the API, the gift card that the reader read for a redemption; a repository that
+     * can't reach that API refuses.
+     */
+    @Throws(TerminalException::class)
+    fun createGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand): GiftCardOperation =
+        throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Gift cards can't be created here")
+
     /** Stops waiting on a next action the customer was asked to complete. */
     fun cancelPaymentIntentActionRequired()
 
@@ -98,4 +110,12 @@ internal interface ResourceRepository {
         stripeAccountId: String,
         clientSecret: String
     ): Deferred<PaymentIntent>
+
+    /**
+     * Makes the API object for data that a collection read from a card's stripe; a repository
+     * that can't reach that API refuses.
+     */
+    @Throws(TerminalException::class)
+    fun createReaderCollectedData(paymentMethodData: PaymentMethodData): CollectedData =
+        throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Collected data can't be created here")
 }
