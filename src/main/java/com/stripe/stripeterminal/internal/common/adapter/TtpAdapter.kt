@@ -61,6 +61,7 @@ import com.stripe.terminal.appinfo.ApplicationInformationProvider
 import com.stripe.terminal.tokenrepositories.SessionTokenRepository
 import com.stripe.transaction.ChargeAttempt
 import com.stripe.transaction.CollectiblePayment
+import com.stripe.transaction.DynamicCurrencyConversionData
 import com.stripe.transaction.NonCardPaymentMethodData
 import com.stripe.transaction.PaymentMethodCollectionType
 import com.stripe.transaction.SettingsRepository
@@ -69,6 +70,7 @@ import com.stripe.transaction.TransactionRepository
 import com.stripe.transaction.payment.NonCardPayment
 import com.stripe.transaction.payment.TtpPayment
 import kotlin.time.Duration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -293,14 +295,26 @@ internal class TtpAdapter(
                 )
             statusCallback()
             val data = NonCardPaymentMethodData(qrCodeDisplayData.paymentMethodType, image.toByteString(), false)
-            try {
-                if (call { handleNonCardPaymentMethodConfirmationResponse(data) }.canceled) {
-                    callback(TerminalException(TerminalErrorCode.CANCELED, "The customer closed the QR code"))
-                }
-            } catch (e: TerminalException) {
-                callback(e)
+            val response = try {
+                ttpClient.handleNonCardPaymentMethodConfirmationResponse(data)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch callback(e.toTerminalException())
+            }
+            if (response.canceled) {
+                callback(TerminalException(TerminalErrorCode.CANCELED, "The customer closed the QR code"))
             }
         }
+    }
+
+    /** The reader service offers the conversion; the customer's answer is kept for the transaction. */
+    override fun selectDynamicCurrencyConversion(data: DynamicCurrencyConversionData) {
+        val response = call { selectDynamicCurrencyConversion(data) }
+        response.errorCode?.let {
+            throw TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR, response.errorMessage ?: it)
+        }
+        transactionRepository.dynamicCurrencyConversionSelected = response.dccSelected
     }
 
     /** The reader service shows the charge's outcome to the customer. */
@@ -412,16 +426,19 @@ internal class TtpAdapter(
     private fun <T> call(request: suspend TtpClient.() -> T): T =
         try {
             runBlocking { ttpClient.request() }
-        } catch (e: TerminalException) {
-            throw e
-        } catch (e: ReaderNotConnectedException) {
-            throw TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "The Tap to Pay reader service is not connected", e)
         } catch (e: Exception) {
-            throw TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR, e.message ?: "The Tap to Pay reader service failed", e)
+            throw e.toTerminalException()
         }
 
     private fun unsupported(): Nothing =
         throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Tap to Pay readers do not support this operation")
+}
+
+private fun Exception.toTerminalException(): TerminalException = when (this) {
+    is TerminalException -> this
+    is ReaderNotConnectedException ->
+        TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "The Tap to Pay reader service is not connected", this)
+    else -> TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR, message ?: "The Tap to Pay reader service failed", this)
 }
 
 /** Errors of the reader's checks tell that the device can't run it; others are failures. */
