@@ -1,3 +1,5 @@
+// Stand-in for the simulated Tap to Pay reader device (the service bound as
+// com.stripe.cots.aidlservice.simulated.SimulatedTtpService); see the class comment.
 package com.minotia.stubs;
 
 import com.squareup.wire.Message;
