@@ -70,6 +70,8 @@ internal class SdkRequest private constructor(
 
         fun installUpdate() = SdkRequest("installUpdate")
 
+        fun confirmSetupIntent(intentId: String) = SdkRequest("confirmSetupIntent", listOf(intentId))
+
         fun collectData(passthroughType: PassthroughType) = SdkRequest("collectData", listOf(passthroughType))
 
         fun discoverScanners() = SdkRequest("discoverScanners")

@@ -107,6 +107,8 @@ internal class ProxyResourceRepository(
         clientSecret: String
     ) = current.awaitActionRequiredPaymentIntentCompletion(paymentIntentId, stripeAccountId, clientSecret)
 
+    override fun confirmSetupIntent(intent: SetupIntent) = current.confirmSetupIntent(intent)
+
     override fun createReaderCollectedData(paymentMethodData: PaymentMethodData) =
         current.createReaderCollectedData(paymentMethodData)
 

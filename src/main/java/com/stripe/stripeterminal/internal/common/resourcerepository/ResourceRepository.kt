@@ -112,6 +112,14 @@ internal interface ResourceRepository {
      * Makes the API object for data that a collection read from a card's stripe; a repository
      * that can't reach that API refuses.
      */
+    /**
+     * Confirms a setup intent with the payment method that was collected for it; a repository that
+     * can't reach the API refuses.
+     */
+    @Throws(TerminalException::class)
+    fun confirmSetupIntent(intent: SetupIntent): SetupIntent =
+        throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Setup intents can't be confirmed here")
+
     @Throws(TerminalException::class)
     fun createReaderCollectedData(paymentMethodData: PaymentMethodData): CollectedData =
         throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Collected data can't be created here")

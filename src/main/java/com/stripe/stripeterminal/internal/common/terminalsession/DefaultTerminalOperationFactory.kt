@@ -22,19 +22,13 @@ import com.stripe.stripeterminal.internal.common.introspection.LocationServicesV
 import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
 import com.stripe.stripeterminal.internal.common.resourcerepository.ReaderActivationListener
 import com.stripe.stripeterminal.internal.common.terminalsession.activate.ActivateReaderOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.activate.ActivateReaderOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.activate.TerminalSessionReaderActivator
 import com.stripe.stripeterminal.internal.common.terminalsession.connect.ConnectReaderOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.connect.ConnectReaderOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.connect.ReconnectReaderOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.discovery.DiscoverReadersOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.discovery.ReaderDiscoveryOperationFactory
-import com.stripe.stripeterminal.internal.common.terminalsession.polling.ReaderBatteryInfoOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.polling.ReaderBatteryInfoPollingOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.polling.ReaderRssiInfoOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.polling.ReaderRssiInfoPollingOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.reset.ResetPaymentStateOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.reset.ResetPaymentStateOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.reset.ResetPaymentStateRepository
 import com.stripe.stripeterminal.internal.common.validators.PermissionsValidator
 import com.stripe.terminal.tokenrepositories.SessionTokenRepository
@@ -56,21 +50,24 @@ import com.stripe.stripeterminal.external.models.RefundParameters
 import com.stripe.stripeterminal.internal.common.log.PassthroughLogger
 import com.stripe.stripeterminal.internal.common.printer.PrinterAdapter
 import com.stripe.stripeterminal.internal.common.terminalsession.collectdata.CollectDataOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.collectdata.CollectDataOperationFactory
-import com.stripe.stripeterminal.internal.common.terminalsession.display.DisplayOperationsFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.display.SetReaderDisplayOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.eventrecord.ReadEventRecordOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.printer.PrintToEmbeddedPrinterOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.printer.PrinterOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.reboot.RebootReaderOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.reboot.RebootReaderOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.refund.CollectRefundPaymentMethodOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.refund.ConfirmRefundOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.refund.RefundOperationFactory
-import com.stripe.stripeterminal.internal.common.terminalsession.settings.ReaderSettingsOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.update.InstallUpdateOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.update.UpdatesOperationFactory
 import com.stripe.time.Clock
+import com.stripe.stripeterminal.external.callable.SetupIntentCallback
+import com.stripe.stripeterminal.external.models.CollectSetupIntentConfiguration
+import com.stripe.stripeterminal.external.models.CustomerCancellation
+import com.stripe.stripeterminal.external.models.MotoConfiguration
+import com.stripe.stripeterminal.external.models.SetupIntent
+import com.stripe.stripeterminal.external.models.SetupIntentCancellationParameters
+import com.stripe.stripeterminal.external.models.SetupIntentParameters
+import com.stripe.stripeterminal.internal.common.terminalsession.setup.CancelSetupIntentOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.setup.CollectSetupIntentPaymentMethodOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.setup.ConfirmSetupIntentOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.setup.CreateSetupIntentOperation
 import com.stripe.cancelintent.CancelIntentManager
 import com.stripe.loggingmodels.ComponentHealthLogger
 import com.stripe.offlinemode.helpers.OfflineConfigHelper
@@ -88,7 +85,6 @@ import com.stripe.stripeterminal.internal.common.terminalsession.payment.CancelP
 import com.stripe.stripeterminal.internal.common.terminalsession.payment.CollectPaymentMethodOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.payment.ConfirmPaymentIntentOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.payment.CreatePaymentIntentOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.payment.PaymentIntentOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.payment.PaymentMethodSelectionHandler
 import com.stripe.stripeterminal.internal.common.validators.CollectPaymentMethodOperationValidator
 import com.stripe.stripeterminal.internal.common.validators.TipEligibleValidator
@@ -137,21 +133,7 @@ internal class DefaultTerminalOperationFactory(
     private val tipEligibleValidator: TipEligibleValidator = TipEligibleValidator(),
     private val collectPaymentMethodOperationValidator: CollectPaymentMethodOperationValidator =
         CollectPaymentMethodOperationValidator(),
-) : ReaderDiscoveryOperationFactory,
-    ConnectReaderOperationFactory,
-    ActivateReaderOperationFactory,
-    ReaderBatteryInfoOperationFactory,
-    ReaderRssiInfoOperationFactory,
-    ResetPaymentStateOperationFactory,
-    CollectDataOperationFactory,
-    DisplayOperationsFactory,
-    PrinterOperationFactory,
-    ReadEventRecordOperationFactory,
-    ReaderSettingsOperationFactory,
-    RebootReaderOperationFactory,
-    RefundOperationFactory,
-    UpdatesOperationFactory,
-    PaymentIntentOperationFactory {
+) : TerminalOperationFactory {
 
     private val paymentMethodSelectionHandler =
         PaymentMethodSelectionHandler(statusManager, transactionRepository, logger, componentHealthLogger)
@@ -269,6 +251,47 @@ internal class DefaultTerminalOperationFactory(
         callback: PaymentIntentCallback
     ) = CreatePaymentIntentOperation(
         params, callback, proxyResourceRepository, createConfiguration, exceptionHandler, logger, repository
+    )
+
+    override fun confirmSetupIntentOperation(
+        confirmableSetupIntent: Confirmable<SetupIntent>,
+        callback: SetupIntentCallback
+    ) = ConfirmSetupIntentOperation(
+        confirmableSetupIntent, callback, adapter, transactionRepository, proxyResourceRepository, statusManager,
+        exceptionHandler, logger, repository
+    )
+
+    override fun createSetupIntentOperation(
+        params: SetupIntentParameters,
+        callback: SetupIntentCallback,
+        createConfiguration: CreateConfiguration
+    ) = CreateSetupIntentOperation(
+        params, createConfiguration, proxyResourceRepository, exceptionHandler, logger, repository, callback
+    )
+
+    override fun collectSetupIntentPaymentMethodOperation(
+        intent: SetupIntent,
+        customerConsentCollected: Boolean,
+        allowRedisplay: AllowRedisplay?,
+        manualEntry: Boolean,
+        enableCustomerCancellation: CustomerCancellation,
+        callback: SetupIntentCallback,
+        motoConfiguration: MotoConfiguration?,
+        collectionReason: CollectSetupIntentConfiguration.CollectionReason
+    ) = CollectSetupIntentPaymentMethodOperation(
+        intent, customerConsentCollected, allowRedisplay, manualEntry, motoConfiguration, enableCustomerCancellation,
+        transactionRepository, exceptionHandler, logger, repository, adapter, statusManager, featureFlagsProvider,
+        offlineConfigHelper, networkStatusProvider, chargeAttemptManager, cancelIntentManager, collectionReason,
+        callback
+    )
+
+    override fun cancelSetupIntentOperation(
+        intent: SetupIntent,
+        parameters: SetupIntentCancellationParameters,
+        callback: SetupIntentCallback
+    ) = CancelSetupIntentOperation(
+        intent, parameters, proxyResourceRepository, cancelIntentManager, callback, exceptionHandler, logger,
+        repository
     )
 
     override fun installUpdateOperation(update: ReaderSoftwareUpdate?, callback: Callback) =
