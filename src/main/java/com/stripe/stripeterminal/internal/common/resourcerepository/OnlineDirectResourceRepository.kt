@@ -108,7 +108,9 @@ internal class OnlineDirectResourceRepository(
     /**
      * Confirms the intent with the payment that was collected for it. The online authorization
      * state goes to [onlineAuthStateListener]; the charge's outcome, a decline with its code
-     * included, goes to the charge attempt manager.
+     * included, goes to the charge attempt manager. A decline that asks for the card to be
+     * authenticated becomes an extended attempt, read again through [collectScaPaymentMethodData]
+     * when [immediateRecollectForSca] is set.
      */
     override fun confirmPaymentIntent(
         intent: PaymentIntent,
@@ -131,10 +133,26 @@ internal class OnlineDirectResourceRepository(
         val confirmed = try {
             apiClient.confirmPaymentIntent(id, params)
         } catch (e: TerminalException) {
+            // A decline whose code names an authentication requirement asks for the card again.
+            val scaRequirement = ChargeAttempt.ExtendedAttempt.Requirement.entries
+                .find { it.name.equals(e.apiError?.declineCode, ignoreCase = true) }
             onlineAuthStateListener.updateOnlineAuthState(
-                OnlineAuthState.ConfirmationResponseReceived.Failed(OnlineAuthFailureReason.UNKNOWN)
+                OnlineAuthState.ConfirmationResponseReceived.Failed(
+                    if (scaRequirement != null) OnlineAuthFailureReason.SCA_NEEDED else OnlineAuthFailureReason.UNKNOWN
+                )
             )
-            if (e.errorCode == TerminalErrorCode.DECLINED_BY_STRIPE_API) {
+            if (scaRequirement != null) {
+                chargeAttemptManager.chargeAttempt = ChargeAttempt.ExtendedAttempt(id, scaRequirement)
+                // Read at once, the card is confirmed again within this call; otherwise the next
+                // collection of this intent reads it.
+                if (immediateRecollectForSca) {
+                    collectScaPaymentMethodData()
+                    return confirmPaymentIntent(
+                        intent, onPaymentIntentCreate, onPaymentMethodAttach, collectScaPaymentMethodData,
+                        immediateRecollectForSca, onlineAuthStateListener, amountSurcharge, returnUrl
+                    )
+                }
+            } else if (e.errorCode == TerminalErrorCode.DECLINED_BY_STRIPE_API) {
                 chargeAttemptManager.chargeAttempt = ChargeAttempt.CompletedAttempt.DeclinedCharge(e.apiError?.declineCode.orEmpty())
             }
             throw e

@@ -15,6 +15,7 @@ import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.logwriter.ConsoleLogWriter
 import com.stripe.loggingmodels.StructuredEventLogger
 import com.stripe.offlinemode.helpers.OfflineConfigHelper
+import com.stripe.paymentcollection.OnlineAuthFailureReason
 import com.stripe.paymentcollection.OnlineAuthState
 import com.stripe.paymentcollection.OnlineAuthStateListener
 import com.stripe.proto.model.common.DeviceInfo
@@ -22,6 +23,7 @@ import com.stripe.proto.terminal.clientlogger.pub.message.health.HealthMetric
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.ObservabilityData
 import com.stripe.stripeterminal.dagger.AdapterModule
+import com.stripe.stripeterminal.external.api.ApiError
 import com.stripe.stripeterminal.dagger.ResourceRepositoryModule
 import com.stripe.stripeterminal.external.callable.TerminalListener
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
@@ -39,6 +41,7 @@ import com.stripe.stripeterminal.internal.common.activation.ActivationAuthType
 import com.stripe.stripeterminal.internal.common.resourcerepository.DirectResourceRepositoryRouter
 import com.stripe.stripeterminal.internal.common.resourcerepository.ResourceRepository
 import com.stripe.stripeterminal.internal.common.tokenrepositories.ConnectionTokenRepository
+import com.stripe.stripeterminal.internal.models.PaymentMethodData
 import com.stripe.terminal.tokenrepositories.DefaultSessionTokenRepository
 import com.stripe.time.Clock
 import com.stripe.transaction.ChargeAttempt
@@ -51,6 +54,7 @@ import com.stripe.transaction.payment.TtpPayment
 import com.stripe.uuid.UuidGenerator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,6 +99,10 @@ class PaymentsApiClientTest {
     @Before
     fun setUp() {
         ShadowSystemProperties.override(PaymentsApiServer.BASE_URL_PROPERTY, server.baseUrl())
+        repository = repositoryOver(apiClient)
+    }
+
+    private fun repositoryOver(apiClient: ApiClient): ResourceRepository {
         val statusManager = AdapterModule.provideTerminalStatusManager(
             object : TerminalListener {
                 override fun onConnectionStatusChange(status: ConnectionStatus) = Unit
@@ -103,7 +111,7 @@ class PaymentsApiClientTest {
             transactionRepository, CoroutineScope(Dispatchers.IO), loggerFactory
         )
         val activationInfo = NotEmbeddedReaderActivationInfoProvider()
-        repository = DirectResourceRepositoryRouter(
+        return DirectResourceRepositoryRouter(
             ResourceRepositoryModule.provideOnlineDirectResourceRepository(
                 apiClient = apiClient,
                 chargeAttemptManager = chargeAttempts,
@@ -141,9 +149,14 @@ class PaymentsApiClientTest {
         return apiClient.retrievePaymentIntent(server.createPaymentIntent(1500, "EUR").get("client_secret").asString)
     }
 
-    private fun confirm(intent: PaymentIntent, states: MutableList<OnlineAuthState> = mutableListOf()) =
+    private fun confirm(
+        intent: PaymentIntent,
+        states: MutableList<OnlineAuthState> = mutableListOf(),
+        repository: ResourceRepository = this.repository,
+        readCardAgain: (() -> PaymentMethodData)? = null,
+    ) =
         repository.confirmPaymentIntent(
-            intent, {}, {}, { error("no SCA here") }, false,
+            intent, {}, {}, readCardAgain ?: { error("no SCA here") }, readCardAgain != null,
             object : OnlineAuthStateListener {
                 override fun updateOnlineAuthState(state: OnlineAuthState) {
                     states += state
@@ -202,6 +215,35 @@ class PaymentsApiClientTest {
             states
         )
         assertTrue(chargeAttempts.chargeAttempt is ChargeAttempt.CompletedAttempt.SuccessfulCharge)
+    }
+
+    @Test
+    fun aDeclineAskingForThePinReadsTheCardAgainAndConfirmsAgain() {
+        val intent = activatedIntent()
+        transactionRepository.collectiblePayment = CollectiblePayment(TtpPayment())
+        val calls = mutableListOf<String>()
+        val pinAsked = object : ApiClient by apiClient {
+            override fun confirmPaymentIntent(paymentIntentId: String, params: FormBody): PaymentIntent {
+                calls += "confirm"
+                if (calls.size == 1) {
+                    throw TerminalException(TerminalErrorCode.DECLINED_BY_STRIPE_API, "PIN required", apiError = ApiError("offline_pin_required"))
+                }
+                return apiClient.confirmPaymentIntent(paymentIntentId, params)
+            }
+        }
+        val states = mutableListOf<OnlineAuthState>()
+
+        val confirmed = confirm(intent, states, repositoryOver(pinAsked)) {
+            assertEquals(
+                ChargeAttempt.ExtendedAttempt(intent.id!!, ChargeAttempt.ExtendedAttempt.Requirement.OFFLINE_PIN_REQUIRED),
+                chargeAttempts.chargeAttempt
+            )
+            calls += "read card"
+            PaymentMethodData()
+        }
+        assertEquals(listOf("confirm", "read card", "confirm"), calls)
+        assertEquals(PaymentIntentStatus.REQUIRES_CAPTURE, confirmed.status)
+        assertEquals(OnlineAuthState.ConfirmationResponseReceived.Failed(OnlineAuthFailureReason.SCA_NEEDED), states[1])
     }
 
     @Test
