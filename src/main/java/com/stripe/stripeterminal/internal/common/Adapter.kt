@@ -1,5 +1,8 @@
 package com.stripe.stripeterminal.internal.common
 
+import com.stripe.barcodescanning.models.ScanOptions
+import com.stripe.barcodescanning.models.ScanResult
+import com.stripe.barcodescanning.models.ScannerInfo
 import com.stripe.discoverreaders.CancelDiscoverReadersReason
 import com.stripe.giftcards.GiftCardOperationResult
 import com.stripe.proto.terminal.terminal.pub.message.config.BluetoothAutoReconnectConfigPb
@@ -148,6 +151,17 @@ internal interface Adapter : ChargeAttemptChangeListener {
 
     /** Stops an update being installed; with nothing being installed there is nothing to stop. */
     fun cancelInstallUpdate() = Unit
+
+    /** The barcode scanners that the connected reader knows; a reader without any refuses. */
+    @Throws(TerminalException::class)
+    fun discoverScanners(): List<ScannerInfo> = refuse("barcode scanners")
+
+    /** Scans one barcode; a reader without a scanner refuses. */
+    @Throws(TerminalException::class)
+    fun scanBarcode(options: ScanOptions): ScanResult = refuse("barcode scanning")
+
+    /** Stops a scan; with no scan running there is nothing to stop. */
+    fun cancelScanBarcode() = Unit
 }
 
 /** What an adapter answers to a call that its kind of reader can't serve. */

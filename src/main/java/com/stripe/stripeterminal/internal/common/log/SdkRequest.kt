@@ -60,6 +60,9 @@ internal class SdkRequest private constructor(
 
         fun handleNextActions() = SdkRequest("handleNextActions")
 
+        fun collectSetupIntentPaymentMethod(intent: SetupIntent) =
+            SdkRequest("collectSetupIntentPaymentMethod", listOf(intent.id))
+
         fun createSetupIntent(params: SetupIntentParameters) = SdkRequest("createSetupIntent", listOf(params))
 
         fun cancelSetupIntent(intent: SetupIntent, params: SetupIntentCancellationParameters) =
@@ -68,5 +71,19 @@ internal class SdkRequest private constructor(
         fun installUpdate() = SdkRequest("installUpdate")
 
         fun collectData(passthroughType: PassthroughType) = SdkRequest("collectData", listOf(passthroughType))
+
+        fun discoverScanners() = SdkRequest("discoverScanners")
+
+        fun scanBarcode() = SdkRequest("scanBarcode")
+
+        fun activateGiftCard() = SdkRequest("activateGiftCard")
+
+        fun cashoutGiftCard() = SdkRequest("cashoutGiftCard")
+
+        fun checkGiftCardBalance() = SdkRequest("checkGiftCardBalance")
+
+        fun deactivateGiftCard() = SdkRequest("deactivateGiftCard")
+
+        fun reloadGiftCard() = SdkRequest("reloadGiftCard")
     }
 }
