@@ -2,7 +2,6 @@ package com.stripe.stripeterminal.internal.common.resourcerepository
 
 import com.stripe.activate.ReaderActivationInfoProvider
 import com.stripe.currency.Amount
-import com.stripe.giftcards.GiftCardBrand
 import com.stripe.jvmcore.logging.HealthLogger
 import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.logwriter.LogWriter
@@ -17,7 +16,6 @@ import com.stripe.proto.api.sdk.ListTransactionsResponse
 import com.stripe.proto.api.sdk.SendEmailReceiptRequest
 import com.stripe.proto.api.sdk.SendEmailReceiptResponse
 import com.stripe.proto.model.common.DeviceInfo
-import com.stripe.proto.model.rest.GiftCardOperation
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain
 import com.stripe.stripeterminal.external.callable.Callback
@@ -209,10 +207,6 @@ internal class OnlineDirectResourceRepository(
         onAuthResponse: (String) -> Unit,
         chargeAttemptChangeListener: ChargeAttemptChangeListener
     ): Refund = unsupported("confirmRefund")
-
-    /** The payment method data of a gift card read holds no card data to create the card with. */
-    override fun createGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand): GiftCardOperation =
-        unsupported("createGiftCard")
 
     /** No refund is ever being confirmed here, so there is nothing to cancel. */
     override fun cancelConfirmRefund(callback: Callback) = callback.onSuccess()

@@ -1,6 +1,5 @@
 package com.stripe.stripeterminal.internal.common.resourcerepository
 
-import com.stripe.giftcards.GiftCardBrand
 import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.paymentcollection.OnlineAuthStateListener
 import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
@@ -86,8 +85,6 @@ internal class RemoteReaderResourceRepository(
     ) = refuse("confirmPaymentIntent")
 
     override fun cancelConfirmPaymentIntent(callback: Callback) = callback.onSuccess()
-
-    override fun createGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand) = refuse("createGiftCard")
 
     override fun cancelPaymentIntentActionRequired() =
         throw UnsupportedOperationException("A remote reader waits on its own next actions.")
