@@ -1,6 +1,8 @@
 package com.stripe.stripeterminal
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.stripe.stripeterminal.external.callable.Callback
 import com.stripe.stripeterminal.external.callable.Cancelable
 import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
@@ -9,6 +11,8 @@ import com.stripe.stripeterminal.external.callable.PaymentIntentCallback
 import com.stripe.stripeterminal.external.callable.ReaderCallback
 import com.stripe.stripeterminal.external.callable.TerminalListener
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.ConnectionStatus
+import com.stripe.stripeterminal.external.models.PaymentStatus
 import com.stripe.stripeterminal.external.models.DeviceType
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.EasyConnectConfiguration
@@ -19,29 +23,39 @@ import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.dagger.DaggerDefaultSdkDependenciesComponent
 import com.stripe.stripeterminal.dagger.DefaultSdkDependenciesComponent
+import com.stripe.stripeterminal.internal.common.terminalsession.getCancelable
 import com.stripe.stripeterminal.log.LogLevel
 
 /**
  * The SDK's public facade, as the app calls it. init builds the SDK's dependency graph from the
- * given component, once per process. The reader and payment calls are not joined to the SDK's own
- * operations yet, so they end in a TerminalException that says so.
+ * given component and the session on it ([TerminalSession]), once per process. Each reader and
+ * payment call runs the SDK's operation for it on the session's operation queue; the app's
+ * callbacks and listeners are told on the main thread, where the app touches its views.
  */
 class Terminal private constructor(
     internal val dependencies: DefaultSdkDependenciesComponent,
+    context: Context,
     internal val tokenProvider: ConnectionTokenProvider,
     @Volatile internal var listener: TerminalListener?,
 ) {
+    internal val session = TerminalSession(dependencies, context, tokenProvider, object : TerminalListener {
+        override fun onConnectionStatusChange(status: ConnectionStatus) =
+            onMain { listener?.onConnectionStatusChange(status) }
+
+        override fun onPaymentStatusChange(status: PaymentStatus) =
+            onMain { listener?.onPaymentStatusChange(status) }
+    })
 
     fun setTerminalListener(listener: TerminalListener?) {
         this.listener = listener
     }
 
-    fun getConnectedReader(): Reader? = throw notJoined()
+    fun getConnectedReader(): Reader? = session.statusManager.activeReader
 
     fun supportsReadersOfType(
         deviceType: DeviceType,
         discoveryConfiguration: DiscoveryConfiguration,
-    ): ReaderSupportResult = throw notJoined()
+    ): ReaderSupportResult = session.supportsReadersOfType(deviceType, discoveryConfiguration)
 
     fun easyConnect(config: EasyConnectConfiguration, callback: ReaderCallback): Cancelable =
         throw notJoined()
@@ -50,10 +64,24 @@ class Terminal private constructor(
         config: DiscoveryConfiguration,
         discoveryListener: DiscoveryListener,
         callback: Callback,
-    ): Cancelable = throw notJoined()
+    ): Cancelable {
+        val operation = session.operationFactory.createDiscoveryOperation(
+            config,
+            object : DiscoveryListener {
+                override fun onUpdateDiscoveredReaders(readers: List<Reader>) =
+                    onMain { discoveryListener.onUpdateDiscoveredReaders(readers) }
+            },
+            callback.onMain(),
+        )
+        session.executor.enqueueOperation(operation)
+        return operation.getCancelable().onMain()
+    }
 
-    fun connectReader(reader: Reader, config: ConnectionConfiguration, callback: ReaderCallback): Unit =
-        throw notJoined()
+    fun connectReader(reader: Reader, config: ConnectionConfiguration, callback: ReaderCallback) {
+        session.executor.enqueueOperation(
+            session.operationFactory.createConnectReaderOp(lazyOf(reader), config, callback.onMain())
+        )
+    }
 
     fun retrievePaymentIntent(clientSecret: String, callback: PaymentIntentCallback): Unit =
         throw notJoined()
@@ -63,6 +91,37 @@ class Terminal private constructor(
 
     fun confirmPaymentIntent(paymentIntent: PaymentIntent, callback: PaymentIntentCallback): Unit =
         throw notJoined()
+
+    private fun Callback.onMain(): Callback = let { app ->
+        object : Callback {
+            override fun onSuccess() = onMain { app.onSuccess() }
+            override fun onFailure(e: TerminalException) = onMain { app.onFailure(e) }
+        }
+    }
+
+    private fun ReaderCallback.onMain(): ReaderCallback = let { app ->
+        object : ReaderCallback {
+            override fun onSuccess(reader: Reader) = onMain { app.onSuccess(reader) }
+            override fun onFailure(e: TerminalException) = onMain { app.onFailure(e) }
+        }
+    }
+
+    private fun PaymentIntentCallback.onMain(): PaymentIntentCallback = let { app ->
+        object : PaymentIntentCallback {
+            override fun onSuccess(paymentIntent: PaymentIntent) = onMain { app.onSuccess(paymentIntent) }
+            override fun onFailure(e: TerminalException) = onMain { app.onFailure(e) }
+        }
+    }
+
+    /** The cancel's outcome reaches the app on the main thread too. */
+    private fun Cancelable.onMain(): Cancelable = let { operation ->
+        object : Cancelable {
+            override val isCompleted: Boolean
+                get() = operation.isCompleted
+
+            override fun cancel(callback: Callback) = operation.cancel(callback.onMain())
+        }
+    }
 
     companion object {
         @Volatile
@@ -84,12 +143,18 @@ class Terminal private constructor(
                 throw TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR, "Terminal has already been initialized")
             }
             val dependencies = DaggerDefaultSdkDependenciesComponent.factory().create(context.applicationContext, logLevel)
-            instance = Terminal(dependencies, tokenProvider, listener)
+            instance = Terminal(dependencies, context.applicationContext, tokenProvider, listener)
         }
 
         @JvmStatic
         fun getInstance(): Terminal = instance
             ?: throw TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR, "Terminal must be initialized before use")
+
+        private val mainThread by lazy { Handler(Looper.getMainLooper()) }
+
+        private fun onMain(block: () -> Unit) {
+            mainThread.post(block)
+        }
 
         private fun notJoined() = TerminalException(
             TerminalErrorCode.UNSUPPORTED_OPERATION,

@@ -77,7 +77,7 @@ final class KioskHost implements AutoCloseable {
     /** Serves a folder (the default is stubs/server/www), or, for "down", no server at all. */
     void versionHost(Object versionFile, boolean down) throws IOException {
         routeVersionHost();
-        close();
+        stopServers();
         if (down) {
             try (ServerSocket closed = new ServerSocket(0)) {
                 System.setProperty(PORT_PROPERTY, String.valueOf(closed.getLocalPort()));
@@ -179,6 +179,7 @@ final class KioskHost implements AutoCloseable {
                 webView.loadUrl(step.getString("url"));
                 break;
             case "wait":
+                awaitFlow(step.getLong("ms"));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step.getLong("ms")));
                 break;
             default:
@@ -247,6 +248,21 @@ final class KioskHost implements AutoCloseable {
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         collect();
+    }
+
+    /**
+     * The SDK runs its operations on its own threads and tells the app on the main thread: for up
+     * to ms of real time, runs what they post until the app's card flow has ended.
+     */
+    private void awaitFlow(long ms) throws Exception {
+        Field running = MainActivity.class.getDeclaredField("stripeFlowRunning");
+        running.setAccessible(true);
+        long end = System.currentTimeMillis() + ms;
+        while (running.getBoolean(activity) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            collect();
+            Thread.sleep(10);
+        }
     }
 
     private void collect() throws Exception {
@@ -334,6 +350,18 @@ final class KioskHost implements AutoCloseable {
 
     @Override
     public void close() {
+        // Terminal is initialised once per process; each test's app starts without one.
+        try {
+            Field terminal = com.stripe.stripeterminal.Terminal.class.getDeclaredField("instance");
+            terminal.setAccessible(true);
+            terminal.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        stopServers();
+    }
+
+    private void stopServers() {
         if (server != null) server.close();
         server = null;
         if (paymentsApi != null) paymentsApi.close();

@@ -1,0 +1,236 @@
+package com.stripe.stripeterminal
+
+import android.content.Context
+import com.stripe.jvmcore.schedulers.dagger.JvmSchedulersModule
+import com.stripe.jvmcore.storage.SharedPrefs
+import com.stripe.offlinemode.OfflineReaderSetup
+import com.stripe.offlinemode.helpers.OfflineSessionManager
+import com.stripe.proto.model.common.DeviceInfo
+import com.stripe.stripeterminal.dagger.AdapterModule
+import com.stripe.stripeterminal.dagger.ConnectionTokenModule
+import com.stripe.stripeterminal.dagger.DefaultSdkDependenciesComponent
+import com.stripe.stripeterminal.dagger.TerminalModule
+import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
+import com.stripe.stripeterminal.external.callable.TerminalListener
+import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.DeviceType
+import com.stripe.stripeterminal.external.models.DisconnectReason
+import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
+import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.ReaderSupportResult
+import com.stripe.stripeterminal.external.models.TerminalErrorCode
+import com.stripe.stripeterminal.external.models.TerminalException
+import com.stripe.stripeterminal.internal.common.Adapter
+import com.stripe.stripeterminal.internal.common.adapter.ProxyAdapter
+import com.stripe.stripeterminal.internal.common.adapter.connection.DisconnectReasonRepository
+import com.stripe.stripeterminal.internal.common.api.GeolocationUpdateListener
+import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
+import com.stripe.stripeterminal.internal.common.resourcerepository.ReaderActivationListener
+import com.stripe.stripeterminal.internal.common.resourcerepository.ResourceRepository
+import com.stripe.stripeterminal.internal.common.terminalsession.DefaultTerminalOperationFactory
+import com.stripe.stripeterminal.internal.common.terminalsession.ReaderSession
+import com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationExceptionHandler
+import com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationExecutor
+import com.stripe.stripeterminal.internal.common.terminalsession.TerminalSessionRepository
+import com.stripe.stripeterminal.internal.common.terminalsession.dagger.TerminalSessionModule
+import com.stripe.stripeterminal.internal.common.validators.NoOpPermissionsValidator
+import com.stripe.logging.terminal.log.TraceManager
+import com.stripe.terminal.api.ActivateReaderResponse
+import com.stripe.terminal.tokenrepositories.DefaultSessionTokenRepository
+import com.stripe.transaction.DefaultChargeAttemptManager
+import com.stripe.transaction.NoopCancelableOperationEventListener
+import com.stripe.transaction.dagger.CoreTransactionModule
+import com.stripe.transaction.dagger.SettingsModule
+import com.stripe.uuid.dagger.UuidModule
+import java.util.concurrent.Executors
+
+/**
+ * The session graph of one initialised Terminal, assembled in the way a generated component
+ * would: each object comes from the given modules' provide methods, over the device graph
+ * ([dependencies]) and what the app handed to init. Built once, by [Terminal.init].
+ */
+internal class TerminalSession(
+    val dependencies: DefaultSdkDependenciesComponent,
+    context: Context,
+    tokenProvider: ConnectionTokenProvider,
+    listener: TerminalListener,
+) {
+    val loggerFactory = dependencies.loggerFactoryProvider.loggerFactory
+    val backgroundScope = JvmSchedulersModule.provideAppScope(JvmSchedulersModule.provideIoDispatcher())
+    val settingsRepository = SettingsModule.provideDefaultSettingsRepository(
+        SharedPrefs(context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE))
+    )
+    val transactionRepository = CoreTransactionModule.provideDefaultTransactionRepository(
+        settingsRepository, NoopCancelableOperationEventListener(), loggerFactory
+    )
+    val statusManager = AdapterModule.provideTerminalStatusManager(listener, transactionRepository, backgroundScope, loggerFactory)
+    val activeConnectionTypeProvider =
+        AdapterModule.provideActiveConnectionTypeProvider(statusManager, dependencies.readerActivationInfoProvider)
+    val repository = TerminalSessionRepository()
+    val executor = TerminalOperationExecutor(repository)
+    val exceptionHandler = TerminalOperationExceptionHandler()
+    val logger = loggerFactory.create(TerminalSession::class)
+    val traceManager = TraceManager()
+    val terminalModule = TerminalModule()
+    val ensureSingleDiscoverOperation = terminalModule.provideEnsureSingleDiscoverOperation()
+    val proxyReaderListenerFactory = terminalModule.provideProxyListenerFactory(loggerFactory)
+    val resetPaymentStateRepository = AdapterModule.provideResetPaymentStateRepository(
+        UuidModule().provideUuidGenerator()
+    )
+    val connectionTokenRepository = ConnectionTokenModule.provideDefaultConnectionTokenRepository(
+        tokenProvider, System::currentTimeMillis, Executors.newSingleThreadExecutor(), loggerFactory, CONNECTION_TOKEN_TIMEOUT_MS
+    )
+    val sessionTokenRepository = DefaultSessionTokenRepository()
+    val chargeAttemptManager = DefaultChargeAttemptManager()
+    val adapter = ProxyAdapter(::adapterFor, dependencies.embeddedAdapter)
+    val readerSession = ReaderSession(statusManager, adapter, loggerFactory.create(ReaderSession::class))
+    val proxyResourceRepository = ProxyResourceRepository(NotJoinedResourceRepository, NotJoinedResourceRepository)
+
+    /** Keeps the activated reader's session token for the API calls made while it stays connected. */
+    val readerActivationListener = object : ReaderActivationListener {
+        override fun onReaderActivated(
+            configuration: ConnectionConfiguration,
+            reader: Reader,
+            activateReaderResult: ActivateReaderResponse
+        ) {
+            sessionTokenRepository.stripeSessionToken = activateReaderResult.sdkRpcSessionToken
+        }
+
+        override fun onReaderDisconnected() {
+            sessionTokenRepository.stripeSessionToken = null
+        }
+    }
+
+    val terminalSessionReaderActivator = TerminalSessionModule.provideDefaultTerminalSessionReaderActivator(
+        TerminalSessionModule.provideActivationBackend(proxyResourceRepository, adapter, dependencies.activationBackendFactory),
+        dependencies.readerDeviceInfoFactoryFactory,
+        readerActivationListener,
+        transactionRepository,
+        // This session takes no payments offline, so an activated reader needs no offline set-up.
+        object : OfflineReaderSetup {
+            override fun onReaderActivated(
+                accountId: String,
+                reader: Reader,
+                readerDeviceInfo: DeviceInfo,
+                connectionConfiguration: ConnectionConfiguration
+            ) = Unit
+        },
+        adapter,
+        loggerFactory
+    )
+
+    val operationFactory = DefaultTerminalOperationFactory(
+        statusManager = statusManager,
+        adapter = adapter,
+        repository = repository,
+        executor = executor,
+        readerSession = readerSession,
+        exceptionHandler = exceptionHandler,
+        logger = loggerFactory.create(DefaultTerminalOperationFactory::class),
+        backgroundScope = backgroundScope,
+        ensureSingleDiscoverOperation = ensureSingleDiscoverOperation,
+        proxyResourceRepository = proxyResourceRepository,
+        chargeAttemptManager = chargeAttemptManager,
+        transactionRepository = transactionRepository,
+        locationValidator = dependencies.locationServicesValidator,
+        permissionsValidator = NoOpPermissionsValidator,
+        // Nothing in the session reads the device's location, so there is nothing to follow.
+        locationUpdateListener = object : GeolocationUpdateListener {
+            override fun startListening() = Unit
+        },
+        terminalSessionReaderActivator = terminalSessionReaderActivator,
+        // The session is online whenever it runs, so the activation runs at once.
+        offlineSessionManager = object : OfflineSessionManager {
+            override fun activateReaderWhenOnline(activate: () -> Unit) = activate()
+        },
+        sessionTokenRepository = sessionTokenRepository,
+        traceManager = traceManager,
+        proxyReaderListenerFactory = proxyReaderListenerFactory,
+        // No adapter reports why its link dropped.
+        disconnectReasonRepository = object : DisconnectReasonRepository {
+            override fun consumeDisconnectReason(): DisconnectReason = DisconnectReason.UNKNOWN
+        },
+        readerActivationListener = readerActivationListener,
+        resetPaymentStateRepository = resetPaymentStateRepository,
+    )
+
+    /**
+     * The adapter for a discovery configuration. This build has no remote or Tap to Pay adapter
+     * yet, so every configuration gets the embedded slot, which refuses reader calls.
+     */
+    private fun adapterFor(config: DiscoveryConfiguration): Adapter = dependencies.embeddedAdapter
+
+    /**
+     * Whether this device runs readers of [deviceType] found with [config]. This build has no
+     * adapter for any of them yet.
+     */
+    fun supportsReadersOfType(deviceType: DeviceType, config: DiscoveryConfiguration): ReaderSupportResult =
+        ReaderSupportResult(
+            isSupported = false,
+            error = TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Terminal SDK is not joined to this build yet"),
+        )
+
+    private companion object {
+        const val PREFERENCES = "com.stripe.stripeterminal"
+        const val CONNECTION_TOKEN_TIMEOUT_MS = 60_000L
+    }
+}
+
+/**
+ * Stands where the API's resource repositories go until they are joined: each call fails with
+ * the same error the facade gave before the session existed.
+ */
+private object NotJoinedResourceRepository : ResourceRepository {
+    private fun notJoined(): Nothing = throw com.stripe.stripeterminal.external.models.TerminalException(
+        com.stripe.stripeterminal.external.models.TerminalErrorCode.UNSUPPORTED_OPERATION,
+        "Terminal SDK is not joined to this build yet",
+    )
+
+    override fun activateReader(
+        activationAuthType: com.stripe.stripeterminal.internal.common.activation.ActivationAuthType,
+        reader: Reader,
+        readerDeviceInfo: DeviceInfo,
+        connectionConfiguration: ConnectionConfiguration
+    ) = notJoined()
+
+    override fun sendEmailReceipt(request: com.stripe.proto.api.sdk.SendEmailReceiptRequest) = notJoined()
+    override fun listTransactions(request: com.stripe.proto.api.sdk.ListTransactionsRequest) = notJoined()
+    override fun createTerminalRefund(request: com.stripe.proto.api.sdk.CreateTerminalRefundRequest) = notJoined()
+    override fun createPaymentIntent(
+        params: com.stripe.stripeterminal.external.models.PaymentIntentParameters,
+        createConfiguration: com.stripe.stripeterminal.external.models.CreateConfiguration
+    ) = notJoined()
+    override fun cancelPaymentIntent(intent: com.stripe.stripeterminal.external.models.PaymentIntent) = notJoined()
+    override fun createSetupIntent(
+        params: com.stripe.stripeterminal.external.models.SetupIntentParameters,
+        createConfiguration: com.stripe.stripeterminal.external.models.CreateConfiguration
+    ) = notJoined()
+    override fun cancelSetupIntent(
+        intent: com.stripe.stripeterminal.external.models.SetupIntent,
+        params: com.stripe.stripeterminal.external.models.SetupIntentCancellationParameters
+    ) = notJoined()
+    override fun confirmRefund(
+        refundParameters: com.stripe.stripeterminal.external.models.RefundParameters,
+        collectiblePayment: com.stripe.transaction.CollectiblePayment,
+        onAuthResponse: (String) -> Unit,
+        chargeAttemptChangeListener: com.stripe.transaction.ChargeAttemptChangeListener
+    ) = notJoined()
+    override fun cancelConfirmRefund(callback: com.stripe.stripeterminal.external.callable.Callback) = notJoined()
+    override fun confirmPaymentIntent(
+        intent: com.stripe.stripeterminal.external.models.PaymentIntent,
+        onPaymentIntentCreate: (com.stripe.stripeterminal.external.models.PaymentIntent) -> Unit,
+        onPaymentMethodAttach: (com.stripe.stripeterminal.external.models.PaymentIntent) -> Unit,
+        collectScaPaymentMethodData: () -> com.stripe.stripeterminal.internal.models.PaymentMethodData,
+        immediateRecollectForSca: Boolean,
+        onlineAuthStateListener: com.stripe.paymentcollection.OnlineAuthStateListener,
+        amountSurcharge: Long?,
+        returnUrl: String?
+    ) = notJoined()
+    override fun cancelConfirmPaymentIntent(callback: com.stripe.stripeterminal.external.callable.Callback) = notJoined()
+    override fun cancelPaymentIntentActionRequired() = notJoined()
+    override fun awaitActionRequiredPaymentIntentCompletion(
+        paymentIntentId: String,
+        stripeAccountId: String,
+        clientSecret: String
+    ) = notJoined()
+}
