@@ -1,6 +1,34 @@
 package com.stripe.stripeterminal
 
 import android.content.Context
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.EndToEndScope
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.UpdatesDomain
+import com.stripe.stripeterminal.internal.common.printer.PrinterAdapter
+import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterRequest
+import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterResponse
+import com.stripe.batchdispatcher.BatchDispatcher
+import com.stripe.batchdispatcher.Dispatcher
+import com.stripe.batchdispatcher.collectors.ObservabilityDataProcessor
+import com.stripe.batchdispatcher.collectors.SqlDelightCollector
+import com.stripe.batchdispatcher.repository.DefaultLogRepository
+import com.stripe.batchdispatcher.schedulers.CoroutineScheduler
+import com.stripe.core.device.dagger.BuildValuesModule
+import com.stripe.core.device.dagger.SdkIntModule
+import com.stripe.cots.common.ExpiringValueFactory
+import com.stripe.cots.common.compatibility.DefaultStrongBoxEnforcement
+import com.stripe.jvmcore.featureflag.FeatureFlagsRepository
+import com.stripe.jvmcore.logging.HealthLoggerBuilder
+import com.stripe.loggingmodels.StructuredEventLogger
+import com.stripe.logwriter.ConsoleLogWriter
+import com.stripe.monitorlogsystem.NoopMonitorLogSystem
+import com.stripe.sqldelight.DriverFactory
+import com.stripe.sqldelight.RunDbOperation
+import com.stripe.stripeterminal.dagger.LocaleConfigRepositoryModule
+import com.stripe.stripeterminal.dagger.TtpModule
+import com.stripe.stripeterminal.internal.common.adapter.SimulatorConfigurationRepository
+import com.stripe.stripeterminal.internal.common.adapter.TtpAdapter
+import com.stripe.terminal.appinfo.ApplicationInformationProvider
+import com.stripe.time.Clock
 import com.stripe.jvmcore.schedulers.dagger.JvmSchedulersModule
 import com.stripe.jvmcore.storage.SharedPrefs
 import com.stripe.offlinemode.OfflineReaderSetup
@@ -82,6 +110,79 @@ internal class TerminalSession(
     )
     val sessionTokenRepository = DefaultSessionTokenRepository()
     val chargeAttemptManager = DefaultChargeAttemptManager()
+    val clock = Clock()
+    val uuidGenerator = UuidModule().provideUuidGenerator()
+    val featureFlagsRepository = FeatureFlagsRepository()
+
+    /**
+     * The SDK's structured events go to the SQLite log store. The client logger service that
+     * uploads them can't be had from this build, so each upload is put off as having no network.
+     */
+    val structuredEventLogger = StructuredEventLogger(
+        clock,
+        uuidGenerator,
+        BatchDispatcher(
+            SqlDelightCollector(
+                NoopMonitorLogSystem,
+                DefaultLogRepository(DriverFactory(context), NoopMonitorLogSystem, ConsoleLogWriter, RunDbOperation(context)),
+                ObservabilityDataProcessor(clock),
+                uuidGenerator,
+                ConsoleLogWriter,
+                backgroundScope,
+                clock,
+                dependencies.sqliteFeatureFlagRepositoryFactory.create { featureFlagsRepository.getFeatureFlags() },
+            ),
+            { Dispatcher.Result.Retry(Dispatcher.Result.RetryReason.NO_NETWORK) },
+            CoroutineScheduler(backgroundScope, ConsoleLogWriter),
+            ConsoleLogWriter,
+        ),
+    )
+    val healthLoggerBuilder = HealthLoggerBuilder(clock, structuredEventLogger)
+    val localeConfigRepository = LocaleConfigRepositoryModule.provideLocaleConfigRepository(
+        dependencies.localeConfigRepositoryFactory,
+        LocaleConfigRepositoryModule.provideLocaleConfigLogger(structuredEventLogger),
+    )
+
+    /** The Tap to Pay clients and their adapters, from [TtpModule]: null when the app declares no Tap to Pay service. */
+    private val ttpModule = TtpModule()
+    private val buildValues = BuildValuesModule().run {
+        provideBuildValues(
+            provideBuildValuesFactory(provideHardwareManufacturer(provideHardwareManufacturerFactory()), SdkIntModule().provideSdkInt())
+        )
+    }
+    private val isTtpIncluded = ttpModule.isTtpAdapterIncluded(context)
+    private val preFlightChecks = ttpModule.providePreFlightChecks(
+        context, backgroundScope, buildValues, loggerFactory,
+        ttpModule.providePreFlightKeyGenerator(
+            context, buildValues, ttpModule.provideStrongBoxEnforcement(DefaultStrongBoxEnforcement(buildValues)), loggerFactory
+        ),
+    )
+    private val ttpAdapters: Map<Boolean, TtpAdapter?> = run {
+        val io = JvmSchedulersModule.provideIoDispatcher()
+        val applicationInformationProvider =
+            ApplicationInformationProvider(dependencies.remotePosInfoFactory.createForRemotePos(null, null, null).deviceUuid)
+        val nfcAntennaLogger = ttpModule.provideNfcAntennaLogger(context, buildValues, loggerFactory)
+        val expiringValueFactory = ExpiringValueFactory(backgroundScope, clock)
+        mapOf(
+            false to ttpModule.provideTtpAdapter(
+                applicationInformationProvider,
+                ttpModule.provideDefaultTtpClient(context, isTtpIncluded, preFlightChecks, io, loggerFactory),
+                statusManager, activeConnectionTypeProvider, featureFlagsRepository, backgroundScope, nfcAntennaLogger,
+                loggerFactory, settingsRepository, transactionRepository, expiringValueFactory, sessionTokenRepository,
+                localeConfigRepository, dependencies.transactionLocaleRepository,
+            ),
+            true to ttpModule.provideSimulatedTtpAdapter(
+                applicationInformationProvider,
+                ttpModule.provideSimulatedTtpClient(
+                    context, isTtpIncluded, preFlightChecks, SimulatorConfigurationRepository(), io, loggerFactory
+                ),
+                statusManager, activeConnectionTypeProvider, featureFlagsRepository, backgroundScope, nfcAntennaLogger,
+                loggerFactory, settingsRepository, transactionRepository, expiringValueFactory, sessionTokenRepository,
+                localeConfigRepository, dependencies.transactionLocaleRepository,
+            ),
+        )
+    }
+
     val adapter = ProxyAdapter(::adapterFor, dependencies.embeddedAdapter)
     val readerSession = ReaderSession(statusManager, adapter, loggerFactory.create(ReaderSession::class))
     val proxyResourceRepository = ProxyResourceRepository(NotJoinedResourceRepository, NotJoinedResourceRepository)
@@ -152,23 +253,45 @@ internal class TerminalSession(
         },
         readerActivationListener = readerActivationListener,
         resetPaymentStateRepository = resetPaymentStateRepository,
+        // A phone has no printer built in.
+        printerAdapter = object : PrinterAdapter {
+            override fun printToEmbeddedPrinter(request: PrintToEmbeddedPrinterRequest): PrintToEmbeddedPrinterResponse =
+                throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "This device has no embedded printer")
+        },
+        featureFlagsProvider = featureFlagsRepository,
+        clock = clock,
+        updatesHealthLogger = healthLoggerBuilder
+            .DomainedBuilder(UpdatesDomain::class.java, UpdatesDomain.Builder::class.java) { updates = it }
+            .ScopedBuilder(EndToEndScope::class.java, EndToEndScope.Builder::class.java) { end_to_end = it }
+            .build(),
     )
 
     /**
-     * The adapter for a discovery configuration. This build has no remote or Tap to Pay adapter
-     * yet, so every configuration gets the embedded slot, which refuses reader calls.
+     * The adapter for a discovery configuration: a Tap to Pay discovery gets the simulated or the
+     * device's Tap to Pay adapter, as it asks; readers found otherwise (over the internet, apps on
+     * devices) have no adapter in this build, and the embedded slot refuses them.
      */
-    private fun adapterFor(config: DiscoveryConfiguration): Adapter = dependencies.embeddedAdapter
+    private fun adapterFor(config: DiscoveryConfiguration): Adapter = when (config) {
+        is DiscoveryConfiguration.TapToPayDiscoveryConfiguration -> ttpAdapters[config.isSimulated] ?: throw TerminalException(
+            TerminalErrorCode.UNSUPPORTED_OPERATION,
+            "This app declares no Tap to Pay service"
+        )
+        else -> dependencies.embeddedAdapter
+    }
 
     /**
-     * Whether this device runs readers of [deviceType] found with [config]. This build has no
-     * adapter for any of them yet.
+     * Whether this device runs readers of [deviceType] found with [config]: the Tap to Pay adapter
+     * for the configuration checks the device; other readers have no adapter here.
      */
-    fun supportsReadersOfType(deviceType: DeviceType, config: DiscoveryConfiguration): ReaderSupportResult =
-        ReaderSupportResult(
-            isSupported = false,
-            error = TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Terminal SDK is not joined to this build yet"),
-        )
+    fun supportsReadersOfType(deviceType: DeviceType, config: DiscoveryConfiguration): ReaderSupportResult = try {
+        if (deviceType != DeviceType.TAP_TO_PAY_DEVICE || config !is DiscoveryConfiguration.TapToPayDiscoveryConfiguration) {
+            throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "$deviceType readers are not supported by this build")
+        }
+        (adapterFor(config) as TtpAdapter).checkDeviceCompatibility()
+        ReaderSupportResult(isSupported = true)
+    } catch (e: TerminalException) {
+        ReaderSupportResult(isSupported = false, error = e)
+    }
 
     private companion object {
         const val PREFERENCES = "com.stripe.stripeterminal"

@@ -92,7 +92,7 @@ public class MainActivityJobsTest {
         has(play("{\"do\":\"collectDeposit\",\"payload\":" + DEPOSIT + "}"), "permissions asked: android.permission.ACCESS_FINE_LOCATION, android.permission.BLUETOOTH_SCAN, android.permission.BLUETOOTH_CONNECT");
         has(play("{\"do\":\"permissions\",\"grant\":false}"), "status: Stripe v20260704-1 - Permissions refusees, lecteur Tap to Pay impossible.");
         play("{\"do\":\"collectDeposit\",\"payload\":" + DEPOSIT + "}");
-        has(play("{\"do\":\"permissions\",\"grant\":true}"), "deposit error: {\"message\":\"Tap to Pay indisponible sur cet appareil: Terminal SDK is not joined to this build yet (UNSUPPORTED_OPERATION)\"}");
+        has(play("{\"do\":\"permissions\",\"grant\":true}"), "deposit error: {\"message\":\"Stripe Terminal: Terminal SDK is not joined to this build yet (UNSUPPORTED_OPERATION)\"}");
 
         // Until the SDK is joined no flow stays open, so one is marked running as a started deposit leaves it.
         running(0);

@@ -11,6 +11,7 @@ import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.QrCodeDisplayData
 import com.stripe.stripeterminal.external.models.Reader
+import com.stripe.stripeterminal.external.models.ReaderSoftwareUpdate
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.internal.common.Adapter
 import com.stripe.stripeterminal.internal.common.ReaderBatteryInfo
@@ -94,6 +95,10 @@ internal class ProxyAdapter(
     override fun onPaymentIntentCreate(paymentIntent: PaymentIntent) = current.onPaymentIntentCreate(paymentIntent)
 
     override fun onPaymentIntentMethodAttach(paymentIntent: PaymentIntent) = current.onPaymentIntentMethodAttach(paymentIntent)
+
+    override fun installUpdate(update: ReaderSoftwareUpdate) = current.installUpdate(update)
+
+    override fun cancelInstallUpdate() = current.cancelInstallUpdate()
 
     override val immediateRecollectForSca: Boolean
         get() = current.immediateRecollectForSca
