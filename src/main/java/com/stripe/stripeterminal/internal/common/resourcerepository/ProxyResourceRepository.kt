@@ -96,6 +96,9 @@ internal class ProxyResourceRepository(
 
     override fun cancelConfirmPaymentIntent(callback: Callback) = current.cancelConfirmPaymentIntent(callback)
 
+    override fun createGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand) =
+        current.createGiftCard(paymentMethodData, brand)
+
     override fun cancelPaymentIntentActionRequired() = current.cancelPaymentIntentActionRequired()
 
     override fun awaitActionRequiredPaymentIntentCompletion(
