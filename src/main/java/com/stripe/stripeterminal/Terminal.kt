@@ -83,8 +83,9 @@ class Terminal private constructor(
         )
     }
 
-    fun retrievePaymentIntent(clientSecret: String, callback: PaymentIntentCallback): Unit =
-        throw notJoined()
+    fun retrievePaymentIntent(clientSecret: String, callback: PaymentIntentCallback) {
+        session.executor.enqueueOperation(session.retrievePaymentIntentOperation(clientSecret, callback.onMain()))
+    }
 
     fun collectPaymentMethod(paymentIntent: PaymentIntent, callback: PaymentIntentCallback): Unit =
         throw notJoined()

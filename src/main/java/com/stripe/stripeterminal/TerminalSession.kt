@@ -1,6 +1,28 @@
 package com.stripe.stripeterminal
 
 import android.content.Context
+import com.stripe.jvmcore.client.DefaultOkHttpClientProvider
+import com.stripe.jvmcore.httptls.HandshakeCertificatesFactory
+import com.stripe.jvmcore.httptls.RootCertificatesFactory
+import com.stripe.offlinemode.cipher.OfflineAesKeyProvider
+import com.stripe.offlinemode.cipher.OfflineCipherProvider
+import com.stripe.offlinemode.helpers.OfflineConfigHelper
+import com.stripe.offlinemode.storage.OfflineDatabaseProvider
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope
+import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain
+import com.stripe.stripeterminal.dagger.ResourceRepositoryModule
+import com.stripe.stripeterminal.external.callable.PaymentIntentCallback
+import com.stripe.stripeterminal.internal.common.api.ApiRequestFactory
+import com.stripe.stripeterminal.internal.common.api.DefaultApiClient
+import com.stripe.stripeterminal.internal.common.log.SdkRequest
+import com.stripe.stripeterminal.internal.common.log.SdkResponse
+import com.stripe.stripeterminal.internal.common.remotereadercontrollers.IpReaderController
+import com.stripe.stripeterminal.internal.common.remotereadercontrollers.ProxyRemoteReaderController
+import com.stripe.stripeterminal.internal.common.resourcerepository.DirectResourceRepositoryRouter
+import com.stripe.stripeterminal.internal.common.resourcerepository.LocalSessionTokenRepository
+import com.stripe.stripeterminal.internal.common.terminalsession.ExternalOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.Operation
+import java.util.Optional
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.EndToEndScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.UpdatesDomain
 import com.stripe.stripeterminal.internal.common.printer.PrinterAdapter
@@ -52,9 +74,7 @@ import com.stripe.stripeterminal.internal.common.Adapter
 import com.stripe.stripeterminal.internal.common.adapter.ProxyAdapter
 import com.stripe.stripeterminal.internal.common.adapter.connection.DisconnectReasonRepository
 import com.stripe.stripeterminal.internal.common.api.GeolocationUpdateListener
-import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
 import com.stripe.stripeterminal.internal.common.resourcerepository.ReaderActivationListener
-import com.stripe.stripeterminal.internal.common.resourcerepository.ResourceRepository
 import com.stripe.stripeterminal.internal.common.terminalsession.DefaultTerminalOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.ReaderSession
 import com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationExceptionHandler
@@ -185,7 +205,66 @@ internal class TerminalSession(
 
     val adapter = ProxyAdapter(::adapterFor, dependencies.embeddedAdapter)
     val readerSession = ReaderSession(statusManager, adapter, loggerFactory.create(ReaderSession::class))
-    val proxyResourceRepository = ProxyResourceRepository(NotJoinedResourceRepository, NotJoinedResourceRepository)
+
+    /** The payments API client, its base URL from the SDK's setting; calls carry the session's tokens. */
+    val apiClient = DefaultApiClient(
+        DefaultOkHttpClientProvider(
+            emptySet(), Optional.empty(), isTtpIncluded, HandshakeCertificatesFactory(RootCertificatesFactory())
+        ),
+        sessionTokenRepository,
+    )
+    val simulatedOfflineModeRepository = terminalModule.provideSimulatedOfflineModeRepository()
+
+    /** The resource repositories from [ResourceRepositoryModule]: straight to the API, or through a remote reader. */
+    val proxyResourceRepository = ResourceRepositoryModule.provideProxyResourceRepository(
+        ResourceRepositoryModule.provideRemoteReaderResourceRepository(
+            ProxyRemoteReaderController(
+                // This build drives no internet reader, so its controller carries nothing.
+                terminalModule.provideRemoteReaderControllerSelector(object : IpReaderController {}, null)
+            ),
+            ResourceRepositoryModule.provideActivationAuthRepository(
+                connectionTokenRepository,
+                // The store is opened, with its key from the device's key store, when a token is first kept or read.
+                object : LocalSessionTokenRepository {
+                    private val store by lazy {
+                        ResourceRepositoryModule.provideLocalSessionTokenRepository(
+                            OfflineDatabaseProvider(context), OfflineCipherProvider(), OfflineAesKeyProvider(),
+                            { transactionRepository.accountId }, loggerFactory
+                        )
+                    }
+
+                    override suspend fun storeToken(serialNumber: String, deviceType: DeviceType, token: String) =
+                        store.storeToken(serialNumber, deviceType, token)
+
+                    override suspend fun getToken(serialNumber: String, deviceType: DeviceType) =
+                        store.getToken(serialNumber, deviceType)
+                },
+                simulatedOfflineModeRepository,
+                loggerFactory,
+            ),
+            loggerFactory,
+        ),
+        DirectResourceRepositoryRouter(
+            ResourceRepositoryModule.provideOnlineDirectResourceRepository(
+                apiClient = apiClient,
+                chargeAttemptManager = chargeAttemptManager,
+                statusManager = statusManager,
+                transactionRepository = transactionRepository,
+                connectionTokenRepository = connectionTokenRepository,
+                apiRequestFactory = ApiRequestFactory(),
+                offlineConfigHelper = OfflineConfigHelper(),
+                offlineDiscreteLogger = healthLoggerBuilder
+                    .DomainedBuilder(OfflineDomain::class.java, OfflineDomain.Builder::class.java) { offline = it }
+                    .ScopedBuilder(DiscreteScope::class.java, DiscreteScope.Builder::class.java) { discrete = it }
+                    .build(),
+                logWriter = ConsoleLogWriter,
+                dispatcher = JvmSchedulersModule.provideIoDispatcher(),
+                readerActivationInfoProvider = dependencies.readerActivationInfoProvider,
+                activeConnectionTypeProvider = activeConnectionTypeProvider,
+                loggerFactory = loggerFactory,
+            )
+        ),
+    )
 
     /** Keeps the activated reader's session token for the API calls made while it stays connected. */
     val readerActivationListener = object : ReaderActivationListener {
@@ -266,6 +345,22 @@ internal class TerminalSession(
             .build(),
     )
 
+    /** Fetches the intent that [clientSecret] names from the API, as an operation on the session's queue. */
+    fun retrievePaymentIntentOperation(clientSecret: String, callback: PaymentIntentCallback): Operation =
+        object : ExternalOperation<PaymentIntentCallback>(callback) {
+            override val exceptionHandler = this@TerminalSession.exceptionHandler
+            override val logger = this@TerminalSession.logger
+            override val repository = this@TerminalSession.repository
+
+            override fun sdkRequest() = SdkRequest.retrievePaymentIntent()
+
+            override fun execute() {
+                val intent = apiClient.retrievePaymentIntent(clientSecret)
+                onSuccess(SdkResponse.success(intent))
+                callback.onSuccess(intent)
+            }
+        }
+
     /**
      * The adapter for a discovery configuration: a Tap to Pay discovery gets the simulated or the
      * device's Tap to Pay adapter, as it asks; readers found otherwise (over the internet, apps on
@@ -299,61 +394,3 @@ internal class TerminalSession(
     }
 }
 
-/**
- * Stands where the API's resource repositories go until they are joined: each call fails with
- * the same error the facade gave before the session existed.
- */
-private object NotJoinedResourceRepository : ResourceRepository {
-    private fun notJoined(): Nothing = throw com.stripe.stripeterminal.external.models.TerminalException(
-        com.stripe.stripeterminal.external.models.TerminalErrorCode.UNSUPPORTED_OPERATION,
-        "Terminal SDK is not joined to this build yet",
-    )
-
-    override fun activateReader(
-        activationAuthType: com.stripe.stripeterminal.internal.common.activation.ActivationAuthType,
-        reader: Reader,
-        readerDeviceInfo: DeviceInfo,
-        connectionConfiguration: ConnectionConfiguration
-    ) = notJoined()
-
-    override fun sendEmailReceipt(request: com.stripe.proto.api.sdk.SendEmailReceiptRequest) = notJoined()
-    override fun listTransactions(request: com.stripe.proto.api.sdk.ListTransactionsRequest) = notJoined()
-    override fun createTerminalRefund(request: com.stripe.proto.api.sdk.CreateTerminalRefundRequest) = notJoined()
-    override fun createPaymentIntent(
-        params: com.stripe.stripeterminal.external.models.PaymentIntentParameters,
-        createConfiguration: com.stripe.stripeterminal.external.models.CreateConfiguration
-    ) = notJoined()
-    override fun cancelPaymentIntent(intent: com.stripe.stripeterminal.external.models.PaymentIntent) = notJoined()
-    override fun createSetupIntent(
-        params: com.stripe.stripeterminal.external.models.SetupIntentParameters,
-        createConfiguration: com.stripe.stripeterminal.external.models.CreateConfiguration
-    ) = notJoined()
-    override fun cancelSetupIntent(
-        intent: com.stripe.stripeterminal.external.models.SetupIntent,
-        params: com.stripe.stripeterminal.external.models.SetupIntentCancellationParameters
-    ) = notJoined()
-    override fun confirmRefund(
-        refundParameters: com.stripe.stripeterminal.external.models.RefundParameters,
-        collectiblePayment: com.stripe.transaction.CollectiblePayment,
-        onAuthResponse: (String) -> Unit,
-        chargeAttemptChangeListener: com.stripe.transaction.ChargeAttemptChangeListener
-    ) = notJoined()
-    override fun cancelConfirmRefund(callback: com.stripe.stripeterminal.external.callable.Callback) = notJoined()
-    override fun confirmPaymentIntent(
-        intent: com.stripe.stripeterminal.external.models.PaymentIntent,
-        onPaymentIntentCreate: (com.stripe.stripeterminal.external.models.PaymentIntent) -> Unit,
-        onPaymentMethodAttach: (com.stripe.stripeterminal.external.models.PaymentIntent) -> Unit,
-        collectScaPaymentMethodData: () -> com.stripe.stripeterminal.internal.models.PaymentMethodData,
-        immediateRecollectForSca: Boolean,
-        onlineAuthStateListener: com.stripe.paymentcollection.OnlineAuthStateListener,
-        amountSurcharge: Long?,
-        returnUrl: String?
-    ) = notJoined()
-    override fun cancelConfirmPaymentIntent(callback: com.stripe.stripeterminal.external.callable.Callback) = notJoined()
-    override fun cancelPaymentIntentActionRequired() = notJoined()
-    override fun awaitActionRequiredPaymentIntentCompletion(
-        paymentIntentId: String,
-        stripeAccountId: String,
-        clientSecret: String
-    ) = notJoined()
-}

@@ -1,6 +1,12 @@
 package com.stripe.stripeterminal.internal.common.adapter
 
+import com.stripe.barcodescanning.models.ScanOptions
+import com.stripe.barcodescanning.models.ScanResult
+import com.stripe.barcodescanning.models.ScannerInfo
 import com.stripe.discoverreaders.CancelDiscoverReadersReason
+import com.stripe.giftcards.GiftCardOperationResult
+import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
+import com.stripe.transaction.DynamicCurrencyConversionData
 import com.stripe.proto.terminal.terminal.pub.message.config.BluetoothAutoReconnectConfigPb
 import com.stripe.proto.terminal.terminal.pub.message.config.UsbAutoReconnectConfigPb
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
@@ -88,6 +94,25 @@ internal class ProxyAdapter(
 
     override fun collectPaymentMethod(collectionType: PaymentMethodCollectionType) =
         current.collectPaymentMethod(collectionType)
+
+    override fun selectDynamicCurrencyConversion(data: DynamicCurrencyConversionData) =
+        current.selectDynamicCurrencyConversion(data)
+
+    override fun updatePaymentIntent(
+        paymentIntent: PaymentIntent,
+        collectiblePayment: CollectiblePayment?,
+        requestDynamicCurrencyConversion: Boolean,
+        resourceRepository: ProxyResourceRepository,
+    ) = current.updatePaymentIntent(paymentIntent, collectiblePayment, requestDynamicCurrencyConversion, resourceRepository)
+
+    override fun discoverScanners(): List<ScannerInfo> = current.discoverScanners()
+
+    override fun scanBarcode(options: ScanOptions): ScanResult = current.scanBarcode(options)
+
+    override fun cancelScanBarcode() = current.cancelScanBarcode()
+
+    override fun handleGiftCardOperationResult(operationResult: GiftCardOperationResult) =
+        current.handleGiftCardOperationResult(operationResult)
 
     override fun displaySurchargeConsentOnRemoteReader(amountSurcharge: Long, surchargeConsentNotice: String?) =
         current.displaySurchargeConsentOnRemoteReader(amountSurcharge, surchargeConsentNotice)

@@ -48,6 +48,8 @@ internal class SdkRequest private constructor(
 
         fun cancelPaymentIntent(intent: PaymentIntent) = SdkRequest("cancelPaymentIntent", listOf(intent.id))
 
+        fun retrievePaymentIntent() = SdkRequest("retrievePaymentIntent")
+
         fun confirmRefund() = SdkRequest("confirmRefund")
 
         fun collectRefundPaymentMethod(params: RefundParameters) =

@@ -95,7 +95,8 @@ internal interface ResourceRepository {
 
     /** Creates, at the API, the gift card that the reader read for a redemption. */
     @Throws(TerminalException::class)
-    fun createGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand): GiftCardOperation
+    fun createGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand): GiftCardOperation =
+        giftCardsUnavailable()
 
     /** Stops waiting on a next action the customer was asked to complete. */
     fun cancelPaymentIntentActionRequired()
