@@ -158,10 +158,6 @@ internal interface Adapter : ChargeAttemptChangeListener {
 
     /** Stops a scan; with no scan running there is nothing to stop. */
     fun cancelScanBarcode() = Unit
-
-    /** Shows how a gift card operation ended on the reader; a reader with nothing to show it on ignores it. */
-    @Throws(TerminalException::class)
-    fun handleGiftCardOperationResult(operationResult: GiftCardOperationResult) = Unit
 }
 
 /** What an adapter answers to a call that its kind of reader can't serve. */
