@@ -10,6 +10,8 @@ import com.stripe.stripeterminal.external.callable.DiscoveryListener
 import com.stripe.stripeterminal.external.callable.PaymentIntentCallback
 import com.stripe.stripeterminal.external.callable.ReaderCallback
 import com.stripe.stripeterminal.external.callable.TerminalListener
+import com.stripe.stripeterminal.external.models.CollectPaymentIntentConfiguration
+import com.stripe.stripeterminal.external.models.ConfirmPaymentIntentConfiguration
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.ConnectionStatus
 import com.stripe.stripeterminal.external.models.PaymentStatus
@@ -87,11 +89,22 @@ class Terminal private constructor(
         session.executor.enqueueOperation(session.retrievePaymentIntentOperation(clientSecret, callback.onMain()))
     }
 
-    fun collectPaymentMethod(paymentIntent: PaymentIntent, callback: PaymentIntentCallback): Unit =
-        throw notJoined()
+    fun collectPaymentMethod(paymentIntent: PaymentIntent, callback: PaymentIntentCallback) {
+        val config = CollectPaymentIntentConfiguration()
+        session.executor.enqueueOperation(
+            session.operationFactory.collectPaymentMethodOperation(
+                paymentIntent, callback.onMain(), config, config.allowRedisplay
+            )
+        )
+    }
 
-    fun confirmPaymentIntent(paymentIntent: PaymentIntent, callback: PaymentIntentCallback): Unit =
-        throw notJoined()
+    fun confirmPaymentIntent(paymentIntent: PaymentIntent, callback: PaymentIntentCallback) {
+        session.executor.enqueueOperation(
+            session.operationFactory.confirmPaymentIntentOperation(
+                paymentIntent, callback.onMain(), ConfirmPaymentIntentConfiguration()
+            )
+        )
+    }
 
     private fun Callback.onMain(): Callback = let { app ->
         object : Callback {

@@ -1,6 +1,19 @@
 package com.stripe.stripeterminal
 
 import android.content.Context
+import com.squareup.tape2.QueueFile
+import com.stripe.batchdispatcher.Collector
+import com.stripe.batchdispatcher.collectors.LogProcessor
+import com.stripe.batchdispatcher.collectors.ProxyEventPbProcessor
+import com.stripe.batchdispatcher.collectors.QueueFileCollector
+import com.stripe.batchdispatcher.collectors.QueueFileProtoSerializer
+import com.stripe.jvmcore.logging.dagger.ComponentHealthModule
+import com.stripe.monitorlogsystem.ProtobufType
+import com.stripe.stripeterminal.external.models.NetworkStatus
+import com.stripe.stripeterminal.internal.common.terminalsession.UpdatePaymentIntentParamRepository
+import com.stripe.stripeterminal.internal.common.terminalsession.lpmuiplatform.DefaultNextActionsImageProvider
+import java.io.File
+import com.stripe.proto.api.gator.ProxyEventPb as TapeProxyEventPb
 import com.stripe.jvmcore.client.DefaultOkHttpClientProvider
 import com.stripe.jvmcore.httptls.HandshakeCertificatesFactory
 import com.stripe.jvmcore.httptls.RootCertificatesFactory
@@ -134,28 +147,49 @@ internal class TerminalSession(
     val uuidGenerator = UuidModule().provideUuidGenerator()
     val featureFlagsRepository = FeatureFlagsRepository()
 
+    private val sqliteFeatureFlagRepository =
+        dependencies.sqliteFeatureFlagRepositoryFactory.create { featureFlagsRepository.getFeatureFlags() }
+    private val logRepository =
+        DefaultLogRepository(DriverFactory(context), NoopMonitorLogSystem, ConsoleLogWriter, RunDbOperation(context))
+
     /**
-     * The SDK's structured events go to the SQLite log store. The client logger service that
-     * uploads them can't be had from this build, so each upload is put off as having no network.
+     * The SDK's observability records are kept in its SQLite log store, or in its queue file when
+     * SQLite logging is off. The client logger service that uploads them can't be had from this
+     * build, so each upload is put off as having no network.
      */
+    private fun <T> batchDispatcher(collector: Collector<T>) = BatchDispatcher(
+        collector,
+        { Dispatcher.Result.Retry(Dispatcher.Result.RetryReason.NO_NETWORK) },
+        CoroutineScheduler(backgroundScope, ConsoleLogWriter),
+        ConsoleLogWriter,
+    )
+
+    private fun <T> sqliteCollector(processor: LogProcessor<T>) = SqlDelightCollector(
+        NoopMonitorLogSystem, logRepository, processor, uuidGenerator, ConsoleLogWriter, backgroundScope, clock,
+        sqliteFeatureFlagRepository,
+    )
+
     val structuredEventLogger = StructuredEventLogger(
+        clock, uuidGenerator, batchDispatcher(sqliteCollector(ObservabilityDataProcessor(clock)))
+    )
+    val componentHealthLogger = ComponentHealthModule().provideComponentHealthLogger(
+        backgroundScope,
+        JvmSchedulersModule.provideIoDispatcher(),
         clock,
-        uuidGenerator,
-        BatchDispatcher(
-            SqlDelightCollector(
+        batchDispatcher(
+            QueueFileCollector(
+                QueueFile.Builder(File(context.filesDir, PROXY_EVENT_QUEUE)).build(),
+                QueueFileProtoSerializer(
+                    TapeProxyEventPb.ADAPTER, TapeProxyEventPb(), ConsoleLogWriter, NoopMonitorLogSystem, ProtobufType.PROXY_EVENT
+                ),
                 NoopMonitorLogSystem,
-                DefaultLogRepository(DriverFactory(context), NoopMonitorLogSystem, ConsoleLogWriter, RunDbOperation(context)),
-                ObservabilityDataProcessor(clock),
-                uuidGenerator,
+                ProtobufType.PROXY_EVENT,
                 ConsoleLogWriter,
                 backgroundScope,
-                clock,
-                dependencies.sqliteFeatureFlagRepositoryFactory.create { featureFlagsRepository.getFeatureFlags() },
-            ),
-            { Dispatcher.Result.Retry(Dispatcher.Result.RetryReason.NO_NETWORK) },
-            CoroutineScheduler(backgroundScope, ConsoleLogWriter),
-            ConsoleLogWriter,
+            )
         ),
+        batchDispatcher(sqliteCollector(ProxyEventPbProcessor(clock))),
+        sqliteFeatureFlagRepository,
     )
     val healthLoggerBuilder = HealthLoggerBuilder(clock, structuredEventLogger)
     val localeConfigRepository = LocaleConfigRepositoryModule.provideLocaleConfigRepository(
@@ -343,6 +377,14 @@ internal class TerminalSession(
             .DomainedBuilder(UpdatesDomain::class.java, UpdatesDomain.Builder::class.java) { updates = it }
             .ScopedBuilder(EndToEndScope::class.java, EndToEndScope.Builder::class.java) { end_to_end = it }
             .build(),
+        settingsRepository = settingsRepository,
+        updatePaymentIntentParamRepository = UpdatePaymentIntentParamRepository(),
+        cancelIntentManager = terminalModule.provideCancelIntentManager(),
+        componentHealthLogger = componentHealthLogger,
+        nextActionsImageProvider = DefaultNextActionsImageProvider(settingsRepository, dependencies.paymentMethodSpecsRepository),
+        apiClient = apiClient,
+        // The session runs online: it takes no payment offline.
+        networkStatusProvider = { NetworkStatus.ONLINE },
     )
 
     /** Fetches the intent that [clientSecret] names from the API, as an operation on the session's queue. */
@@ -391,6 +433,7 @@ internal class TerminalSession(
     private companion object {
         const val PREFERENCES = "com.stripe.stripeterminal"
         const val CONNECTION_TOKEN_TIMEOUT_MS = 60_000L
+        const val PROXY_EVENT_QUEUE = "stripeterminal_proxy_events"
     }
 }
 

@@ -117,6 +117,10 @@ internal interface Adapter : ChargeAttemptChangeListener {
         resourceRepository: ProxyResourceRepository,
     ): PaymentIntent = refuse("updating the payment intent")
 
+    /** Shows the customer, on the reader, how a gift card operation ended. */
+    @Throws(TerminalException::class)
+    fun handleGiftCardOperationResult(operationResult: GiftCardOperationResult): Unit = refuse("gift card operations")
+
     @Throws(TerminalException::class)
     fun displaySurchargeConsentOnRemoteReader(amountSurcharge: Long, surchargeConsentNotice: String?)
 
