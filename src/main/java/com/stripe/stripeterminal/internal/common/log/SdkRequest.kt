@@ -48,6 +48,8 @@ internal class SdkRequest private constructor(
 
         fun cancelPaymentIntent(intent: PaymentIntent) = SdkRequest("cancelPaymentIntent", listOf(intent.id))
 
+        fun retrievePaymentIntent() = SdkRequest("retrievePaymentIntent")
+
         fun confirmRefund() = SdkRequest("confirmRefund")
 
         fun collectRefundPaymentMethod(params: RefundParameters) =
@@ -70,6 +72,22 @@ internal class SdkRequest private constructor(
 
         fun installUpdate() = SdkRequest("installUpdate")
 
+        fun confirmSetupIntent(intentId: String) = SdkRequest("confirmSetupIntent", listOf(intentId))
+
         fun collectData(passthroughType: PassthroughType) = SdkRequest("collectData", listOf(passthroughType))
+
+        fun discoverScanners() = SdkRequest("discoverScanners")
+
+        fun scanBarcode() = SdkRequest("scanBarcode")
+
+        fun activateGiftCard() = SdkRequest("activateGiftCard")
+
+        fun cashoutGiftCard() = SdkRequest("cashoutGiftCard")
+
+        fun checkGiftCardBalance() = SdkRequest("checkGiftCardBalance")
+
+        fun deactivateGiftCard() = SdkRequest("deactivateGiftCard")
+
+        fun reloadGiftCard() = SdkRequest("reloadGiftCard")
     }
 }

@@ -1,5 +1,6 @@
 package com.stripe.stripeterminal.internal.common.resourcerepository
 
+import com.stripe.currency.Amount
 import com.stripe.giftcards.GiftCardBrand
 import com.stripe.proto.model.rest.GiftCardOperation
 import com.stripe.proto.api.sdk.CreateTerminalRefundRequest
@@ -115,7 +116,59 @@ internal interface ResourceRepository {
      * Makes the API object for data that a collection read from a card's stripe; a repository
      * that can't reach that API refuses.
      */
+    /**
+     * Confirms a setup intent with the payment method that was collected for it; a repository that
+     * can't reach the API refuses.
+     */
+    @Throws(TerminalException::class)
+    fun confirmSetupIntent(intent: SetupIntent): SetupIntent =
+        throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Setup intents can't be confirmed here")
+
     @Throws(TerminalException::class)
     fun createReaderCollectedData(paymentMethodData: PaymentMethodData): CollectedData =
         throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Collected data can't be created here")
+
+    /*
+     * Gift card operations: each makes the card from the data that was read, then runs the
+     * operation on it. A repository that can't reach the gift card API refuses.
+     */
+    @Throws(TerminalException::class)
+    fun createAndActivateGiftCard(
+        paymentMethodData: PaymentMethodData,
+        amount: Amount?,
+        brand: GiftCardBrand,
+        onBehalfOf: String?
+    ): GiftCardApiResponse = giftCardsUnavailable()
+
+    @Throws(TerminalException::class)
+    fun createAndCashoutGiftCard(
+        paymentMethodData: PaymentMethodData,
+        brand: GiftCardBrand,
+        onBehalfOf: String?
+    ): GiftCardApiResponse = giftCardsUnavailable()
+
+    @Throws(TerminalException::class)
+    fun createAndCheckBalanceGiftCard(
+        paymentMethodData: PaymentMethodData,
+        brand: GiftCardBrand,
+        onBehalfOf: String?
+    ): GiftCardApiResponse = giftCardsUnavailable()
+
+    @Throws(TerminalException::class)
+    fun createAndDeactivateGiftCard(
+        paymentMethodData: PaymentMethodData,
+        brand: GiftCardBrand,
+        onBehalfOf: String?
+    ): GiftCardApiResponse = giftCardsUnavailable()
+
+    @Throws(TerminalException::class)
+    fun createAndReloadGiftCard(
+        paymentMethodData: PaymentMethodData,
+        amount: Amount?,
+        brand: GiftCardBrand,
+        onBehalfOf: String?
+    ): GiftCardApiResponse = giftCardsUnavailable()
 }
+
+private fun giftCardsUnavailable(): Nothing =
+    throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Gift card operations can't be run here")

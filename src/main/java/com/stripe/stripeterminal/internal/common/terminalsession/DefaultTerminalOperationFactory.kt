@@ -22,19 +22,13 @@ import com.stripe.stripeterminal.internal.common.introspection.LocationServicesV
 import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
 import com.stripe.stripeterminal.internal.common.resourcerepository.ReaderActivationListener
 import com.stripe.stripeterminal.internal.common.terminalsession.activate.ActivateReaderOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.activate.ActivateReaderOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.activate.TerminalSessionReaderActivator
 import com.stripe.stripeterminal.internal.common.terminalsession.connect.ConnectReaderOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.connect.ConnectReaderOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.connect.ReconnectReaderOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.discovery.DiscoverReadersOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.discovery.ReaderDiscoveryOperationFactory
-import com.stripe.stripeterminal.internal.common.terminalsession.polling.ReaderBatteryInfoOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.polling.ReaderBatteryInfoPollingOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.polling.ReaderRssiInfoOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.polling.ReaderRssiInfoPollingOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.reset.ResetPaymentStateOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.reset.ResetPaymentStateOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.reset.ResetPaymentStateRepository
 import com.stripe.stripeterminal.internal.common.validators.PermissionsValidator
 import com.stripe.terminal.tokenrepositories.SessionTokenRepository
@@ -56,21 +50,46 @@ import com.stripe.stripeterminal.external.models.RefundParameters
 import com.stripe.stripeterminal.internal.common.log.PassthroughLogger
 import com.stripe.stripeterminal.internal.common.printer.PrinterAdapter
 import com.stripe.stripeterminal.internal.common.terminalsession.collectdata.CollectDataOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.collectdata.CollectDataOperationFactory
-import com.stripe.stripeterminal.internal.common.terminalsession.display.DisplayOperationsFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.display.SetReaderDisplayOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.eventrecord.ReadEventRecordOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.printer.PrintToEmbeddedPrinterOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.printer.PrinterOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.reboot.RebootReaderOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.reboot.RebootReaderOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.refund.CollectRefundPaymentMethodOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.refund.ConfirmRefundOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.refund.RefundOperationFactory
-import com.stripe.stripeterminal.internal.common.terminalsession.settings.ReaderSettingsOperationFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.update.InstallUpdateOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.update.UpdatesOperationFactory
 import com.stripe.time.Clock
+import com.stripe.stripeterminal.external.callable.SetupIntentCallback
+import com.stripe.stripeterminal.external.models.CollectSetupIntentConfiguration
+import com.stripe.stripeterminal.external.models.CustomerCancellation
+import com.stripe.stripeterminal.external.models.MotoConfiguration
+import com.stripe.stripeterminal.external.models.SetupIntent
+import com.stripe.stripeterminal.external.models.SetupIntentCancellationParameters
+import com.stripe.stripeterminal.external.models.SetupIntentParameters
+import com.stripe.stripeterminal.internal.common.terminalsession.setup.CancelSetupIntentOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.setup.CollectSetupIntentPaymentMethodOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.setup.ConfirmSetupIntentOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.setup.CreateSetupIntentOperation
+import com.stripe.cancelintent.CancelIntentManager
+import com.stripe.loggingmodels.ComponentHealthLogger
+import com.stripe.offlinemode.helpers.OfflineConfigHelper
+import com.stripe.stripeterminal.external.callable.PaymentIntentCallback
+import com.stripe.stripeterminal.external.models.AllowRedisplay
+import com.stripe.stripeterminal.external.models.CollectPaymentIntentConfiguration
+import com.stripe.stripeterminal.external.models.ConfirmPaymentIntentConfiguration
+import com.stripe.stripeterminal.external.models.CreateConfiguration
+import com.stripe.stripeterminal.external.models.NetworkStatus
+import com.stripe.stripeterminal.external.models.PaymentIntent
+import com.stripe.stripeterminal.external.models.PaymentIntentParameters
+import com.stripe.stripeterminal.internal.common.api.ApiClient
+import com.stripe.stripeterminal.internal.common.terminalsession.lpmuiplatform.NextActionsImageProvider
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.CancelPaymentIntentOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.CollectPaymentMethodOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.ConfirmPaymentIntentOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.CreatePaymentIntentOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.payment.PaymentMethodSelectionHandler
+import com.stripe.stripeterminal.internal.common.validators.CollectPaymentMethodOperationValidator
+import com.stripe.stripeterminal.internal.common.validators.TipEligibleValidator
+import com.stripe.transaction.SettingsRepository
+import javax.inject.Provider
 
 /**
  * Builds the session's reader operations from the session's shared parts.
@@ -103,20 +122,21 @@ internal class DefaultTerminalOperationFactory(
     private val featureFlagsProvider: ReaderFeatureFlagsProvider,
     private val clock: Clock,
     private val updatesHealthLogger: HealthLogger<UpdatesDomain, UpdatesDomain.Builder, EndToEndScope, EndToEndScope.Builder>,
-) : ReaderDiscoveryOperationFactory,
-    ConnectReaderOperationFactory,
-    ActivateReaderOperationFactory,
-    ReaderBatteryInfoOperationFactory,
-    ReaderRssiInfoOperationFactory,
-    ResetPaymentStateOperationFactory,
-    CollectDataOperationFactory,
-    DisplayOperationsFactory,
-    PrinterOperationFactory,
-    ReadEventRecordOperationFactory,
-    ReaderSettingsOperationFactory,
-    RebootReaderOperationFactory,
-    RefundOperationFactory,
-    UpdatesOperationFactory {
+    private val settingsRepository: SettingsRepository,
+    private val updatePaymentIntentParamRepository: UpdatePaymentIntentParamRepository,
+    private val cancelIntentManager: CancelIntentManager,
+    private val componentHealthLogger: ComponentHealthLogger,
+    private val nextActionsImageProvider: NextActionsImageProvider,
+    private val apiClient: ApiClient,
+    private val networkStatusProvider: Provider<NetworkStatus>,
+    private val offlineConfigHelper: OfflineConfigHelper = OfflineConfigHelper(),
+    private val tipEligibleValidator: TipEligibleValidator = TipEligibleValidator(),
+    private val collectPaymentMethodOperationValidator: CollectPaymentMethodOperationValidator =
+        CollectPaymentMethodOperationValidator(),
+) : TerminalOperationFactory {
+
+    private val paymentMethodSelectionHandler =
+        PaymentMethodSelectionHandler(statusManager, transactionRepository, logger, componentHealthLogger)
 
     override fun createDiscoveryOperation(
         config: DiscoveryConfiguration,
@@ -190,6 +210,89 @@ internal class DefaultTerminalOperationFactory(
             callback, adapter, transactionRepository, proxyResourceRepository, statusManager, exceptionHandler,
             logger, repository, refundParameters
         )
+
+    override fun collectPaymentMethodOperation(
+        intent: PaymentIntent,
+        callback: PaymentIntentCallback,
+        config: CollectPaymentIntentConfiguration,
+        allowRedisplay: AllowRedisplay
+    ) = CollectPaymentMethodOperation(
+        intent, config.skipTipping, config.skipDonation, config.manualEntry, config.motoConfiguration,
+        config.updatePaymentIntent, config.tipEligibleAmount, config.customerCancellation,
+        config.requestDynamicCurrencyConversion, config.surchargeNotice, allowRedisplay, config.giftCardBrand,
+        { apiError -> logger.w("Payment intent update failed", "decline_code" to apiError.declineCode) },
+        callback, adapter, proxyResourceRepository, transactionRepository, statusManager, permissionsValidator,
+        locationValidator, cancelIntentManager, featureFlagsProvider, offlineConfigHelper, networkStatusProvider,
+        settingsRepository, chargeAttemptManager, tipEligibleValidator, collectPaymentMethodOperationValidator,
+        updatePaymentIntentParamRepository, paymentMethodSelectionHandler, exceptionHandler, logger, repository,
+        executor, this, backgroundScope
+    )
+
+    override fun confirmPaymentIntentOperation(
+        confirmableIntent: Confirmable<PaymentIntent>,
+        callback: PaymentIntentCallback,
+        config: ConfirmPaymentIntentConfiguration
+    ) = ConfirmPaymentIntentOperation(
+        confirmableIntent, config.surcharge?.amount, config.surcharge?.consent?.collection,
+        config.surcharge?.consent?.notice, config.returnUrl, callback, featureFlagsProvider, transactionRepository,
+        settingsRepository, adapter, proxyResourceRepository, statusManager, updatePaymentIntentParamRepository,
+        cancelIntentManager, exceptionHandler, logger, repository, componentHealthLogger, nextActionsImageProvider,
+        apiClient, proxyResourceRepository, backgroundScope, sessionTokenRepository
+    )
+
+    override fun cancelPaymentIntentOperation(intent: PaymentIntent, callback: PaymentIntentCallback) =
+        CancelPaymentIntentOperation(
+            intent, proxyResourceRepository, cancelIntentManager, callback, exceptionHandler, logger, repository
+        )
+
+    override fun createPaymentIntentOperation(
+        params: PaymentIntentParameters,
+        createConfiguration: CreateConfiguration,
+        callback: PaymentIntentCallback
+    ) = CreatePaymentIntentOperation(
+        params, callback, proxyResourceRepository, createConfiguration, exceptionHandler, logger, repository
+    )
+
+    override fun confirmSetupIntentOperation(
+        confirmableSetupIntent: Confirmable<SetupIntent>,
+        callback: SetupIntentCallback
+    ) = ConfirmSetupIntentOperation(
+        confirmableSetupIntent, callback, adapter, transactionRepository, proxyResourceRepository, statusManager,
+        exceptionHandler, logger, repository
+    )
+
+    override fun createSetupIntentOperation(
+        params: SetupIntentParameters,
+        callback: SetupIntentCallback,
+        createConfiguration: CreateConfiguration
+    ) = CreateSetupIntentOperation(
+        params, createConfiguration, proxyResourceRepository, exceptionHandler, logger, repository, callback
+    )
+
+    override fun collectSetupIntentPaymentMethodOperation(
+        intent: SetupIntent,
+        customerConsentCollected: Boolean,
+        allowRedisplay: AllowRedisplay?,
+        manualEntry: Boolean,
+        enableCustomerCancellation: CustomerCancellation,
+        callback: SetupIntentCallback,
+        motoConfiguration: MotoConfiguration?,
+        collectionReason: CollectSetupIntentConfiguration.CollectionReason
+    ) = CollectSetupIntentPaymentMethodOperation(
+        intent, customerConsentCollected, allowRedisplay, manualEntry, motoConfiguration, enableCustomerCancellation,
+        transactionRepository, exceptionHandler, logger, repository, adapter, statusManager, featureFlagsProvider,
+        offlineConfigHelper, networkStatusProvider, chargeAttemptManager, cancelIntentManager, collectionReason,
+        callback
+    )
+
+    override fun cancelSetupIntentOperation(
+        intent: SetupIntent,
+        parameters: SetupIntentCancellationParameters,
+        callback: SetupIntentCallback
+    ) = CancelSetupIntentOperation(
+        intent, parameters, proxyResourceRepository, cancelIntentManager, callback, exceptionHandler, logger,
+        repository
+    )
 
     override fun installUpdateOperation(update: ReaderSoftwareUpdate?, callback: Callback) =
         InstallUpdateOperation(
