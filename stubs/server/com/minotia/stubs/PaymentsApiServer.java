@@ -29,7 +29,9 @@ import com.google.gson.JsonObject;
  *   token>}: spends the token and answers the reader's activation with a session token;</li>
  *   <li>{@code GET /v1/payment_intents/<id>?client_secret=...}, {@code POST
  *   /v1/payment_intents/<id>/confirm} and {@code POST /v1/payment_intents/<id>/cancel}, with
- *   {@code Authorization: Bearer <session token>} and form-encoded bodies.</li>
+ *   {@code Authorization: Bearer <session token>} and form-encoded bodies; a confirm carries a
+ *   {@code payment_method} or the card read on the reader as {@code payment_method_data} of type
+ *   {@code card_present} with that card's data.</li>
  * </ul>
  * Answers are JSON; an unknown token is refused with 401, an unknown intent or a client secret that
  * is not the intent's with 404, a step the intent's status doesn't allow with 400, each with an
