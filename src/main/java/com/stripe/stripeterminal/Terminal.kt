@@ -59,8 +59,11 @@ class Terminal private constructor(
         discoveryConfiguration: DiscoveryConfiguration,
     ): ReaderSupportResult = session.supportsReadersOfType(deviceType, discoveryConfiguration)
 
-    fun easyConnect(config: EasyConnectConfiguration, callback: ReaderCallback): Cancelable =
-        throw notJoined()
+    fun easyConnect(config: EasyConnectConfiguration, callback: ReaderCallback): Cancelable {
+        val operation = session.operationFactory.easyConnectOperation(config, callback.onMain())
+        session.executor.enqueueOperation(operation)
+        return operation.getCancelable().onMain()
+    }
 
     fun discoverReaders(
         config: DiscoveryConfiguration,
@@ -169,10 +172,5 @@ class Terminal private constructor(
         private fun onMain(block: () -> Unit) {
             mainThread.post(block)
         }
-
-        private fun notJoined() = TerminalException(
-            TerminalErrorCode.UNSUPPORTED_OPERATION,
-            "Terminal SDK is not joined to this build yet",
-        )
     }
 }

@@ -40,6 +40,7 @@ public class MainActivityJobsTest {
 
     private void startWith(Object versionFile, boolean down) throws Exception {
         host.versionHost(versionFile, down);
+        host.paymentsApi();
         host.start();
     }
 
@@ -92,9 +93,12 @@ public class MainActivityJobsTest {
         has(play("{\"do\":\"collectDeposit\",\"payload\":" + DEPOSIT + "}"), "permissions asked: android.permission.ACCESS_FINE_LOCATION, android.permission.BLUETOOTH_SCAN, android.permission.BLUETOOTH_CONNECT");
         has(play("{\"do\":\"permissions\",\"grant\":false}"), "status: Stripe v20260704-1 - Permissions refusees, lecteur Tap to Pay impossible.");
         play("{\"do\":\"collectDeposit\",\"payload\":" + DEPOSIT + "}");
-        has(play("{\"do\":\"permissions\",\"grant\":true}"), "deposit error: {\"message\":\"Stripe Terminal: Terminal SDK is not joined to this build yet (UNSUPPORTED_OPERATION)\"}");
+        play("{\"do\":\"permissions\",\"grant\":true}");
+        // The stand-in knows no connection token pst_1, so activating the reader is refused.
+        assertTrue(host.lines.toString(), play("{\"do\":\"wait\",\"ms\":20000}").stream()
+            .anyMatch(l -> l.startsWith("deposit error: {\"message\":\"Connexion lecteur impossible: ")));
 
-        // Until the SDK is joined no flow stays open, so one is marked running as a started deposit leaves it.
+        // The flow above has ended, so one is marked running as a started deposit leaves it.
         running(0);
         has(play("{\"do\":\"collectDeposit\",\"payload\":" + DEPOSIT + "}"), "status: Stripe v20260704-1 - Lecture carte deja en cours.");
         has(play("{\"do\":\"cancelDeposit\"}"), "deposit error: {\"message\":\"Lecture carte annulee.\"}");
@@ -109,6 +113,58 @@ public class MainActivityJobsTest {
         has(play("{\"do\":\"diagnoseTapToPay\",\"payload\":{\"connectionTokenSecret\":\"pst_1\"}}"), "status: Stripe v20260704-1 - Diagnostic NFC: token/location manquant.");
         has(play("{\"do\":\"diagnoseTapToPay\",\"payload\":{\"connectionTokenSecret\":\"pst_1\",\"locationId\":\"tml_1\"}}"), "status: Diag NFC - Token recu, location=tml_1");
         assertTrue(play("{\"do\":\"permissions\",\"grant\":false}").stream().anyMatch(l -> l.startsWith("diagnostic: {\"line\":\"[") && l.endsWith("] Permissions Android refusees.\"}")));
+    }
+
+    private static final String PAY = "{\"eventId\":\"ev1\",\"entryId\":\"en1\",\"number\":\"12\",\"clientSecret\":\"$clientSecret\",\"connectionTokenSecret\":\"$connectionToken\",\"locationId\":\"tml_1\",\"amountCents\":1500,\"currency\":\"eur\"}";
+
+    /** The app with the payments API stand-in and an intent of 1500 eur made by the kiosk's back end; answers the intent's id. */
+    private String startWithIntent() throws Exception {
+        host.versionHost(null, false);
+        host.paymentsApi();
+        host.start();
+        String made = play("{\"do\":\"backend\",\"amount\":1500,\"currency\":\"eur\"}").get(1);
+        return made.split(" ")[3];
+    }
+
+    private List<String> deposit(String payload) throws Exception {
+        play("{\"do\":\"collectDeposit\",\"payload\":" + payload + "}");
+        List<String> lines = play("{\"do\":\"permissions\",\"grant\":true}");
+        lines.addAll(play("{\"do\":\"wait\",\"ms\":20000}"));
+        return lines;
+    }
+
+    @Test
+    public void depositIsAuthorizedThroughTheSdk() throws Exception {
+        String intent = startWithIntent();
+        has(deposit(PAY), "deposit result: {\"eventId\":\"ev1\",\"entryId\":\"en1\",\"number\":\"12\",\"paymentIntentId\":\"" + intent
+            + "\",\"paymentStatus\":\"requires_capture\",\"depositStatus\":\"authorized\",\"amountCents\":1500,\"currency\":\"eur\"}");
+    }
+
+    @Test
+    public void depositWithABadClientSecretEndsWithTheSdksError() throws Exception {
+        startWithIntent();
+        List<String> lines = deposit(PAY.replace("$clientSecret", "pi_unknown_secret_bad"));
+        assertTrue(lines.toString(), lines.stream().anyMatch(l -> l.startsWith("deposit error: {\"message\":\"PaymentIntent impossible: No such payment_intent: 'pi_unknown'")));
+        assertTrue(lines.stream().noneMatch(l -> l.startsWith("deposit result")));
+    }
+
+    @Test
+    public void diagnosticConnectsTheReaderByEasyConnect() throws Exception {
+        startWithIntent();
+        play("{\"do\":\"diagnoseTapToPay\",\"payload\":{\"connectionTokenSecret\":\"$connectionToken\",\"locationId\":\"tml_1\"}}");
+        List<String> lines = play("{\"do\":\"permissions\",\"grant\":true}");
+        lines.addAll(play("{\"do\":\"wait\",\"ms\":20000}"));
+        String last = lines.stream().filter(l -> l.startsWith("diagnostic: ")).reduce((a, b) -> b).orElse("");
+        assertTrue(lines.toString(), last.contains("] FIN: easyConnect OK: com.stripe.stripeterminal.external.models.Reader@"));
+    }
+
+    @Test
+    public void cancelDuringDiscoveryEndsTheDeposit() throws Exception {
+        startWithIntent();
+        play("{\"do\":\"collectDeposit\",\"payload\":" + PAY + "}");
+        play("{\"do\":\"permissions\",\"grant\":true}");
+        has(play("{\"do\":\"cancelDeposit\"}"), "deposit error: {\"message\":\"Lecture carte annulee.\"}");
+        assertTrue(play("{\"do\":\"wait\",\"ms\":5000}").stream().noneMatch(l -> l.startsWith("deposit")));
     }
 
     private void running(long startedMsAgo) throws Exception {

@@ -5,6 +5,8 @@ import com.stripe.barcodescanning.models.ScanResult
 import com.stripe.barcodescanning.models.ScannerInfo
 import com.stripe.discoverreaders.CancelDiscoverReadersReason
 import com.stripe.giftcards.GiftCardOperationResult
+import com.stripe.paymentcollection.OnlineAuthState
+import com.stripe.paymentcollection.OnlineAuthStateListener
 import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
 import com.stripe.transaction.DynamicCurrencyConversionData
 import com.stripe.proto.terminal.terminal.pub.message.config.BluetoothAutoReconnectConfigPb
@@ -35,7 +37,7 @@ import com.stripe.transaction.PaymentMethodCollectionType
 internal class ProxyAdapter(
     private val adapterFor: (DiscoveryConfiguration) -> Adapter,
     initial: Adapter,
-) : Adapter {
+) : Adapter, OnlineAuthStateListener {
     @Volatile
     var current: Adapter = initial
         private set
@@ -46,6 +48,11 @@ internal class ProxyAdapter(
     }
 
     override fun adapterType(): AdapterType = current.adapterType()
+
+    /** Confirming tells the adapter how the online authorization goes, when it follows that. */
+    override fun updateOnlineAuthState(state: OnlineAuthState) {
+        (current as? OnlineAuthStateListener)?.updateOnlineAuthState(state)
+    }
 
     override fun onChargeAttemptChanged(chargeAttempt: ChargeAttempt) = current.onChargeAttemptChanged(chargeAttempt)
 
