@@ -48,6 +48,8 @@ internal class SdkRequest private constructor(
 
         fun cancelPaymentIntent(intent: PaymentIntent) = SdkRequest("cancelPaymentIntent", listOf(intent.id))
 
+        fun retrievePaymentIntent() = SdkRequest("retrievePaymentIntent")
+
         fun confirmRefund() = SdkRequest("confirmRefund")
 
         fun collectRefundPaymentMethod(params: RefundParameters) =
@@ -69,6 +71,8 @@ internal class SdkRequest private constructor(
             SdkRequest("cancelSetupIntent", listOf(intent.id, params))
 
         fun installUpdate() = SdkRequest("installUpdate")
+
+        fun confirmSetupIntent(intentId: String) = SdkRequest("confirmSetupIntent", listOf(intentId))
 
         fun collectData(passthroughType: PassthroughType) = SdkRequest("collectData", listOf(passthroughType))
 

@@ -2,7 +2,6 @@ package com.stripe.stripeterminal.internal.common.resourcerepository
 
 import com.stripe.activate.ReaderActivationInfoProvider
 import com.stripe.currency.Amount
-import com.stripe.giftcards.GiftCardBrand
 import com.stripe.jvmcore.logging.HealthLogger
 import com.stripe.logging.terminal.log.LoggerFactory
 import com.stripe.logwriter.LogWriter
@@ -17,7 +16,6 @@ import com.stripe.proto.api.sdk.ListTransactionsResponse
 import com.stripe.proto.api.sdk.SendEmailReceiptRequest
 import com.stripe.proto.api.sdk.SendEmailReceiptResponse
 import com.stripe.proto.model.common.DeviceInfo
-import com.stripe.proto.model.rest.GiftCardOperation
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.DiscreteScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.offline.OfflineDomain
 import com.stripe.stripeterminal.external.callable.Callback
@@ -108,7 +106,9 @@ internal class OnlineDirectResourceRepository(
     /**
      * Confirms the intent with the payment that was collected for it. The online authorization
      * state goes to [onlineAuthStateListener]; the charge's outcome, a decline with its code
-     * included, goes to the charge attempt manager.
+     * included, goes to the charge attempt manager. A decline that asks for the card to be
+     * authenticated becomes an extended attempt, read again through [collectScaPaymentMethodData]
+     * when [immediateRecollectForSca] is set.
      */
     override fun confirmPaymentIntent(
         intent: PaymentIntent,
@@ -131,10 +131,26 @@ internal class OnlineDirectResourceRepository(
         val confirmed = try {
             apiClient.confirmPaymentIntent(id, params)
         } catch (e: TerminalException) {
+            // A decline whose code names an authentication requirement asks for the card again.
+            val scaRequirement = ChargeAttempt.ExtendedAttempt.Requirement.entries
+                .find { it.name.equals(e.apiError?.declineCode, ignoreCase = true) }
             onlineAuthStateListener.updateOnlineAuthState(
-                OnlineAuthState.ConfirmationResponseReceived.Failed(OnlineAuthFailureReason.UNKNOWN)
+                OnlineAuthState.ConfirmationResponseReceived.Failed(
+                    if (scaRequirement != null) OnlineAuthFailureReason.SCA_NEEDED else OnlineAuthFailureReason.UNKNOWN
+                )
             )
-            if (e.errorCode == TerminalErrorCode.DECLINED_BY_STRIPE_API) {
+            if (scaRequirement != null) {
+                chargeAttemptManager.chargeAttempt = ChargeAttempt.ExtendedAttempt(id, scaRequirement)
+                // Read at once, the card is confirmed again within this call; otherwise the next
+                // collection of this intent reads it.
+                if (immediateRecollectForSca) {
+                    collectScaPaymentMethodData()
+                    return confirmPaymentIntent(
+                        intent, onPaymentIntentCreate, onPaymentMethodAttach, collectScaPaymentMethodData,
+                        immediateRecollectForSca, onlineAuthStateListener, amountSurcharge, returnUrl
+                    )
+                }
+            } else if (e.errorCode == TerminalErrorCode.DECLINED_BY_STRIPE_API) {
                 chargeAttemptManager.chargeAttempt = ChargeAttempt.CompletedAttempt.DeclinedCharge(e.apiError?.declineCode.orEmpty())
             }
             throw e
@@ -191,10 +207,6 @@ internal class OnlineDirectResourceRepository(
         onAuthResponse: (String) -> Unit,
         chargeAttemptChangeListener: ChargeAttemptChangeListener
     ): Refund = unsupported("confirmRefund")
-
-    /** The payment method data of a gift card read holds no card data to create the card with. */
-    override fun createGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand): GiftCardOperation =
-        unsupported("createGiftCard")
 
     /** No refund is ever being confirmed here, so there is nothing to cancel. */
     override fun cancelConfirmRefund(callback: Callback) = callback.onSuccess()

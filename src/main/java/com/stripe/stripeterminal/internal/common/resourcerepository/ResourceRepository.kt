@@ -93,9 +93,13 @@ internal interface ResourceRepository {
 
     fun cancelConfirmPaymentIntent(callback: Callback)
 
-    /** Creates, at the API, the gift card that the reader read for a redemption. */
+    /**
+     * Creates, at the API, the gift card that the reader read for a redemption; a repository that
+     * can't reach that API refuses.
+     */
     @Throws(TerminalException::class)
-    fun createGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand): GiftCardOperation
+    fun createGiftCard(paymentMethodData: PaymentMethodData, brand: GiftCardBrand): GiftCardOperation =
+        throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Gift cards can't be created here")
 
     /** Stops waiting on a next action the customer was asked to complete. */
     fun cancelPaymentIntentActionRequired()
@@ -112,6 +116,14 @@ internal interface ResourceRepository {
      * Makes the API object for data that a collection read from a card's stripe; a repository
      * that can't reach that API refuses.
      */
+    /**
+     * Confirms a setup intent with the payment method that was collected for it; a repository that
+     * can't reach the API refuses.
+     */
+    @Throws(TerminalException::class)
+    fun confirmSetupIntent(intent: SetupIntent): SetupIntent =
+        throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Setup intents can't be confirmed here")
+
     @Throws(TerminalException::class)
     fun createReaderCollectedData(paymentMethodData: PaymentMethodData): CollectedData =
         throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Collected data can't be created here")
