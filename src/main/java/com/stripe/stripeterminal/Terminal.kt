@@ -9,6 +9,7 @@ import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
 import com.stripe.stripeterminal.external.callable.PaymentIntentCallback
 import com.stripe.stripeterminal.external.callable.ReaderCallback
+import com.stripe.stripeterminal.external.callable.TapToPayReaderListener
 import com.stripe.stripeterminal.external.callable.TerminalListener
 import com.stripe.stripeterminal.external.models.CollectPaymentIntentConfiguration
 import com.stripe.stripeterminal.external.models.ConfirmPaymentIntentConfiguration
@@ -16,6 +17,7 @@ import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.ConnectionStatus
 import com.stripe.stripeterminal.external.models.PaymentStatus
 import com.stripe.stripeterminal.external.models.DeviceType
+import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.EasyConnectConfiguration
 import com.stripe.stripeterminal.external.models.PaymentIntent
@@ -60,7 +62,7 @@ class Terminal private constructor(
     ): ReaderSupportResult = session.supportsReadersOfType(deviceType, discoveryConfiguration)
 
     fun easyConnect(config: EasyConnectConfiguration, callback: ReaderCallback): Cancelable {
-        val operation = session.operationFactory.easyConnectOperation(config, callback.onMain())
+        val operation = session.operationFactory.easyConnectOperation(config.onMain(), callback.onMain())
         session.executor.enqueueOperation(operation)
         return operation.getCancelable().onMain()
     }
@@ -84,7 +86,7 @@ class Terminal private constructor(
 
     fun connectReader(reader: Reader, config: ConnectionConfiguration, callback: ReaderCallback) {
         session.executor.enqueueOperation(
-            session.operationFactory.createConnectReaderOp(lazyOf(reader), config, callback.onMain())
+            session.operationFactory.createConnectReaderOp(lazyOf(reader), config.onMain(), callback.onMain())
         )
     }
 
@@ -128,6 +130,27 @@ class Terminal private constructor(
             override fun onSuccess(paymentIntent: PaymentIntent) = onMain { app.onSuccess(paymentIntent) }
             override fun onFailure(e: TerminalException) = onMain { app.onFailure(e) }
         }
+    }
+
+    /** The app's Tap to Pay reader listener is told on the main thread too. */
+    private fun ConnectionConfiguration.onMain(): ConnectionConfiguration = when (this) {
+        is ConnectionConfiguration.TapToPayConnectionConfiguration -> ConnectionConfiguration.TapToPayConnectionConfiguration(
+            useCase,
+            autoReconnect,
+            tapToPayReaderListener?.let { app ->
+                object : TapToPayReaderListener {
+                    override fun onDisconnect(reason: DisconnectReason) = onMain { app.onDisconnect(reason) }
+                }
+            },
+        )
+        else -> this
+    }
+
+    private fun EasyConnectConfiguration.onMain(): EasyConnectConfiguration = when (this) {
+        is EasyConnectConfiguration.TapToPayEasyConnectConfiguration -> EasyConnectConfiguration.TapToPayEasyConnectConfiguration(
+            discoveryConfiguration,
+            connectionConfiguration.onMain() as ConnectionConfiguration.TapToPayConnectionConfiguration,
+        )
     }
 
     /** The cancel's outcome reaches the app on the main thread too. */
