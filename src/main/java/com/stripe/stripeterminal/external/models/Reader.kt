@@ -22,6 +22,10 @@ class Reader(
     var location: Location? = null
         private set
 
+    /** What the app shows of the reader (MainActivity's readerLabel prints it). */
+    override fun toString() =
+        "Reader(deviceType=$deviceType, serialNumber=$serialNumber, id=$id, isSimulated=$isSimulated)"
+
     /** Records what activation told about the reader. */
     internal fun activate(registeredId: String?, location: Location?, swVersion: String?) {
         id = registeredId
