@@ -155,7 +155,7 @@ public class MainActivityJobsTest {
         List<String> lines = play("{\"do\":\"permissions\",\"grant\":true}");
         lines.addAll(play("{\"do\":\"wait\",\"ms\":20000}"));
         String last = lines.stream().filter(l -> l.startsWith("diagnostic: ")).reduce((a, b) -> b).orElse("");
-        assertTrue(lines.toString(), last.contains("] FIN: easyConnect OK: com.stripe.stripeterminal.external.models.Reader@"));
+        assertTrue(lines.toString(), last.contains("] FIN: easyConnect OK: Reader(deviceType=TAP_TO_PAY_DEVICE, serialNumber=simulated-tap-to-pay"));
     }
 
     @Test
