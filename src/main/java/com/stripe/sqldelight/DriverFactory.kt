@@ -14,6 +14,10 @@ import java.util.Properties
 class DriverFactory(private val context: Context) {
     fun createDriver(schema: SqlSchema<QueryResult.Value<Unit>>, fileName: String): SqlDriver {
         val file = context.getDatabasePath(fileName).apply { parentFile?.mkdirs() }
-        return JdbcSqliteDriver("jdbc:sqlite:${file.absolutePath}", Properties(), schema)
+        // One opening at a time, as Android's own SQLite locking gives: two connections creating
+        // the schema at once would otherwise fail with SQLITE_BUSY.
+        return synchronized(DriverFactory::class.java) {
+            JdbcSqliteDriver("jdbc:sqlite:${file.absolutePath}", Properties(), schema)
+        }
     }
 }
