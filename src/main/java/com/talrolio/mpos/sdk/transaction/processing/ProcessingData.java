@@ -1,6 +1,8 @@
 package com.talrolio.mpos.sdk.transaction.processing;
 
 import com.s.dn.ByteFlagSet;
+import com.sdk.triggerdata.ActionConfig;
+import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers;
 import com.s.ds.ByteInfoBase;
 import com.sdk.dates.EmvDate;
 import com.support.util.HexUtils;
@@ -27,6 +29,18 @@ public final class ProcessingData {
 
     /** Set when the card or the terminal lacks what the usage control checks need. */
     public boolean usageControlSkipped;
+
+    /** Flags left for the outcome; the transaction's steps clear all three before reading. */
+    public boolean choice;
+    public boolean even_2;
+    public boolean environments;
+
+    /** Set by the triggers when the step asked for the action and the configuration allows it. */
+    public boolean actionTriggered;
+    public boolean alternateActionTriggered;
+
+    private ActionConfig builtPayload;
+    private final TerminalTransactionQualifiers qualifiers = new TerminalTransactionQualifiers();
 
     /**
      * @param tlvs          the card's data objects, in the order they were read
@@ -78,6 +92,20 @@ public final class ProcessingData {
     private EmvDate date(String tag) {
         Tlv tlv = findTlv(tag);
         return tlv != null && tlv.getContent() != null ? new EmvDate(tlv.getContent()) : null;
+    }
+
+    /** What the run's configuration allows the triggers to start, or null when none was built. */
+    public ActionConfig builtPayload() {
+        return builtPayload;
+    }
+
+    public void setBuiltPayload(ActionConfig builtPayload) {
+        this.builtPayload = builtPayload;
+    }
+
+    /** The terminal transaction qualifiers of this run, as the steps after selection change them. */
+    public TerminalTransactionQualifiers a() {
+        return qualifiers;
     }
 
     public TerminalVerificationResults getTerminalDataRepository() {

@@ -1,14 +1,14 @@
 package com.lorlatec.flags;
 
-import com.lorlatec.chain.Context;
+import com.sdk.chain.Chain;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
 import com.lorlatec.selection.SelectionData;
 
 public final class EnableIfEmptyStep implements Processor {
     @Override
-    public final void handle(Context context, Object o) {
-        Processor.DefaultImpls.handle(this, context, (SdkSession) o);
+    public final void process(Chain chain, Object o) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession) o);
     }
 
     /**
@@ -17,10 +17,10 @@ public final class EnableIfEmptyStep implements Processor {
      */
     @Override
     public final void execute(SdkSession sdkSession) {
-        if (((SelectionData) sdkSession.state()).optionalData == null) {
+        if (((SelectionData) sdkSession.getState()).optionalData == null) {
             sdkSession.finish();
         } else {
-            sdkSession.next();
+            sdkSession.proceed();
         }
     }
 }

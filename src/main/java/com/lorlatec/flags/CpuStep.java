@@ -1,14 +1,14 @@
 package com.lorlatec.flags;
 
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
-import com.lorlatec.chain.Context;
+import com.sdk.chain.Chain;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
 
 public final class CpuStep implements Processor {
     @Override
-    public final void handle(Context context, Object o) {
-        Processor.DefaultImpls.handle(this, context, (SdkSession) o);
+    public final void process(Chain chain, Object o) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession) o);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class CpuStep implements Processor {
         values[0] = Boolean.valueOf(data.choice);
         values[1] = Boolean.valueOf(data.even_2);
         values[2] = Boolean.valueOf(data.environments);
-        sdkSession.next();
+        sdkSession.proceed();
     }
 
     public static int cpuCounter;

@@ -1,20 +1,20 @@
 package com.lorlatec.flags;
 
-import com.lorlatec.chain.Context;
+import com.sdk.chain.Chain;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
 import com.lorlatec.selection.SelectionData;
 
 public final class UidStep implements Processor {
     @Override
-    public final void handle(Context context, Object o) {
-        Processor.DefaultImpls.handle(this, context, (SdkSession) o);
+    public final void process(Chain chain, Object o) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession) o);
     }
 
     @Override
     public final void execute(SdkSession sdkSession) {
         Object[] values = new Object[1];
-        boolean required = ((SelectionData) sdkSession.state()).cryptogramRequired;
+        boolean required = ((SelectionData) sdkSession.getState()).cryptogramRequired;
         values[0] = Boolean.valueOf(required);
         // Sets the online cryptogram flag when one is required. When none is required the flag is
         // left unchanged, not cleared.
@@ -22,7 +22,7 @@ public final class UidStep implements Processor {
             sdkSession.processingData().a().setOnlineCryptogramRequired(true);
             (new Object[1])[0] = sdkSession.processingData().a();
         }
-        sdkSession.next();
+        sdkSession.proceed();
     }
 
     public static int uidCounter;
