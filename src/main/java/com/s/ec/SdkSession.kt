@@ -6,6 +6,9 @@ import com.s.flow.StepChain
 import com.sdk.chain.Chain
 import com.sdk.engine.Terminable
 import com.sdk.engine.TerminationReason
+import com.sdk.ui.UiContext
+import com.sdk.ui.UiHandler
+import com.talrolio.mpos.sdk.transaction.outcome.UiRequest
 import com.talrolio.mpos.sdk.cardreader.config.ReaderConfiguration
 import com.talrolio.mpos.sdk.transaction.TransactionData
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData
@@ -22,7 +25,7 @@ open class SdkSession<T> @JvmOverloads constructor(
     private val parent: SdkSession<*>? = null,
     config: ReaderConfiguration? = null,
     processingData: ProcessingData? = null
-) : OutcomeReporter, Terminable {
+) : OutcomeReporter, Terminable, UiContext {
     val config: ReaderConfiguration? = config ?: parent?.config
 
     val processingData: ProcessingData? = processingData ?: parent?.processingData
@@ -42,6 +45,24 @@ open class SdkSession<T> @JvmOverloads constructor(
         private set(value) {
             if (parent != null) parent.isTerminated = value else field = value
         }
+
+    /** The UI requests the run's steps sent, in order; kept for the whole run. */
+    val uiRequests: MutableList<UiRequest> = parent?.uiRequests ?: mutableListOf()
+
+    /** Takes the steps' UI requests for the run. */
+    val uiHandler: UiHandler = parent?.uiHandler ?: UiHandler { _, request -> uiRequests.add(request) }
+
+    /** Set once a step is done with the card: the run sends it no more commands. */
+    var isHalted: Boolean = false
+        get() = parent?.isHalted ?: field
+        private set(value) {
+            if (parent != null) parent.isHalted = value else field = value
+        }
+
+    /** Marks the run done with the card; the steps go on with what was read. */
+    fun halt() {
+        isHalted = true
+    }
 
     /** The outcome a flow reported last, kept for the whole run. */
     var outcome: Outcome? = null

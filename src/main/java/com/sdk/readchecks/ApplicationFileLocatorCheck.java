@@ -6,7 +6,7 @@ import com.talrolio.mpos.sdk.transaction.outcome.UiRequest;
 import com.s.ec.SdkSession;
 import com.sdk.readdata.AflEntry;
 import com.sdk.readdata.ReadDataState;
-import com.sdk.tlvchecks.TlvCheck;
+import com.lorlatec.tlvcheck.TlvCheckStep;
 import com.sdk.ui.UiContext;
 import com.sdk.util.ByteUtils;
 
@@ -18,23 +18,23 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.RangesKt;
 
-public final class ApplicationFileLocatorCheck extends TlvCheck<ReadDataState> {
+public final class ApplicationFileLocatorCheck extends TlvCheckStep<ReadDataState> {
     public ApplicationFileLocatorCheck() {
-        super(null, null, 3);
+        super(null);
     }
 
     @Override
-    public final void onFailure(Tlv tlv, SdkSession<ReadDataState> sdkSession) {
+    public final void onFail(Tlv tlv, SdkSession<ReadDataState> sdkSession) {
         // Halts, sends the card-read message, then finishes. No AFL entries are stored on this
         // path.
         sdkSession.halt();
         sdkSession.getUiHandler().sendUiRequest((UiContext) sdkSession, new UiRequest(UiRequest.MessageIdentifier.CARD_READ_OK_REMOVE_CARD,
-                UiRequest.Status.CARD_READ_SUCCESSFULLY, null, null, null, null, null, 124, null));
+                UiRequest.Status.CARD_READ_SUCCESSFULLY));
         sdkSession.finish();
     }
 
     @Override
-    public final void onSuccess(Tlv tlv, SdkSession<ReadDataState> sdkSession) {
+    public final void onPass(Tlv tlv, SdkSession<ReadDataState> sdkSession) {
         List list;
         ReadDataState readDataState = sdkSession.payload();
         AflLayout layout = readDataState.aflLayout;
@@ -63,11 +63,11 @@ public final class ApplicationFileLocatorCheck extends TlvCheck<ReadDataState> {
         }
         // Entries are stored before the base success handling runs.
         readDataState.aflEntries = list;
-        super.onSuccess(tlv, sdkSession);
+        super.onPass(tlv, sdkSession);
     }
 
     @Override
-    public final Tlv resolveTlv(SdkSession<ReadDataState> sdkSession) {
+    public final Tlv getTlv(SdkSession<ReadDataState> sdkSession) {
         Tlv aflTlv = sdkSession.payload().aflTlv;
         // Without an AFL in the payload, a tlv with the AFL tag and no content is checked instead
         // of null.
@@ -75,7 +75,7 @@ public final class ApplicationFileLocatorCheck extends TlvCheck<ReadDataState> {
     }
 
     @Override
-    public final String getName() {
+    public final String stepName() {
         return "ApplicationFileLocatorCheck";
     }
 }
