@@ -3,7 +3,7 @@ package com.pos.status
 import com.s.ds.ByteInfoBase
 import com.s.dn.ByteFlagSet
 
-class StatusFlags : ByteInfoBase(
+open class StatusFlags : ByteInfoBase(
     bytesLength = 5
 ) {
     private var firstIndex = 0

@@ -1,5 +1,6 @@
 package com.talrolio.mpos.sdk.transaction.processing;
 
+import com.pos.status.StatusFlags;
 import com.s.dn.ByteFlagSet;
 import com.sdk.triggerdata.ActionConfig;
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers;
@@ -131,12 +132,11 @@ public final class ProcessingData {
     }
 
     /** Terminal verification results (tag 95): five bytes of flags, FIRST the lowest bit. */
-    public static final class TerminalVerificationResults extends ByteInfoBase {
+    public static final class TerminalVerificationResults extends StatusFlags {
         public final ByteFlagSet firstByteFlags;
         public final ByteFlagSet secondByteFlags;
 
         TerminalVerificationResults() {
-            super((byte[]) null, 5);
             firstByteFlags = getByteInfoList().get(0);
             secondByteFlags = getByteInfoList().get(1);
         }

@@ -6,8 +6,8 @@ import com.sdk.chain.Chain;
 import com.s.dn.ByteFlagSet;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
-import com.s.info.TransactionStatus;
 import com.pos.status.StatusFlags;
+import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 
 public final class CaKeyCheck implements Processor {
     public static int counter;
@@ -21,13 +21,13 @@ public final class CaKeyCheck implements Processor {
     @Override
     public final void execute(final SdkSession s) {
         final Object[] array = new Object[2];
-        final StatusFlags flags = s.processingData().You();
+        final StatusFlags flags = s.processingData().getTerminalDataRepository();
         array[0] = flags;
-        final TransactionStatus status = s.processingData().Terminal();
+        final ProcessingData.TransactionStatusInformation status = s.processingData().getStatusRepository();
         // These flags are set before any check, so they stay set on both the continue path and the
         // terminate path.
-        flags.setAuthNotPerformed(false);
-        final ByteFlagSet firstByte = status.firstByte;
+        flags.setEighth(false);
+        final ByteFlagSet firstByte = status.firstByteFlags;
         array[1] = status;
         firstByte.set(ByteFlagSet.Bit.EIGHTH, true);
         final CardAuthState state = (CardAuthState) s.getState();
@@ -55,11 +55,11 @@ public final class CaKeyCheck implements Processor {
             final Object[] array2 = {((CardAuthState) s.getState()).rid, ((CardAuthState) s.getState()).keyIndexTlv.getContent()};
         }
         final Object[] array3 = new Object[1];
-        final StatusFlags failedFlags = s.processingData().You();
+        final StatusFlags failedFlags = s.processingData().getTerminalDataRepository();
         array3[0] = failedFlags;
         // Both auth-failed and data-missing are set before the session is terminated.
-        failedFlags.setAuthFailed();
-        failedFlags.setDataMissing();
+        failedFlags.setThird();
+        failedFlags.setSixth();
         s.terminate();
     }
 
