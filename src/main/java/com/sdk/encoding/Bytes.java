@@ -8,6 +8,11 @@ public class Bytes {
         this.data = data;
     }
 
+    /** The bytes themselves, not a copy. */
+    public static Bytes of(byte[] data) {
+        return new Bytes(data);
+    }
+
     public static Bytes allocate(int length) {
         return new Bytes(new byte[length]);
     }
@@ -23,6 +28,21 @@ public class Bytes {
 
     public int length() {
         return data.length;
+    }
+
+    /** Two upper-case hex digits a byte. */
+    public String hexString() {
+        StringBuilder hex = new StringBuilder(data.length * 2);
+        for (byte b : data) {
+            hex.append(Character.toUpperCase(Character.forDigit((b >> 4) & 0xF, 16)))
+                    .append(Character.toUpperCase(Character.forDigit(b & 0xF, 16)));
+        }
+        return hex.toString();
+    }
+
+    /** One character a byte, as US-ASCII reads it. */
+    public String asciiString() {
+        return new String(data, java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     public byte byteAt(int index) {
