@@ -113,10 +113,6 @@ internal interface ResourceRepository {
     ): Deferred<PaymentIntent>
 
     /**
-     * Makes the API object for data that a collection read from a card's stripe; a repository
-     * that can't reach that API refuses.
-     */
-    /**
      * Confirms a setup intent with the payment method that was collected for it; a repository that
      * can't reach the API refuses.
      */
@@ -124,6 +120,10 @@ internal interface ResourceRepository {
     fun confirmSetupIntent(intent: SetupIntent): SetupIntent =
         throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Setup intents can't be confirmed here")
 
+    /**
+     * Makes the API object for data that a collection read from a card's stripe; a repository
+     * that can't reach that API refuses.
+     */
     @Throws(TerminalException::class)
     fun createReaderCollectedData(paymentMethodData: PaymentMethodData): CollectedData =
         throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "Collected data can't be created here")
