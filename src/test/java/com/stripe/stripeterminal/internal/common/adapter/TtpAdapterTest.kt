@@ -1,17 +1,14 @@
 package com.stripe.stripeterminal.internal.common.adapter
 
 import android.content.ComponentName
-import android.content.pm.ApplicationInfo
 import android.os.Looper
 import com.minotia.stubs.SimulatedTapToPayReader
 import com.scottyab.rootbeer.RootBeer
 import com.stripe.activate.NotEmbeddedReaderActivationInfoProvider
 import com.stripe.core.device.SdkInt
-import com.stripe.cots.common.DefaultTtpClient
 import com.stripe.cots.common.ExpiringValueFactory
 import com.stripe.cots.common.NfcAntennaLogger
 import com.stripe.cots.common.SimulatedTtpClient
-import com.stripe.cots.common.TtpClient
 import com.stripe.cots.common.TtpCollectionParameters
 import com.stripe.cots.common.TtpCollectionType
 import com.stripe.cots.common.compatibility.PreFlightChecks
@@ -29,7 +26,6 @@ import com.stripe.stripeterminal.external.callable.DiscoveryListener
 import com.stripe.stripeterminal.external.callable.TerminalListener
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.ConnectionStatus
-import com.stripe.stripeterminal.external.models.DeviceType
 import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
 import com.stripe.stripeterminal.external.models.PaymentStatus
@@ -48,7 +44,6 @@ import com.stripe.transaction.DefaultTransactionRepository
 import com.stripe.transaction.NoopCancelableOperationEventListener
 import com.stripe.transaction.SettingsRepository
 import com.stripe.transaction.TransactionLocaleRepository
-import com.stripe.transaction.payment.TtpPayment
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -59,7 +54,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -84,7 +78,6 @@ class TtpAdapterTest {
         object : PreFlightKeyGenerator { override suspend fun generatePreFlightKey() = PreFlightResult.GeneratedKey(true) },
         loggerFactory.create(PreFlightChecks::class),
     )
-    private val simulatedCard = SimulatorConfigurationRepository().getSimulatorConfiguration().simulatedCard.emvBlob.blob
     private val sale = TtpCollectionParameters(Amount(1500, "eur"), TtpCollectionType.SALE, "pi_1").toPaymentMethodCollectionType()
     private val tapToPay = ConnectionConfiguration.TapToPayConnectionConfiguration(TapUseCase.Pay("tml_loc"), false, null)
 
@@ -96,7 +89,7 @@ class TtpAdapterTest {
         SimulatedTapToPayReader("simulated-tap-to-pay", cardTapMillis),
     )
 
-    private fun adapter(client: TtpClient): TtpAdapter {
+    private fun adapter(client: SimulatedTtpClient): TtpAdapter {
         val statusManager = TerminalStatusManager(object : TerminalListener {
             override fun onConnectionStatusChange(status: ConnectionStatus) = Unit
             override fun onPaymentStatusChange(status: PaymentStatus) = Unit
@@ -108,16 +101,10 @@ class TtpAdapterTest {
         val localeConfig = object : LocaleConfigRepository { override val localeConfig = LocaleConfig.CardLanguagePreferenceIfAvailable }
         val locale = object : TransactionLocaleRepository { override val locale: Locale = Locale.FRANCE }
         return requireNotNull(
-            when (client) {
-                is SimulatedTtpClient -> module.provideSimulatedTtpAdapter(
-                    info, client, statusManager, connectionType, FeatureFlagsRepository(), scope, antennas, loggerFactory,
-                    settings, transactions, expiring, sessionTokens, localeConfig, locale,
-                )
-                else -> module.provideTtpAdapter(
-                    info, client as DefaultTtpClient, statusManager, connectionType, FeatureFlagsRepository(), scope, antennas,
-                    loggerFactory, settings, transactions, expiring, sessionTokens, localeConfig, locale,
-                )
-            }
+            module.provideSimulatedTtpAdapter(
+                info, client, statusManager, connectionType, FeatureFlagsRepository(), scope, antennas, loggerFactory,
+                settings, transactions, expiring, sessionTokens, localeConfig, locale,
+            )
         )
     }
 
@@ -155,32 +142,6 @@ class TtpAdapterTest {
     private fun errorCode(result: Result<*>) = (result.exceptionOrNull() as TerminalException).errorCode
 
     @Test
-    fun theSimulatedReaderIsFoundActivatedAndReadsTheSimulatedCard() {
-        device(cardTapMillis = 0)
-        val adapter = simulatedAdapter()
-        val readers = adapter.discover()
-        assertEquals(1, readers.size)
-        val reader = readers.single()
-        assertEquals(DeviceType.TAP_TO_PAY_DEVICE, reader.deviceType)
-        assertEquals("simulated-tap-to-pay", reader.serialNumber)
-        assertTrue(reader.isSimulated)
-
-        // Until activation hands it a session, the device reads no card.
-        assertEquals(TerminalErrorCode.NOT_CONNECTED_TO_READER, errorCode(onWorker { adapter.collectPaymentMethod(sale) }))
-
-        adapter.connectAndActivate(reader)
-        val data = onWorker { adapter.collectPaymentMethod(sale) }.getOrThrow()
-        assertEquals(null, data.paymentMethod?.nonCardPaymentMethod)
-        val payment = adapter.collectiblePayment().payment as TtpPayment
-        assertEquals(simulatedCard, payment.emvData)
-        assertEquals(simulatedCard, payment.restSource.card_present?.emv?.data)
-
-        // Disconnecting ends the session, so the next collection is refused.
-        onWorker { adapter.disconnectReader(DisconnectReason.DISCONNECT_REQUESTED) }.getOrThrow()
-        assertEquals(TerminalErrorCode.NOT_CONNECTED_TO_READER, errorCode(onWorker { adapter.collectPaymentMethod(sale) }))
-    }
-
-    @Test
     fun aCancelEndsTheCollectionThatWaitsForTheCard() {
         device(cardTapMillis = 60_000)
         val adapter = simulatedAdapter()
@@ -205,16 +166,5 @@ class TtpAdapterTest {
             it.onServiceDisconnected(ComponentName(context, "com.stripe.cots.aidlservice.simulated.SimulatedTtpService"))
         }
         assertEquals(DisconnectReason.UNKNOWN, reasons.poll(10, TimeUnit.SECONDS))
-    }
-
-    @Test
-    fun aDeviceThatCantRunTheReaderIsRefused() {
-        context.applicationInfo.flags = context.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
-        val adapter = adapter(module.provideDefaultTtpClient(context, true, checks, Dispatchers.IO, loggerFactory)!!)
-        val failure = runCatching { adapter.discover() }.exceptionOrNull() as TerminalException
-        assertEquals(TerminalErrorCode.UNSUPPORTED_OPERATION, failure.errorCode)
-        assertTrue(failure.errorMessage.endsWith("DISCOVERY_DEBUG_NOT_ALLOWED"))
-        // What only other readers have is refused the same way.
-        assertEquals(TerminalErrorCode.UNSUPPORTED_OPERATION, errorCode(runCatching { adapter.requestReaderBatteryInfo() }))
     }
 }

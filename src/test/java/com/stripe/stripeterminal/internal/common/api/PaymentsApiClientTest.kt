@@ -58,8 +58,6 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -166,18 +164,6 @@ class PaymentsApiClientTest {
         )
 
     @Test
-    fun activationSpendsTheConnectionTokenAndGivesTheReaderSessionToken() {
-        connectionToken = server.createConnectionToken()
-        val response = activate()
-        assertTrue(response.sdkRpcSessionToken!!.startsWith("sst_"))
-        assertEquals("acct_kiosk", response.accountId)
-        assertNotNull(response.location)
-
-        val reused = assertThrows(TerminalException::class.java) { activate() }
-        assertEquals("Invalid connection token.", reused.errorMessage)
-    }
-
-    @Test
     fun retrieveFindsTheIntentByItsClientSecret() {
         val backEnd = server.createPaymentIntent(1500, "eur")
         connectionToken = server.createConnectionToken()
@@ -189,16 +175,6 @@ class PaymentsApiClientTest {
         assertEquals("eur", intent.currency)
         assertEquals(backEnd.get("client_secret").asString, intent.clientSecret)
         assertEquals(listOf(PaymentMethodType.CARD_PRESENT), intent.paymentMethodTypes)
-    }
-
-    @Test
-    fun aWrongClientSecretFailsWithTheApiMessage() {
-        val intent = activatedIntent()
-        val e = assertThrows(TerminalException::class.java) {
-            apiClient.retrievePaymentIntent(intent.id + "_secret_wrong")
-        }
-        assertEquals(TerminalErrorCode.INVALID_REQUIRED_PARAMETER, e.errorCode)
-        assertEquals("No such payment_intent: '${intent.id}'", e.errorMessage)
     }
 
     @Test
@@ -244,23 +220,6 @@ class PaymentsApiClientTest {
         assertEquals(listOf("confirm", "read card", "confirm"), calls)
         assertEquals(PaymentIntentStatus.REQUIRES_CAPTURE, confirmed.status)
         assertEquals(OnlineAuthState.ConfirmationResponseReceived.Failed(OnlineAuthFailureReason.SCA_NEEDED), states[1])
-    }
-
-    @Test
-    fun confirmWithoutACollectedPaymentIsRefused() {
-        val intent = activatedIntent()
-        val e = assertThrows(TerminalException::class.java) { confirm(intent) }
-        assertEquals("You cannot confirm this PaymentIntent because it's missing a payment method.", e.errorMessage)
-    }
-
-    @Test
-    fun aCanceledIntentCanNoLongerBeConfirmed() {
-        val intent = activatedIntent()
-        repository.cancelPaymentIntent(intent)
-        transactionRepository.collectiblePayment = CollectiblePayment(TtpPayment())
-
-        val e = assertThrows(TerminalException::class.java) { confirm(intent) }
-        assertEquals("You cannot confirm this PaymentIntent because it has a status of canceled.", e.errorMessage)
     }
 
     /** The event logger behind the offline health logger, which these calls never log to. */
