@@ -38,9 +38,6 @@ import com.stripe.stripeterminal.internal.common.terminalsession.Operation
 import java.util.Optional
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.EndToEndScope
 import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.UpdatesDomain
-import com.stripe.stripeterminal.internal.common.printer.PrinterAdapter
-import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterRequest
-import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterResponse
 import com.stripe.batchdispatcher.BatchDispatcher
 import com.stripe.batchdispatcher.Dispatcher
 import com.stripe.batchdispatcher.collectors.ObservabilityDataProcessor
@@ -84,6 +81,7 @@ import com.stripe.stripeterminal.external.models.ReaderSupportResult
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.Adapter
+import com.stripe.stripeterminal.internal.common.adapter.NoEmbeddedAdapter
 import com.stripe.stripeterminal.internal.common.adapter.ProxyAdapter
 import com.stripe.stripeterminal.internal.common.adapter.connection.DisconnectReasonRepository
 import com.stripe.stripeterminal.internal.common.api.GeolocationUpdateListener
@@ -366,11 +364,8 @@ internal class TerminalSession(
         },
         readerActivationListener = readerActivationListener,
         resetPaymentStateRepository = resetPaymentStateRepository,
-        // A phone has no printer built in.
-        printerAdapter = object : PrinterAdapter {
-            override fun printToEmbeddedPrinter(request: PrintToEmbeddedPrinterRequest): PrintToEmbeddedPrinterResponse =
-                throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "This device has no embedded printer")
-        },
+        // A phone has no printer built in: the embedded slot refuses printing too.
+        printerAdapter = NoEmbeddedAdapter,
         featureFlagsProvider = featureFlagsRepository,
         clock = clock,
         updatesHealthLogger = healthLoggerBuilder
