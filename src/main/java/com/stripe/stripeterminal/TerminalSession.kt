@@ -36,8 +36,6 @@ import com.stripe.stripeterminal.internal.common.resourcerepository.LocalSession
 import com.stripe.stripeterminal.internal.common.terminalsession.ExternalOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.Operation
 import java.util.Optional
-import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.EndToEndScope
-import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.UpdatesDomain
 import com.stripe.batchdispatcher.BatchDispatcher
 import com.stripe.batchdispatcher.Dispatcher
 import com.stripe.batchdispatcher.collectors.ObservabilityDataProcessor
@@ -81,7 +79,6 @@ import com.stripe.stripeterminal.external.models.ReaderSupportResult
 import com.stripe.stripeterminal.external.models.TerminalErrorCode
 import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.Adapter
-import com.stripe.stripeterminal.internal.common.adapter.NoEmbeddedAdapter
 import com.stripe.stripeterminal.internal.common.adapter.ProxyAdapter
 import com.stripe.stripeterminal.internal.common.adapter.connection.DisconnectReasonRepository
 import com.stripe.stripeterminal.internal.common.api.GeolocationUpdateListener
@@ -364,14 +361,7 @@ internal class TerminalSession(
         },
         readerActivationListener = readerActivationListener,
         resetPaymentStateRepository = resetPaymentStateRepository,
-        // A phone has no printer built in: the embedded slot refuses printing too.
-        printerAdapter = NoEmbeddedAdapter,
         featureFlagsProvider = featureFlagsRepository,
-        clock = clock,
-        updatesHealthLogger = healthLoggerBuilder
-            .DomainedBuilder(UpdatesDomain::class.java, UpdatesDomain.Builder::class.java) { updates = it }
-            .ScopedBuilder(EndToEndScope::class.java, EndToEndScope.Builder::class.java) { end_to_end = it }
-            .build(),
         settingsRepository = settingsRepository,
         updatePaymentIntentParamRepository = UpdatePaymentIntentParamRepository(),
         cancelIntentManager = terminalModule.provideCancelIntentManager(),

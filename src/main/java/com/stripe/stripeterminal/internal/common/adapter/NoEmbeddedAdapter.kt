@@ -1,8 +1,6 @@
 package com.stripe.stripeterminal.internal.common.adapter
 
 import com.stripe.discoverreaders.CancelDiscoverReadersReason
-import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterRequest
-import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterResponse
 import com.stripe.proto.terminal.terminal.pub.message.config.BluetoothAutoReconnectConfigPb
 import com.stripe.proto.terminal.terminal.pub.message.config.UsbAutoReconnectConfigPb
 import com.stripe.stripeterminal.external.callable.DiscoveryListener
@@ -16,7 +14,6 @@ import com.stripe.stripeterminal.external.models.TerminalException
 import com.stripe.stripeterminal.internal.common.Adapter
 import com.stripe.stripeterminal.internal.common.ReaderBatteryInfo
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
-import com.stripe.stripeterminal.internal.common.printer.PrinterAdapter
 import com.stripe.terminal.api.ActivateReaderResponse
 import com.stripe.transaction.ChargeAttempt
 import com.stripe.transaction.CollectiblePayment
@@ -26,17 +23,14 @@ import com.stripe.stripeterminal.external.models.QrCodeDisplayData
 import com.stripe.stripeterminal.internal.models.PaymentMethodData
 
 /**
- * The embedded slot of a build that runs on phones: there is no embedded reader or printer, so
- * every reader and print call is refused and there is never anything to cancel.
+ * The embedded slot of a build that runs on phones: there is no embedded reader, so every reader
+ * call is refused and there is never anything to cancel.
  */
-internal object NoEmbeddedAdapter : Adapter, PrinterAdapter {
+internal object NoEmbeddedAdapter : Adapter {
     private fun unsupported(): Nothing =
         throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "This build has no embedded reader")
 
     override fun adapterType(): AdapterType = AdapterType.EMBEDDED
-
-    override fun printToEmbeddedPrinter(request: PrintToEmbeddedPrinterRequest): PrintToEmbeddedPrinterResponse =
-        unsupported()
 
     override fun onChargeAttemptChanged(chargeAttempt: ChargeAttempt) = Unit
 

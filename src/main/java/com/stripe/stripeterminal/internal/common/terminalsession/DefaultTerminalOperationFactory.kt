@@ -36,27 +36,11 @@ import com.stripe.transaction.ChargeAttemptManager
 import com.stripe.transaction.TransactionRepository
 import kotlinx.coroutines.CoroutineScope
 import com.stripe.jvmcore.featureflag.ReaderFeatureFlagsProvider
-import com.stripe.jvmcore.logging.HealthLogger
-import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterRequest
-import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.EndToEndScope
-import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.UpdatesDomain
-import com.stripe.stripeterminal.external.callable.CollectedDataCallback
 import com.stripe.stripeterminal.external.callable.RefundCallback
-import com.stripe.stripeterminal.external.models.Cart
-import com.stripe.stripeterminal.external.models.CollectDataConfiguration
 import com.stripe.stripeterminal.external.models.CollectRefundConfiguration
-import com.stripe.stripeterminal.external.models.ReaderSoftwareUpdate
 import com.stripe.stripeterminal.external.models.RefundParameters
-import com.stripe.stripeterminal.internal.common.log.PassthroughLogger
-import com.stripe.stripeterminal.internal.common.printer.PrinterAdapter
-import com.stripe.stripeterminal.internal.common.terminalsession.collectdata.CollectDataOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.display.SetReaderDisplayOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.printer.PrintToEmbeddedPrinterOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.reboot.RebootReaderOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.refund.CollectRefundPaymentMethodOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.refund.ConfirmRefundOperation
-import com.stripe.stripeterminal.internal.common.terminalsession.update.InstallUpdateOperation
-import com.stripe.time.Clock
 import com.stripe.stripeterminal.external.callable.SetupIntentCallback
 import com.stripe.stripeterminal.external.models.CollectSetupIntentConfiguration
 import com.stripe.stripeterminal.external.models.CustomerCancellation
@@ -118,10 +102,7 @@ internal class DefaultTerminalOperationFactory(
     private val disconnectReasonRepository: DisconnectReasonRepository,
     private val readerActivationListener: ReaderActivationListener,
     private val resetPaymentStateRepository: ResetPaymentStateRepository,
-    private val printerAdapter: PrinterAdapter,
     private val featureFlagsProvider: ReaderFeatureFlagsProvider,
-    private val clock: Clock,
-    private val updatesHealthLogger: HealthLogger<UpdatesDomain, UpdatesDomain.Builder, EndToEndScope, EndToEndScope.Builder>,
     private val settingsRepository: SettingsRepository,
     private val updatePaymentIntentParamRepository: UpdatePaymentIntentParamRepository,
     private val cancelIntentManager: CancelIntentManager,
@@ -180,21 +161,6 @@ internal class DefaultTerminalOperationFactory(
 
     override fun create(): Operation =
         ResetPaymentStateOperation(logger, repository, statusManager, resetPaymentStateRepository)
-
-    override fun collectDataOperation(config: CollectDataConfiguration, callback: CollectedDataCallback) =
-        CollectDataOperation(
-            adapter, featureFlagsProvider.getFeatureFlags(), proxyResourceRepository, config, statusManager,
-            transactionRepository, clock, callback, exceptionHandler, repository, logger, PassthroughLogger(logger)
-        )
-
-    override fun setReaderDisplayOperation(cart: Cart, callback: Callback) =
-        SetReaderDisplayOperation(cart, callback, statusManager, adapter, exceptionHandler, logger, repository)
-
-    override fun printToEmbeddedPrinterOperation(request: PrintToEmbeddedPrinterRequest, callback: Callback) =
-        PrintToEmbeddedPrinterOperation(request, printerAdapter, exceptionHandler, logger, repository, callback)
-
-    override fun rebootReaderOperation(callback: Callback) =
-        RebootReaderOperation(exceptionHandler, logger, repository, statusManager, adapter, callback)
 
     override fun collectRefundPaymentMethodOperation(
         refundParams: RefundParameters,
@@ -293,10 +259,4 @@ internal class DefaultTerminalOperationFactory(
         intent, parameters, proxyResourceRepository, cancelIntentManager, callback, exceptionHandler, logger,
         repository
     )
-
-    override fun installUpdateOperation(update: ReaderSoftwareUpdate?, callback: Callback) =
-        InstallUpdateOperation(
-            update, callback, statusManager, adapter, updatesHealthLogger, transactionRepository, repository,
-            logger, exceptionHandler
-        )
 }

@@ -45,9 +45,12 @@ import com.stripe.stripeterminal.internal.common.callable.AndroidSdkProxyReaderL
 import com.stripe.stripeterminal.internal.common.enum_.AdapterType
 import com.stripe.stripeterminal.internal.common.resourcerepository.ProxyResourceRepository
 import com.stripe.stripeterminal.internal.common.resourcerepository.ResourceRepository
+import com.stripe.stripeterminal.internal.common.log.PassthroughLogger
 import com.stripe.stripeterminal.internal.common.terminalsession.barcode.DiscoverScannersOperation
+import com.stripe.stripeterminal.internal.common.terminalsession.collectdata.CollectDataOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.discovery.stub
 import com.stripe.stripeterminal.internal.common.terminalsession.setup.asConfirmable
+import com.stripe.stripeterminal.internal.common.terminalsession.update.InstallUpdateOperation
 import com.stripe.stripeterminal.internal.common.validators.NoOpPermissionsValidator
 import com.stripe.barcodescanning.transform.DefaultBarcodeScannerModelTransformer
 import com.stripe.terminal.tokenrepositories.DefaultSessionTokenRepository
@@ -134,10 +137,7 @@ class TerminalOperationFactoryTest {
         disconnectReasonRepository = stub(),
         readerActivationListener = stub(),
         resetPaymentStateRepository = stub(),
-        printerAdapter = NoEmbeddedAdapter,
         featureFlagsProvider = ReaderFeatureFlagsProvider { flags },
-        clock = Clock(),
-        updatesHealthLogger = updatesLogger,
         settingsRepository = stub(),
         updatePaymentIntentParamRepository = UpdatePaymentIntentParamRepository(),
         cancelIntentManager = CancelIntentManager(),
@@ -145,6 +145,16 @@ class TerminalOperationFactoryTest {
         nextActionsImageProvider = stub(),
         apiClient = stub(),
         networkStatusProvider = { NetworkStatus.ONLINE },
+    )
+
+    // The update and collect data operations, which no factory builds, made as a factory would.
+    private fun installUpdate(adapter: Adapter, update: ReaderSoftwareUpdate, callback: Callback) = InstallUpdateOperation(
+        update, callback, statusManager, adapter, updatesLogger, stub(), repository, logger, TerminalOperationExceptionHandler()
+    )
+
+    private fun collectData(config: CollectDataConfiguration, callback: CollectedDataCallback) = CollectDataOperation(
+        readerAdapter, ReaderFeatureFlags(), ProxyResourceRepository(stub(), stub()), config, statusManager, stub(), Clock(),
+        callback, TerminalOperationExceptionHandler(), repository, logger, PassthroughLogger(logger)
     )
 
     private fun connect(reader: Reader) {
@@ -207,7 +217,7 @@ class TerminalOperationFactoryTest {
         reader.availableUpdate = update
         connect(reader)
         val outcome = Outcome()
-        factory().installUpdateOperation(update, outcome).run()
+        installUpdate(readerAdapter, update, outcome).run()
         assertTrue(outcome.success)
         assertTrue("installUpdate" in calls)
         assertEquals("2.0", reader.firmwareVersion)
@@ -219,7 +229,7 @@ class TerminalOperationFactoryTest {
     fun anAdapterThatTakesNoUpdateRefusesItAndTheFailureIsTimed() {
         connect(Reader(DeviceType.TAP_TO_PAY_DEVICE, "STRM26", firmwareVersion = "1.0"))
         val outcome = Outcome()
-        factory(adapter = NoEmbeddedAdapter).installUpdateOperation(ReaderSoftwareUpdate("2.0"), outcome).run()
+        installUpdate(NoEmbeddedAdapter, ReaderSoftwareUpdate("2.0"), outcome).run()
         assertEquals(TerminalErrorCode.UNSUPPORTED_OPERATION, outcome.error?.errorCode)
         assertEquals("application_error_UNSUPPORTED_OPERATION", metrics.single().metric_data?.tags?.get("outcome"))
         assertEquals("1.0", statusManager.activeReader?.firmwareVersion)
@@ -229,7 +239,7 @@ class TerminalOperationFactoryTest {
     fun collectingDataIsRefusedOnAPhoneReaderBeforeAnythingIsRead() {
         connect(Reader(DeviceType.TAP_TO_PAY_DEVICE, "STRM26"))
         val outcome = Outcome()
-        factory().collectDataOperation(CollectDataConfiguration(CollectDataType.NFC_UID), outcome).run()
+        collectData(CollectDataConfiguration(CollectDataType.NFC_UID), outcome).run()
         assertEquals(TerminalErrorCode.UNSUPPORTED_OPERATION, outcome.error?.errorCode)
         assertEquals("Collect data is not currently supported for this reader type.", outcome.error?.errorMessage)
         assertTrue("collectPaymentMethod" !in calls)

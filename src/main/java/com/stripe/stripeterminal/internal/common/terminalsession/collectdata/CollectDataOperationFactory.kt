@@ -1,14 +1,7 @@
 package com.stripe.stripeterminal.internal.common.terminalsession.collectdata
 
-import com.stripe.stripeterminal.external.callable.CollectedDataCallback
-import com.stripe.stripeterminal.external.models.CollectDataConfiguration
-
 /**
- * Builds the operation that reads data from a card or tag without taking a payment.
+ * One of the factories that [com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationFactory]
+ * joins; no caller asks it for an operation yet.
  */
-internal interface CollectDataOperationFactory {
-    fun collectDataOperation(
-        config: CollectDataConfiguration,
-        callback: CollectedDataCallback
-    ): CollectDataOperation
-}
+internal interface CollectDataOperationFactory

@@ -1,11 +1,7 @@
 package com.stripe.stripeterminal.internal.common.terminalsession.display
 
-import com.stripe.stripeterminal.external.callable.Callback
-import com.stripe.stripeterminal.external.models.Cart
-
 /**
- * Builds the operations that show something on the reader's display.
+ * One of the factories that [com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationFactory]
+ * joins; no caller asks it for an operation yet.
  */
-internal interface DisplayOperationsFactory {
-    fun setReaderDisplayOperation(cart: Cart, callback: Callback): SetReaderDisplayOperation
-}
+internal interface DisplayOperationsFactory

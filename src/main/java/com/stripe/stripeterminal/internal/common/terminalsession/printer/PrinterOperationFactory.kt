@@ -1,14 +1,7 @@
 package com.stripe.stripeterminal.internal.common.terminalsession.printer
 
-import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterRequest
-import com.stripe.stripeterminal.external.callable.Callback
-
 /**
- * Builds the operation that prints on the device's own printer.
+ * One of the factories that [com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationFactory]
+ * joins; no caller asks it for an operation yet.
  */
-internal interface PrinterOperationFactory {
-    fun printToEmbeddedPrinterOperation(
-        request: PrintToEmbeddedPrinterRequest,
-        callback: Callback
-    ): PrintToEmbeddedPrinterOperation
-}
+internal interface PrinterOperationFactory

@@ -1,10 +1,7 @@
 package com.stripe.stripeterminal.internal.common.terminalsession.reboot
 
-import com.stripe.stripeterminal.external.callable.Callback
-
 /**
- * Builds the operation that reboots the connected reader.
+ * One of the factories that [com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationFactory]
+ * joins; no caller asks it for an operation yet.
  */
-internal interface RebootReaderOperationFactory {
-    fun rebootReaderOperation(callback: Callback): RebootReaderOperation
-}
+internal interface RebootReaderOperationFactory

@@ -1,11 +1,7 @@
 package com.stripe.stripeterminal.internal.common.terminalsession.update
 
-import com.stripe.stripeterminal.external.callable.Callback
-import com.stripe.stripeterminal.external.models.ReaderSoftwareUpdate
-
 /**
- * Builds the operation that installs a software update on the connected reader.
+ * One of the factories that [com.stripe.stripeterminal.internal.common.terminalsession.TerminalOperationFactory]
+ * joins; no caller asks it for an operation yet.
  */
-internal interface UpdatesOperationFactory {
-    fun installUpdateOperation(update: ReaderSoftwareUpdate?, callback: Callback): InstallUpdateOperation
-}
+internal interface UpdatesOperationFactory
