@@ -36,11 +36,6 @@ import com.stripe.stripeterminal.internal.common.resourcerepository.LocalSession
 import com.stripe.stripeterminal.internal.common.terminalsession.ExternalOperation
 import com.stripe.stripeterminal.internal.common.terminalsession.Operation
 import java.util.Optional
-import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.EndToEndScope
-import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.updates.UpdatesDomain
-import com.stripe.stripeterminal.internal.common.printer.PrinterAdapter
-import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterRequest
-import com.stripe.proto.api.sdk.PrintToEmbeddedPrinterResponse
 import com.stripe.batchdispatcher.BatchDispatcher
 import com.stripe.batchdispatcher.Dispatcher
 import com.stripe.batchdispatcher.collectors.ObservabilityDataProcessor
@@ -366,17 +361,7 @@ internal class TerminalSession(
         },
         readerActivationListener = readerActivationListener,
         resetPaymentStateRepository = resetPaymentStateRepository,
-        // A phone has no printer built in.
-        printerAdapter = object : PrinterAdapter {
-            override fun printToEmbeddedPrinter(request: PrintToEmbeddedPrinterRequest): PrintToEmbeddedPrinterResponse =
-                throw TerminalException(TerminalErrorCode.UNSUPPORTED_OPERATION, "This device has no embedded printer")
-        },
         featureFlagsProvider = featureFlagsRepository,
-        clock = clock,
-        updatesHealthLogger = healthLoggerBuilder
-            .DomainedBuilder(UpdatesDomain::class.java, UpdatesDomain.Builder::class.java) { updates = it }
-            .ScopedBuilder(EndToEndScope::class.java, EndToEndScope.Builder::class.java) { end_to_end = it }
-            .build(),
         settingsRepository = settingsRepository,
         updatePaymentIntentParamRepository = UpdatePaymentIntentParamRepository(),
         cancelIntentManager = terminalModule.provideCancelIntentManager(),
