@@ -3,17 +3,15 @@ package com.stripe.stripeterminal.internal.common.adapter
 import android.content.ComponentName
 import android.os.Looper
 import com.minotia.stubs.SimulatedTapToPayReader
-import com.scottyab.rootbeer.RootBeer
 import com.stripe.activate.NotEmbeddedReaderActivationInfoProvider
 import com.stripe.core.device.SdkInt
+import com.stripe.core.device.dagger.BuildValuesModule
+import com.stripe.cots.common.compatibility.DefaultStrongBoxEnforcement
 import com.stripe.cots.common.ExpiringValueFactory
 import com.stripe.cots.common.NfcAntennaLogger
 import com.stripe.cots.common.SimulatedTtpClient
 import com.stripe.cots.common.TtpCollectionParameters
 import com.stripe.cots.common.TtpCollectionType
-import com.stripe.cots.common.compatibility.PreFlightChecks
-import com.stripe.cots.common.compatibility.PreFlightKeyGenerator
-import com.stripe.cots.common.compatibility.PreFlightResult
 import com.stripe.cots.common.toPaymentMethodCollectionType
 import com.stripe.currency.Amount
 import com.stripe.jvmcore.featureflag.FeatureFlagsRepository
@@ -73,10 +71,14 @@ class TtpAdapterTest {
         override val paymentMethodSpecs = null
     }
     private val transactions = DefaultTransactionRepository(settings, NoopCancelableOperationEventListener(), loggerFactory)
-    private val checks = PreFlightChecks(
-        context, scope, RootBeer(context), SdkInt(35), listOf("arm64-v8a"),
-        object : PreFlightKeyGenerator { override suspend fun generatePreFlightKey() = PreFlightResult.GeneratedKey(true) },
-        loggerFactory.create(PreFlightChecks::class),
+    private val buildValues = BuildValuesModule().run {
+        provideBuildValues(provideBuildValuesFactory(provideHardwareManufacturer(provideHardwareManufacturerFactory()), SdkInt(35)))
+    }
+    private val checks = module.providePreFlightChecks(
+        context, scope, buildValues, loggerFactory,
+        module.providePreFlightKeyGenerator(
+            context, buildValues, module.provideStrongBoxEnforcement(DefaultStrongBoxEnforcement(buildValues)), loggerFactory
+        ),
     )
     private val sale = TtpCollectionParameters(Amount(1500, "eur"), TtpCollectionType.SALE, "pi_1").toPaymentMethodCollectionType()
     private val tapToPay = ConnectionConfiguration.TapToPayConnectionConfiguration(TapUseCase.Pay("tml_loc"), false, null)
