@@ -1,6 +1,5 @@
 package com.ui.components
 
-import android.content.Context
 import android.content.res.ColorStateList
 import android.view.View
 import com.s.kk.Theme
@@ -11,9 +10,7 @@ internal typealias ThemeColor = com.s.kk.ThemeColor
 /**
  * The colours of the context's theme, as plain colours or per-state lists.
  */
-internal class ComponentTheme(context: Context) {
-  private val theme = Theme(context)
-
+internal class ComponentTheme(private val theme: Theme) {
   fun resolveColor(color: ThemeColor): Int? = theme.colorOrNull(color)
 
   fun colorStateList(color: ThemeColor): ColorStateList? = resolveColor(color)?.let { ColorStateList.valueOf(it) }
@@ -44,4 +41,4 @@ internal interface Themeable {
 /**
  * A view has a theme only while attached to a window, as for [ThemeProvider.findTheme].
  */
-internal fun View.findTheme(): ComponentTheme? = ThemeProvider.findTheme(this)?.let { ComponentTheme(context) }
+internal fun View.findTheme(): ComponentTheme? = ThemeProvider.findTheme(this)?.let(::ComponentTheme)
