@@ -119,9 +119,7 @@ public class MainActivityJobsTest {
 
     /** The app with the payments API stand-in and an intent of 1500 eur made by the kiosk's back end; answers the intent's id. */
     private String startWithIntent() throws Exception {
-        host.versionHost(null, false);
-        host.paymentsApi();
-        host.start();
+        startWith(null, false);
         String made = play("{\"do\":\"backend\",\"amount\":1500,\"currency\":\"eur\"}").get(1);
         return made.split(" ")[3];
     }
