@@ -42,6 +42,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Plays Android's host, the admin page and the user around MainActivity under Robolectric, and
@@ -66,7 +67,7 @@ final class KioskHost implements AutoCloseable {
     private int toastsSeen;
     private AlertDialog dialogSeen;
     private String urlSeen;
-    private Object dataSeen;
+    private ShadowWebView.LoadDataWithBaseURL dataSeen;
     private ShadowActivity.PermissionsRequest permissionsSeen;
     private boolean finishSeen;
 
@@ -272,10 +273,10 @@ final class KioskHost implements AutoCloseable {
     private void collect() throws Exception {
         String url = web.getLastLoadedUrl();
         if (url != null && !url.equals(urlSeen)) say("load: " + (urlSeen = url));
-        Object data = web.getLastLoadDataWithBaseURL();
+        ShadowWebView.LoadDataWithBaseURL data = web.getLastLoadDataWithBaseURL();
         if (data != null && data != dataSeen) {
             dataSeen = data;
-            say("error page: base " + web.getLastLoadDataWithBaseURL().baseUrl + ", " + (web.getLastLoadDataWithBaseURL().data.contains("Connexion impossible.") ? "Connexion impossible." : "?"));
+            say("error page: base " + data.baseUrl + ", " + (data.data.contains("Connexion impossible.") ? "Connexion impossible." : "?"));
         }
         while (server != null && !server.requests.isEmpty()) say("version host: " + server.requests.remove(0));
         while (scriptsSeen < web.scripts.size()) say(page(web.scripts.get(scriptsSeen++)));
