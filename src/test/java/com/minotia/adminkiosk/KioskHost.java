@@ -78,7 +78,7 @@ final class KioskHost implements AutoCloseable {
     /** Serves a folder (the default is stubs/server/www), or, for "down", no server at all. */
     void versionHost(Object versionFile, boolean down) throws IOException {
         routeVersionHost();
-        stopServers();
+        stopVersionHost();
         if (down) {
             try (ServerSocket closed = new ServerSocket(0)) {
                 System.setProperty(PORT_PROPERTY, String.valueOf(closed.getLocalPort()));
@@ -366,9 +366,13 @@ final class KioskHost implements AutoCloseable {
         stopServers();
     }
 
-    private void stopServers() {
+    private void stopVersionHost() {
         if (server != null) server.close();
         server = null;
+    }
+
+    private void stopServers() {
+        stopVersionHost();
         if (paymentsApi != null) paymentsApi.close();
         paymentsApi = null;
     }
