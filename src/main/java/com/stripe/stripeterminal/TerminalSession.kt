@@ -11,7 +11,6 @@ import com.stripe.jvmcore.logging.dagger.ComponentHealthModule
 import com.stripe.monitorlogsystem.ProtobufType
 import com.stripe.stripeterminal.external.models.NetworkStatus
 import com.stripe.stripeterminal.internal.common.terminalsession.UpdatePaymentIntentParamRepository
-import com.stripe.stripeterminal.internal.common.terminalsession.lpmuiplatform.DefaultNextActionsImageProvider
 import java.io.File
 import com.stripe.proto.api.gator.ProxyEventPb as TapeProxyEventPb
 import com.stripe.jvmcore.client.DefaultOkHttpClientProvider
@@ -130,9 +129,6 @@ internal class TerminalSession(
     val terminalModule = TerminalModule()
     val ensureSingleDiscoverOperation = terminalModule.provideEnsureSingleDiscoverOperation()
     val proxyReaderListenerFactory = terminalModule.provideProxyListenerFactory(loggerFactory)
-    val resetPaymentStateRepository = AdapterModule.provideResetPaymentStateRepository(
-        UuidModule().provideUuidGenerator()
-    )
     val connectionTokenRepository = ConnectionTokenModule.provideDefaultConnectionTokenRepository(
         tokenProvider, System::currentTimeMillis, Executors.newSingleThreadExecutor(), loggerFactory, CONNECTION_TOKEN_TIMEOUT_MS
     )
@@ -140,6 +136,7 @@ internal class TerminalSession(
     val chargeAttemptManager = DefaultChargeAttemptManager()
     val clock = Clock()
     val uuidGenerator = UuidModule().provideUuidGenerator()
+    val resetPaymentStateRepository = AdapterModule.provideResetPaymentStateRepository(uuidGenerator)
     val featureFlagsRepository = FeatureFlagsRepository()
 
     private val sqliteFeatureFlagRepository =
@@ -366,7 +363,9 @@ internal class TerminalSession(
         updatePaymentIntentParamRepository = UpdatePaymentIntentParamRepository(),
         cancelIntentManager = terminalModule.provideCancelIntentManager(),
         componentHealthLogger = componentHealthLogger,
-        nextActionsImageProvider = DefaultNextActionsImageProvider(settingsRepository, dependencies.paymentMethodSpecsRepository),
+        nextActionsImageProvider = terminalModule.provideNextActionsImageProvider(
+            settingsRepository, dependencies.paymentMethodSpecsRepository
+        ),
         apiClient = apiClient,
         // The session runs online: it takes no payment offline.
         networkStatusProvider = { NetworkStatus.ONLINE },
