@@ -64,36 +64,37 @@ internal class DefaultApiClient(
     override fun retrievePaymentIntent(clientSecret: String): PaymentIntent {
         val id = clientSecret.substringBefore(SECRET_SEPARATOR)
         return paymentIntent(
-            send("GET", listOf("payment_intents", id), null, sessionTokenRepository.stripeSessionToken) {
+            send("GET", listOf("payment_intents", id), null) {
                 addQueryParameter("client_secret", clientSecret)
             }
         )
     }
 
     override fun createPaymentIntent(params: FormBody): PaymentIntent =
-        paymentIntent(send("POST", listOf("payment_intents"), params, sessionTokenRepository.stripeSessionToken))
+        paymentIntent(send("POST", listOf("payment_intents"), params))
 
     override fun confirmPaymentIntent(paymentIntentId: String, params: FormBody): PaymentIntent =
-        paymentIntent(send("POST", listOf("payment_intents", paymentIntentId, "confirm"), params, sessionTokenRepository.stripeSessionToken))
+        paymentIntent(send("POST", listOf("payment_intents", paymentIntentId, "confirm"), params))
 
     override fun cancelPaymentIntent(paymentIntentId: String, params: FormBody): PaymentIntent =
-        paymentIntent(send("POST", listOf("payment_intents", paymentIntentId, "cancel"), params, sessionTokenRepository.stripeSessionToken))
+        paymentIntent(send("POST", listOf("payment_intents", paymentIntentId, "cancel"), params))
 
     override fun createSetupIntent(params: FormBody): SetupIntent =
-        setupIntent(send("POST", listOf("setup_intents"), params, sessionTokenRepository.stripeSessionToken))
+        setupIntent(send("POST", listOf("setup_intents"), params))
 
     override fun cancelSetupIntent(setupIntentId: String, params: FormBody): SetupIntent =
-        setupIntent(send("POST", listOf("setup_intents", setupIntentId, "cancel"), params, sessionTokenRepository.stripeSessionToken))
+        setupIntent(send("POST", listOf("setup_intents", setupIntentId, "cancel"), params))
 
     /**
-     * Sends one request to `<base URL>/v1/<path>` with [token] as its bearer, and gives the JSON
-     * object answered; an answer outside 2xx is thrown as the API's error.
+     * Sends one request to `<base URL>/v1/<path>` with [token] (by default the activated reader's
+     * session token) as its bearer, and gives the JSON object answered; an answer outside 2xx is
+     * thrown as the API's error.
      */
     private fun send(
         method: String,
         path: List<String>,
         body: FormBody?,
-        token: String?,
+        token: String? = sessionTokenRepository.stripeSessionToken,
         query: HttpUrl.Builder.() -> Unit = {},
     ): JsonObject {
         val url = try {
