@@ -160,11 +160,12 @@ internal class OnlineDirectResourceRepository(
         chargeAttemptManager.chargeAttempt = if (confirmed.nextAction != null) {
             ChargeAttempt.PendingNextActionAttempt
         } else {
+            val currency = confirmed.currency ?: intent.currency.orEmpty()
             ChargeAttempt.CompletedAttempt.SuccessfulCharge(
                 brand = "",
                 lastFour = "",
-                amountCharged = Amount(confirmed.amount, confirmed.currency ?: intent.currency.orEmpty()),
-                amountSurcharge = amountSurcharge?.let { Amount(it, confirmed.currency ?: intent.currency.orEmpty()) },
+                amountCharged = Amount(confirmed.amount, currency),
+                amountSurcharge = amountSurcharge?.let { Amount(it, currency) },
             )
         }
         return confirmed
