@@ -51,9 +51,7 @@ internal class PaymentCollectionCoordinator(
     fun cancelPaymentMethodCollectionViaCustomer() {
         val machine = paymentCollectionContext?.paymentCollectionStateMachine ?: return
         logger.i("Payment method collection canceled by the customer")
-        machine.getData()?.let {
-            machine.updateData(it.copy(isCancelled = true, cancelReason = CancelReason.CUSTOMER_CANCELLED))
-        }
+        update { it.copy(isCancelled = true, cancelReason = CancelReason.CUSTOMER_CANCELLED) }
         machine.yieldEvent(HardwareTransactionCancelledEvent)
     }
 
