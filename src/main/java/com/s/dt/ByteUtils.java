@@ -1,5 +1,6 @@
 package com.s.dt;
 
+import com.s.dq.ByteArrayUtils;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public final class ByteUtils {
                 if (isMultiByteTag(bytes[index])) {
                     tagEnd += countSubsequentTagBytes(Arrays.copyOfRange(bytes, tagEnd, bytes.length));
                 }
-                String tag = toHex(bytes, index, tagEnd);
+                String tag = ByteArrayUtils.toHexString(Arrays.copyOfRange(bytes, index, tagEnd));
                 int lengthByte = bytes[tagEnd] & 0xFF;
                 int valueStart = tagEnd + 1;
                 int length = lengthByte;
@@ -126,13 +127,5 @@ public final class ByteUtils {
             }
         }
         return result;
-    }
-
-    private static String toHex(byte[] bytes, int from, int to) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = from; i < to; i++) {
-            sb.append(String.format("%02X", bytes[i] & 0xFF));
-        }
-        return sb.toString();
     }
 }

@@ -23,10 +23,6 @@ public final class ByteArray extends Bytes {
     }
 
     public String toHexString() {
-        StringBuilder out = new StringBuilder();
-        for (byte b : data) {
-            out.append(String.format("%02X", b));
-        }
-        return out.toString();
+        return hexString();
     }
 }

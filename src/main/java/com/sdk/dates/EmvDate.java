@@ -1,5 +1,6 @@
 package com.sdk.dates;
 
+import com.s.dq.ByteArrayUtils;
 import com.s.util.DateUtil;
 
 import java.util.Calendar;
@@ -39,12 +40,6 @@ public final class EmvDate {
 
     @Override
     public String toString() {
-        StringBuilder out = new StringBuilder();
-        if (bytes != null) {
-            for (byte b : bytes) {
-                out.append(String.format("%02X", b));
-            }
-        }
-        return out.toString();
+        return bytes != null ? ByteArrayUtils.toHexString(bytes) : "";
     }
 }

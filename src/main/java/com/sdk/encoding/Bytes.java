@@ -1,5 +1,7 @@
 package com.sdk.encoding;
 
+import com.s.dq.ByteArrayUtils;
+
 /** A fixed run of bytes that a TLV reader fills and reads. */
 public class Bytes {
     protected final byte[] data;
@@ -32,12 +34,7 @@ public class Bytes {
 
     /** Two upper-case hex digits a byte. */
     public String hexString() {
-        StringBuilder hex = new StringBuilder(data.length * 2);
-        for (byte b : data) {
-            hex.append(Character.toUpperCase(Character.forDigit((b >> 4) & 0xF, 16)))
-                    .append(Character.toUpperCase(Character.forDigit(b & 0xF, 16)));
-        }
-        return hex.toString();
+        return ByteArrayUtils.toHexString(data);
     }
 
     /** One character a byte, as US-ASCII reads it. */

@@ -2,8 +2,10 @@
 
 package com.shared.util
 
+import com.s.dq.ByteArrayUtils
+
 /** Upper-case hex of the bytes, two digits each. */
-fun ByteArray.toHexString(): String = joinToString("") { "%02X".format(it) }
+fun ByteArray.toHexString(): String = ByteArrayUtils.toHexString(this)
 
 /** The priority held in the low nibble of an application priority indicator byte. */
 fun Byte.toPriority(): Int = toInt() and 0x0F

@@ -1,5 +1,7 @@
 package com.zaldanix.util;
 
+import com.s.dq.ByteArrayUtils;
+
 /** Upper-case hexadecimal text of bytes. */
 public final class Hex {
     private final byte[] bytes;
@@ -13,10 +15,6 @@ public final class Hex {
     }
 
     public String asString() {
-        StringBuilder sb = new StringBuilder(bytes.length * 2);
-        for (byte b : bytes) {
-            sb.append(String.format("%02X", b & 0xFF));
-        }
-        return sb.toString();
+        return ByteArrayUtils.toHexString(bytes);
     }
 }

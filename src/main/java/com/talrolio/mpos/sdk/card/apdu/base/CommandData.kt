@@ -1,5 +1,7 @@
 package com.talrolio.mpos.sdk.card.apdu.base
 
+import com.s.dq.ByteArrayUtils
+
 /** Request data given as bytes. */
 class ByteCommandData(data: ByteArray) : RequestData<ByteArray>(data) {
     override fun toByteArray(): ByteArray = data
@@ -13,5 +15,5 @@ class StringCommandData(data: String) : RequestData<String>(data) {
 /** Hex rendering of request data. */
 object Conversions {
     @JvmStatic
-    fun toHexString(data: RequestData<*>): String = data.toByteArray().joinToString("") { "%02X".format(it) }
+    fun toHexString(data: RequestData<*>): String = ByteArrayUtils.toHexString(data.toByteArray())
 }

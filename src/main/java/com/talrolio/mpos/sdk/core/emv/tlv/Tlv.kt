@@ -1,5 +1,7 @@
 package com.talrolio.mpos.sdk.core.emv.tlv
 
+import com.s.dq.ByteArrayUtils
+
 /**
  * One BER-TLV data object: a hex tag, its value bytes (null when the card did not return it), the
  * value length and the index where the data after the object starts in the buffer it was read from.
@@ -53,5 +55,5 @@ class Tlv @JvmOverloads constructor(
     override fun hashCode(): Int = 31 * tag.hashCode() + (content?.contentHashCode() ?: 0)
 
     override fun toString(): String =
-        "Tlv(tag=$tag, length=$length, content=${content?.joinToString("") { "%02X".format(it) }})"
+        "Tlv(tag=$tag, length=$length, content=${content?.let { ByteArrayUtils.toHexString(it) }})"
 }
