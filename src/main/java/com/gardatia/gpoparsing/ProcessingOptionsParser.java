@@ -2,6 +2,7 @@ package com.gardatia.gpoparsing;
 
 import com.gardatia.gpo.ProcessingOptionsData;
 import com.gardatia.response.ApduResponseHandler;
+import com.s.dq.ByteArrayUtils;
 import com.talrolio.mpos.sdk.card.apdu.error.GetProcessingOptionsError;
 import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
@@ -54,10 +55,7 @@ public final class ProcessingOptionsParser implements ApduResponseHandler<Proces
             if (i >= to) {
                 break;
             }
-            StringBuilder tag = new StringBuilder();
-            for (int t = tagStart; t < i; t++) {
-                tag.append(String.format("%02X", data[t]));
-            }
+            String tag = ByteArrayUtils.toHexString(Arrays.copyOfRange(data, tagStart, i));
             int length = data[i++] & 0xFF;
             if (length > 0x80) {
                 int count = length & 0x7F;
@@ -69,7 +67,7 @@ public final class ProcessingOptionsParser implements ApduResponseHandler<Proces
             if (i + length > to) {
                 break;
             }
-            out.add(new Tlv(tag.toString(), Arrays.copyOfRange(data, i, i + length), length, i + length - 1));
+            out.add(new Tlv(tag, Arrays.copyOfRange(data, i, i + length), length, i + length - 1));
             i += length;
         }
         return out;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.gardatia.command.ApduCommandFactory;
+import com.s.dq.ByteArrayUtils;
 import com.support.util.HexUtils;
 import com.talrolio.mpos.sdk.card.apdu.base.ApduCommand;
 import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest;
@@ -52,11 +53,7 @@ public class ProcessingOptionsCommandTest {
     }
 
     private static String hex(byte[] bytes) {
-        StringBuilder out = new StringBuilder();
-        for (byte b : bytes) {
-            out.append(String.format("%02X", b));
-        }
-        return out.toString();
+        return ByteArrayUtils.toHexString(bytes);
     }
 
     @Test

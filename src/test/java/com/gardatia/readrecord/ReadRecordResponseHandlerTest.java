@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.gardatia.handling.DefaultResponseHandler;
 import com.gardatia.record.RawRecord;
 import com.sdk.readrecord.ReadRecordResponse;
+import com.s.dq.ByteArrayUtils;
 import com.support.util.HexUtils;
 import com.talrolio.mpos.sdk.card.apdu.base.ApduCommand;
 import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest;
@@ -62,11 +63,7 @@ public class ReadRecordResponseHandlerTest {
     }
 
     private static String hex(byte[] bytes) {
-        StringBuilder out = new StringBuilder();
-        for (byte b : bytes) {
-            out.append(String.format("%02X", b));
-        }
-        return out.toString();
+        return ByteArrayUtils.toHexString(bytes);
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.gardatia.response.TemplateParser;
 import com.gardatia.selection.SelectResult;
 import com.s.p.DirectoryEntry;
 import com.s.p.SdkContext;
+import com.s.dq.ByteArrayUtils;
 import com.support.util.HexUtils;
 import java.util.List;
 import org.junit.Test;
@@ -18,11 +19,7 @@ public class FciResponseHandlerTest {
             new TemplateParser<SdkContext>(new FciProprietaryTemplateParser(new ApplicationListParser())));
 
     private static String hex(byte[] bytes) {
-        StringBuilder out = new StringBuilder();
-        for (byte b : bytes) {
-            out.append(String.format("%02X", b));
-        }
-        return out.toString();
+        return ByteArrayUtils.toHexString(bytes);
     }
 
     @Test

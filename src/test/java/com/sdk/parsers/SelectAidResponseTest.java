@@ -8,6 +8,7 @@ import com.s.p.FciIssuerDataSelect;
 import com.s.p.FciTemplate;
 import com.s.p.ProprietaryTemplateDataSelect;
 import com.sdk.select.SelectResponseData;
+import com.s.dq.ByteArrayUtils;
 import com.support.util.HexUtils;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import org.junit.Test;
@@ -18,11 +19,7 @@ public class SelectAidResponseTest {
             new TemplateParser<>(new ProprietaryTemplateParser(new LogEntryParser())));
 
     private static String hex(Tlv tlv) {
-        StringBuilder out = new StringBuilder();
-        for (byte b : tlv.getContent()) {
-            out.append(String.format("%02X", b));
-        }
-        return out.toString();
+        return ByteArrayUtils.toHexString(tlv.getContent());
     }
 
     @SuppressWarnings("unchecked")
