@@ -1,6 +1,7 @@
 package com.talrolio.mpos.sdk.transaction
 
 import com.sdk.amount.Amount
+import com.s.dq.longToBytes
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Currency
@@ -28,6 +29,6 @@ class TransactionData(
             .toBigIntegerExact()
         val digits = minorUnits.toString().padStart(12, '0')
         require(minorUnits.signum() >= 0 && digits.length == 12) { "Amount out of range: ${amount?.value}" }
-        return ByteArray(6) { ((digits[it * 2] - '0') shl 4 or (digits[it * 2 + 1] - '0')).toByte() }
+        return minorUnits.toLong().longToBytes(6)
     }
 }
