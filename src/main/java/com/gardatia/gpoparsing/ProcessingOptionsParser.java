@@ -67,7 +67,7 @@ public final class ProcessingOptionsParser implements ApduResponseHandler<Proces
             if (i + length > to) {
                 break;
             }
-            out.add(new Tlv(tag, Arrays.copyOfRange(data, i, i + length), length, i + length - 1));
+            out.add(new Tlv(tag, Arrays.copyOfRange(data, i, i + length), length, i + length));
             i += length;
         }
         return out;
