@@ -3,6 +3,6 @@ package com.stripe.jvmcore.environment
 import com.stripe.proto.model.rest.TerminalUserAgent
 
 /** The user agent that the SDK's requests describe themselves with. */
-fun interface TerminalUserAgentProvider {
+fun interface TerminalUserAgentProvider : UserAgentProvider {
     fun get(): TerminalUserAgent
 }

@@ -46,7 +46,13 @@ import com.stripe.uuid.UuidGenerator
 import com.stripe.jvmcore.environment.TerminalUserAgentProvider
 import com.stripe.jvmcore.dagger.AppScope
 import com.stripe.stripeterminal.SdkErrorReporterTagsProvider
+import com.stripe.stripeterminal.internal.common.log.ErrorReporter
 import com.stripe.stripeterminal.internal.common.log.ErrorReporterTagsProvider
+import com.stripe.stripeterminal.internal.common.terminalsession.transform.TerminalKmpExceptionTransformer
+import com.stripe.hardware.DeviceInfoProvider
+import com.stripe.core.locale.LocaleManager
+import com.stripe.paymentcollection.PaymentCollectionLocaleManager
+import android.content.Context
 import com.stripe.stripeterminal.internal.common.terminalsession.lpmuiplatform.DefaultNextActionsImageProvider
 import com.stripe.stripeterminal.internal.common.terminalsession.lpmuiplatform.NextActionsImageProvider
 import com.stripe.terminalsession.observability.DefaultSdkInitializationLogger
@@ -201,6 +207,15 @@ internal class TerminalModule {
     ): NextActionsImageProvider = DefaultNextActionsImageProvider(settingsRepository, paymentMethodSpecsRepository)
 
     @Provides
+    fun provideDeviceInfoProvider(
+        terminalStatusManager: TerminalStatusManager,
+        readerDeviceInfoFactory: ReaderDeviceInfoFactory
+    ): DeviceInfoProvider = DeviceInfoProvider { terminalStatusManager.activeReader?.let(readerDeviceInfoFactory::create) }
+
+    @Provides
+    fun provideKmpTerminalExceptionTransformer(): TerminalKmpExceptionTransformer = TerminalKmpExceptionTransformer()
+
+    @Provides
     fun provideSdkInitializationLogger(
         appDataAbsolutePath: String,
         fileSystem: FileSystem,
@@ -221,4 +236,26 @@ internal class ErrorReporterModule {
         @AppScope appScope: CoroutineScope,
         terminalStatusManager: TerminalStatusManager
     ): ErrorReporterTagsProvider = SdkErrorReporterTagsProvider(appScope, terminalStatusManager)
+
+    @Provides
+    fun provideErrorReporter(context: Context, errorReporterTagsProvider: ErrorReporterTagsProvider): ErrorReporter =
+        ErrorReporter(context, errorReporterTagsProvider)
+}
+
+@Module
+internal class PaymentCollectionExternalModule {
+    @Provides
+    fun providesPaymentCollectionSettingsRepository(
+        coreSettingsRepository: SettingsRepository
+    ): com.stripe.paymentcollection.SettingsRepository = com.stripe.paymentcollection.SettingsRepository(coreSettingsRepository)
+
+    @Provides
+    fun providesPaymentCollectionTransactionRepository(
+        coreTransactionRepository: TransactionRepository
+    ): com.stripe.paymentcollection.TransactionRepository =
+        com.stripe.paymentcollection.TransactionRepository(coreTransactionRepository)
+
+    @Provides
+    fun providesPaymentCollectionLocaleManager(localeManager: LocaleManager): PaymentCollectionLocaleManager =
+        PaymentCollectionLocaleManager(localeManager)
 }

@@ -5,6 +5,7 @@ import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import com.stripe.core.connectivity.cellular.CellInfoFetcher
 import com.stripe.core.connectivity.cellular.CellularConfigurationFactory
+import com.stripe.core.connectivity.cellular.CellularNetworkCallback
 import com.stripe.core.connectivity.cellular.DefaultCellInfoFetcher
 import com.stripe.core.connectivity.cellular.DefaultCellularConfigurationFactory
 import com.stripe.core.connectivity.cellular.DeviceSupportsCellularNetworkProvider
@@ -16,6 +17,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 
 @Module
 object ConnectivityModule {
@@ -47,4 +49,11 @@ object ConnectivityModule {
         @IO io: CoroutineDispatcher,
         telephonyManager: TelephonyManager,
     ): CellInfoFetcher = DefaultCellInfoFetcher(io, telephonyManager)
+
+    @Provides
+    @JvmName("providesCellularNetworkCallback\$core_modules_connectivity")
+    internal fun providesCellularNetworkCallback(
+        telephonyManager: TelephonyManager,
+        appScope: CoroutineScope,
+    ): CellularNetworkCallback = CellularNetworkCallback(telephonyManager, appScope)
 }

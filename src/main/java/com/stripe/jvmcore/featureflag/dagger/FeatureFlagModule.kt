@@ -3,6 +3,8 @@ package com.stripe.jvmcore.featureflag.dagger
 import com.stripe.jvmcore.factoryimage.FactoryImageHelper
 import com.stripe.jvmcore.featureflag.DebugOnlyFeatureFlags
 import com.stripe.jvmcore.featureflag.FeatureFlagsRepository
+import com.stripe.jvmcore.featureflag.ReaderFeatureFlagsProvider
+import com.stripe.jvmcore.logging.ObservabilityFeatureFlags
 import com.stripe.jvmcore.storage.SharedPrefs
 import com.stripe.proto.model.config.ReaderFeatureFlags
 import dagger.Module
@@ -26,4 +28,8 @@ class FeatureFlagModule {
     @Provides
     fun providesReaderFeatureFlags(featureFlagsRepository: FeatureFlagsRepository): ReaderFeatureFlags =
         featureFlagsRepository.getFeatureFlags()
+
+    @Provides
+    fun provideObservabilityFeatureFlags(featureFlagProvider: ReaderFeatureFlagsProvider): ObservabilityFeatureFlags =
+        ObservabilityFeatureFlags(featureFlagProvider)
 }

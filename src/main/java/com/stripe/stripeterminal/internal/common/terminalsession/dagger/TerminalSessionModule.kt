@@ -9,6 +9,13 @@ import com.stripe.stripeterminal.internal.common.resourcerepository.ResourceRepo
 import com.stripe.stripeterminal.internal.common.terminalsession.activate.ActivationBackend
 import com.stripe.stripeterminal.internal.common.terminalsession.activate.ActivationBackendFactory
 import com.stripe.stripeterminal.internal.common.terminalsession.activate.DefaultTerminalSessionReaderActivator
+import com.stripe.stripeterminal.internal.common.TerminalStatusManager
+import com.stripe.stripeterminal.internal.common.terminalsession.SessionTokenInterceptor
+import com.stripe.stripeterminal.internal.common.terminalsession.activate.BackgroundReaderActivator
+import com.stripe.stripeterminal.internal.common.terminalsession.activate.DefaultBackgroundReaderActivator
+import com.stripe.stripeterminal.internal.common.terminalsession.activate.TerminalSessionReaderActivator
+import com.stripe.terminal.tokenrepositories.SessionTokenRepository
+import dagger.Lazy
 import com.stripe.transaction.TransactionRepository
 import dagger.Module
 import dagger.Provides
@@ -40,4 +47,25 @@ internal object TerminalSessionModule {
         adapter,
         loggerFactory
     )
+
+    @Provides
+    fun provideDefaultBackgroundReaderActivator(
+        terminalStatusManager: TerminalStatusManager,
+        sessionTokenRepository: SessionTokenRepository,
+        terminalSessionReaderActivator: Lazy<TerminalSessionReaderActivator>,
+        loggerFactory: LoggerFactory
+    ): DefaultBackgroundReaderActivator = DefaultBackgroundReaderActivator(
+        terminalStatusManager,
+        sessionTokenRepository,
+        lazy { terminalSessionReaderActivator.get() },
+        loggerFactory.create(DefaultBackgroundReaderActivator::class)
+    )
+
+    @Provides
+    fun provideSessionTokenInterceptor(
+        backgroundReaderActivator: BackgroundReaderActivator,
+        sessionTokenRepository: SessionTokenRepository,
+        loggerFactory: LoggerFactory
+    ): SessionTokenInterceptor =
+        SessionTokenInterceptor(backgroundReaderActivator, sessionTokenRepository, loggerFactory.create(SessionTokenInterceptor::class))
 }

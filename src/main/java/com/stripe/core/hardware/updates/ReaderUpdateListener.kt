@@ -1,0 +1,4 @@
+package com.stripe.core.hardware.updates
+
+/** Takes the progress of a reader's software update. */
+interface ReaderUpdateListener
