@@ -5,4 +5,5 @@ package com.stripe.hardware
  */
 enum class ReaderInterface {
     MAGSTRIPE,
+    MANUAL_ENTRY,
 }

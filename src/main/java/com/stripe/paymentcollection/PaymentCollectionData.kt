@@ -3,7 +3,12 @@ package com.stripe.paymentcollection
 import com.stripe.currency.Amount
 import com.stripe.hardware.emv.AccountType
 import com.stripe.hardware.emv.TransactionResult
+import com.stripe.hardware.magstripe.MagStripeReadResult
+import com.stripe.hardware.magstripe.NoMagStripeRead
+import com.stripe.hardware.paymentcollection.CardApplication
+import com.stripe.hardware.paymentcollection.CardChoiceSelectionStatus
 import com.stripe.hardware.paymentcollection.ContactCardSlotState
+import com.stripe.hardware.paymentcollection.PaymentCollectionResultType
 import com.stripe.hardware.paymentcollection.PinEntryStatus
 import com.stripe.hardware.paymentcollection.TransactionType
 import com.stripe.hardware.tipping.TippingSelectionResult
@@ -40,6 +45,7 @@ data class PaymentCollectionData(
     val pinEntryDisplayAmount: Amount? = null,
     val pinEntryRetryReason: String? = null,
     val sposGirocardEnabled: Boolean = false,
+    val sposCartesBancairesEnabled: Boolean = false,
     val userPaymentConfirmationStatus: UserPaymentConfirmationStatus = UserPaymentConfirmationStatus.NotRequested,
     val surchargeConfirmData: SurchargeConfirmData? = null,
     val surchargeNotice: String? = null,
@@ -50,6 +56,11 @@ data class PaymentCollectionData(
     val paymentMethodTypes: List<PaymentMethodType> = emptyList(),
     val selectedNonCardPaymentMethod: PaymentMethodType? = null,
     val selectedApplicationIndex: Int? = null,
+    val applicationList: List<CardApplication> = emptyList(),
+    val applicationReselectionFromPinEntryEnabled: Boolean = false,
+    val cardChoiceSelectionStatus: CardChoiceSelectionStatus = CardChoiceSelectionStatus.NOT_AVAILABLE,
+    val magStripeReadResult: MagStripeReadResult = NoMagStripeRead,
+    val collectionResultType: PaymentCollectionResultType = PaymentCollectionResultType.NOT_FINISHED,
     val selectedAccountType: AccountType? = null,
     val dynamicCurrencyConversionSelected: Boolean? = null,
     val tippingSelectionResult: TippingSelectionResult? = null,

@@ -1,6 +1,13 @@
 package com.stripe.paymentcollection
 
+import com.stripe.currency.Amount
+import com.stripe.giftcards.GiftCardBrand
+import com.stripe.giftcards.GiftCardOperationType
+import com.stripe.hardware.ReaderConfiguration
 import com.stripe.hardware.manualentry.ManualEntryModel
+import com.stripe.hardware.paymentcollection.CollectionModel
+import com.stripe.hardware.paymentcollection.RecoverableError
+import com.stripe.hardware.paymentcollection.TransactionType
 import com.stripe.hardware.paymentcollection.PaymentConfirmationModel
 import com.stripe.hardware.paymentcollection.PinEntryModel
 import com.stripe.hardware.paymentcollection.RemoveCardModel
@@ -47,6 +54,37 @@ data object HardwareTransactionCancelledEvent : HardwareEvent()
 data object CheckCardUntilRemovedEvent : HardwareEvent()
 
 data class SendFinalConfirmEvent(val confirmed: Boolean) : HardwareEvent()
+
+/**
+ * Sets the reader up to take a card as [readerConfiguration] says.
+ */
+data class ConfigureReaderEvent(val readerConfiguration: ReaderConfiguration) : HardwareEvent()
+
+/**
+ * The screen asking the customer to present a payment method.
+ */
+data class PresentPaymentMethodEvent(val model: CollectionModel) : UserInteractionEvent()
+
+/**
+ * The processing screen for [amount]; [originalAmount] when it differs, [error] when a retry follows.
+ */
+data class PresentProcessingEvent(
+    val type: TransactionType,
+    val amount: Amount,
+    val originalAmount: Amount?,
+    val error: RecoverableError?,
+) : UserInteractionEvent()
+
+/**
+ * Runs the gift card operation on the swiped card's encrypted track data.
+ */
+data class ExecuteGiftCardOperationEvent(
+    val encryptedTrackData: String,
+    val ksn: String,
+    val operationType: GiftCardOperationType,
+    val brand: GiftCardBrand,
+    val loadAmount: Amount?,
+) : HardwareEvent()
 
 /**
  * Takes the events that payment collection yields.

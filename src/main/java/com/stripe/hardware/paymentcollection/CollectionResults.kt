@@ -1,11 +1,30 @@
 package com.stripe.hardware.paymentcollection
 
+import com.stripe.currency.Amount
+import com.stripe.hardware.ReaderInterface
+import com.stripe.stripeterminal.external.models.PaymentMethodType
+
 /**
  * The screens and results of payment collection that the transaction coordinator hands between
  * payment collection and the reader's display. Where no line of the program reads a screen's
  * content, its model carries none.
  */
-class CollectionModel
+data class CollectionModel(
+    val type: TransactionType,
+    val transactionAmount: Amount,
+    val originalTransactionAmount: Amount,
+    val callToAction: RecoverableError?,
+    val obfuscatedReaderConfiguration: Set<ReaderInterface>,
+    val contactCardSlotState: ContactCardSlotState,
+    val isWaitingForCard: Boolean,
+    val presentPaymentOptions: Boolean,
+    val tippingAmount: Amount?,
+    val paymentMethodTypes: List<PaymentMethodType>,
+    val dynamicCurrencyConversionSelected: Boolean,
+    val surchargeNotice: String?,
+    val showApplicationSelection: Boolean,
+    val enableCustomerCancellation: Boolean,
+)
 
 class RecoverableErrorModel
 

@@ -2,6 +2,7 @@ package com.stripe.paymentcollection.manualentry
 
 import com.stripe.currency.Amount
 import com.stripe.currency.CurrencyCode
+import com.stripe.hardware.emv.EmvTransactionType
 import com.stripe.hardware.manualentry.ManualEntryResult
 import com.stripe.hardware.paymentcollection.TransactionType
 import com.stripe.paymentcollection.PaymentCollectionEventDelegate
@@ -26,6 +27,7 @@ enum class ManualEntryState {
 data class ManualEntryData(
     val amount: Amount = Amount(0L, CurrencyCode.USD),
     val transactionType: TransactionType? = null,
+    val emvTransactionType: EmvTransactionType = EmvTransactionType.TRADITIONAL,
     val skipCvv: BooleanSupplier = BooleanSupplier { false },
     val expiryDateUnmaskedDigits: String = "",
     val cvvAsteriskCount: Int = 0,

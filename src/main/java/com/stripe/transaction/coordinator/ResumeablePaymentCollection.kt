@@ -7,7 +7,7 @@ import com.stripe.transaction.ChargeAttempt
 /**
  * Bundles an extended attempt with its intents; either intent may be null.
  */
-internal data class ResumeablePaymentCollection(
+data class ResumeablePaymentCollection(
     val extendedAttempt: ChargeAttempt.ExtendedAttempt,
     val paymentIntent: PaymentIntent?,
     val setupIntent: SetupIntent?

@@ -19,6 +19,11 @@ abstract class Payment {
      * Whether the payment can go through strong customer authentication.
      */
     open fun supportsSca(): Boolean = true
+
+    /**
+     * The payment method as the SDK's protobuf models carry it.
+     */
+    fun asProtobuf(): PaymentMethod? = sdkSource
 }
 
 /**

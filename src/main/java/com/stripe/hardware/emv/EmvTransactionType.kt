@@ -1,0 +1,6 @@
+package com.stripe.hardware.emv
+
+/** The kind of EMV transaction the reader runs. */
+enum class EmvTransactionType {
+    TRADITIONAL,
+}
