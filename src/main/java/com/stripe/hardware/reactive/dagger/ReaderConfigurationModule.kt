@@ -55,3 +55,6 @@ object ReaderConfigurationModule {
         ): ConfigurationListener
     }
 }
+
+/** The module's includes name its nested [ReaderConfigurationModule.Bindings], which they can't see unqualified. */
+internal typealias Bindings = ReaderConfigurationModule.Bindings

@@ -1,0 +1,4 @@
+package com.stripe.core.hardware.updates
+
+/** Updates the configuration that the reader runs with. */
+class ReaderConfigurationUpdateController

@@ -1,0 +1,4 @@
+package com.stripe.device
+
+/** Keeps what is known of the connected reader device. */
+class DeviceInfoRepository
