@@ -298,4 +298,15 @@ class PaymentCollectionCoordinatorTest {
         coordinator.broadcastDonationConfirmation(ChargeAttempt.CompletedAttempt.UnknownChargeResult, "pi_fail", handler)
         assertEquals(listOf(true to "pi_1", false to "pi_2"), broadcasts)
     }
+
+    @Test
+    fun contextHandlersCancelOnlyInTheirStateAndACompletionChangesNothing() {
+        val context = start(COLLECTION)
+        ManualEntryDispositionHandler(coordinator, PROCESSING, context)(Disposition.Canceled(Disposition.Canceled.Reason.USER_CANCELED))
+        UnitResultWithContextHandler(coordinator, COLLECTION, context)(Disposition.Completed(Unit))
+        assertFalse(data.isCancelled)
+
+        ManualEntryDispositionHandler(coordinator, COLLECTION, context)(Disposition.Canceled(Disposition.Canceled.Reason.USER_CANCELED))
+        assertCustomerCancelled()
+    }
 }

@@ -10,6 +10,7 @@ import com.stripe.hardware.audio.TransactionAudioCapabilities
 import com.stripe.hardware.paymentcollection.ApplicationSelectionModel
 import com.stripe.hardware.paymentcollection.CollectionCompletedModel
 import com.stripe.hardware.paymentcollection.CollectionModel
+import com.stripe.hardware.paymentcollection.ContactCardSlotState
 import com.stripe.hardware.paymentcollection.Disposition
 import com.stripe.hardware.paymentcollection.PaymentCollectionResultType
 import com.stripe.hardware.paymentcollection.PaymentMethodCollectionResult
@@ -69,7 +70,12 @@ class TransactionCoordinatorTest {
     @Test
     fun cancelAnswersEveryOpenRequestAndASelectionIsAnsweredOnce() {
         val answers = mutableListOf<Any>()
-        coordinator.onRequestPaymentMethodCollection(CollectionModel()) { answers += it }
+        coordinator.onRequestPaymentMethodCollection(
+            CollectionModel(
+                TransactionType.GIFT_CARD, Amount(0L, "usd"), Amount(0L, "usd"), null, emptySet(), ContactCardSlotState.EMPTY,
+                false, true, null, emptyList(), false, null, false, true,
+            )
+        ) { answers += it }
         coordinator.onRequestApplicationSelection(ApplicationSelectionModel()) { answers += it }
         assertEquals(TransactionStateSummary.ApplicationSelection::class, shown.last()::class)
 
