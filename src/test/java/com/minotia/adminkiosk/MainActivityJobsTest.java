@@ -163,6 +163,13 @@ public class MainActivityJobsTest {
         play("{\"do\":\"permissions\",\"grant\":true}");
         has(play("{\"do\":\"cancelDeposit\"}"), "deposit error: {\"message\":\"Lecture carte annulee.\"}");
         assertTrue(play("{\"do\":\"wait\",\"ms\":5000}").stream().noneMatch(l -> l.startsWith("deposit")));
+
+        // The canceled discovery connected no reader, so the next deposit discovers and connects it.
+        String intent = play("{\"do\":\"backend\",\"amount\":1500,\"currency\":\"eur\"}").get(1).split(" ")[3];
+        play("{\"do\":\"collectDeposit\",\"payload\":" + PAY + "}");
+        List<String> lines = play("{\"do\":\"wait\",\"ms\":20000}");
+        assertTrue(lines.toString(), lines.stream().anyMatch(l -> l.startsWith("deposit result: {") && l.contains("\"paymentIntentId\":\"" + intent
+            + "\",\"paymentStatus\":\"requires_capture\",\"depositStatus\":\"authorized\"")));
     }
 
     private void running(long startedMsAgo) throws Exception {

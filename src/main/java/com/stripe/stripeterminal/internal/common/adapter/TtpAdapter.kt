@@ -38,6 +38,7 @@ import com.stripe.stripeterminal.external.callable.DiscoveryListener
 import com.stripe.stripeterminal.external.models.Cart
 import com.stripe.stripeterminal.external.models.CollectSetupIntentConfiguration
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
+import com.stripe.stripeterminal.external.models.ConnectionStatus
 import com.stripe.stripeterminal.external.models.DeviceType
 import com.stripe.stripeterminal.external.models.DisconnectReason
 import com.stripe.stripeterminal.external.models.DiscoveryConfiguration
@@ -69,6 +70,8 @@ import com.stripe.transaction.TransactionLocaleRepository
 import com.stripe.transaction.TransactionRepository
 import com.stripe.transaction.payment.NonCardPayment
 import com.stripe.transaction.payment.TtpPayment
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.Duration
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -118,6 +121,10 @@ internal class TtpAdapter(
     private var disconnectWatch: Job? = null
     private var antennaLogging: Job? = null
 
+    /** Parent of the running discovery's request; a new one for each discovery. */
+    @Volatile
+    private var discovery = Job()
+
     init {
         // Key generation takes a while; starting it now spares the first compatibility check.
         ttpClient.initializeKeys()
@@ -137,12 +144,21 @@ internal class TtpAdapter(
     }
 
     override fun discoverReaders(config: DiscoveryConfiguration, listener: DiscoveryListener) {
-        checkDeviceCompatibility()
-        listener.onUpdateDiscoveredReaders(listOf(discoverReader()))
+        try {
+            checkDeviceCompatibility()
+            listener.onUpdateDiscoveredReaders(listOf(discoverReader(discovery)))
+        } finally {
+            discovery = Job()
+        }
     }
 
-    /** The service answers discovery at once, so there is never a discovery left to stop. */
-    override fun cancelDiscoverReaders(reason: CancelDiscoverReadersReason) = Unit
+    /**
+     * Discovery waits for the reader service to answer. A cancel while the SDK discovers, also one
+     * that comes before that wait, ends it CANCELED.
+     */
+    override fun cancelDiscoverReaders(reason: CancelDiscoverReadersReason) {
+        if (terminalStatusManager.getConnectionStatus() == ConnectionStatus.DISCOVERING) discovery.cancel()
+    }
 
     override fun connectReader(reader: Reader, config: ConnectionConfiguration): Reader =
         connectReader(reader, config) { terminalStatusManager.reportReaderDisconnected(it) }
@@ -337,8 +353,8 @@ internal class TtpAdapter(
         }
     }
 
-    private fun discoverReader(): Reader {
-        val response = call { discoverReader() }
+    private fun discoverReader(context: CoroutineContext = EmptyCoroutineContext): Reader {
+        val response = call(context) { discoverReader() }
         response.ttpError?.let { throw it.toTerminalException() }
         val reader = response.ttpReader
             ?: throw TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR, "The reader service reported no reader")
@@ -346,7 +362,7 @@ internal class TtpAdapter(
     }
 
     private fun activate(request: suspend TtpClient.() -> TtpActivateReaderResponse) {
-        call(request).ttpError?.let { throw it.toTerminalException() }
+        call(request = request).ttpError?.let { throw it.toTerminalException() }
         activation = request
     }
 
@@ -423,9 +439,9 @@ internal class TtpAdapter(
     }
 
     /** Runs one request to the reader service, its failures as the SDK's errors. */
-    private fun <T> call(request: suspend TtpClient.() -> T): T =
+    private fun <T> call(context: CoroutineContext = EmptyCoroutineContext, request: suspend TtpClient.() -> T): T =
         try {
-            runBlocking { ttpClient.request() }
+            runBlocking(context) { ttpClient.request() }
         } catch (e: Exception) {
             throw e.toTerminalException()
         }
@@ -436,6 +452,7 @@ internal class TtpAdapter(
 
 private fun Exception.toTerminalException(): TerminalException = when (this) {
     is TerminalException -> this
+    is CancellationException -> TerminalException(TerminalErrorCode.CANCELED, "Reader discovery was canceled", this)
     is ReaderNotConnectedException ->
         TerminalException(TerminalErrorCode.NOT_CONNECTED_TO_READER, "The Tap to Pay reader service is not connected", this)
     else -> TerminalException(TerminalErrorCode.UNEXPECTED_SDK_ERROR, message ?: "The Tap to Pay reader service failed", this)
