@@ -1,6 +1,6 @@
 package com.lorlatec.gporesponse;
 
-import com.s.card.CardResponse;
+import com.gardatia.gpo.ProcessingOptionsResponse;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
 import com.sdk.chain.Chain;
@@ -21,7 +21,7 @@ public final class ResponseStatusProcessor implements Processor {
     @Override
     public final void execute(SdkSession sdkSession) {
         Object[] statusArgs = new Object[1];
-        boolean successful = ((CardResponse) sdkSession.getState()).isSuccessful();
+        boolean successful = ((ProcessingOptionsResponse) sdkSession.getState()).isSuccessful();
         statusArgs[0] = successful;
         if (successful) {
             sdkSession.finish();

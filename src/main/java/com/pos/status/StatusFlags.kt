@@ -22,6 +22,9 @@ open class StatusFlags : ByteInfoBase(
     private val fifthFlags = byteInfoList[fifthIndex] as ByteFlagSet
     val fourthFlags = byteInfoList[fourthIndex] as ByteFlagSet
 
+    /** Set once a step has updated these flags. */
+    var isUpdated = false
+
     fun isEighth() = primaryFlags.isSet(ByteFlagSet.Bit.EIGHTH)
     fun setEighth(isOn: Boolean) = primaryFlags.set(ByteFlagSet.Bit.EIGHTH, isOn)
 

@@ -8,6 +8,7 @@ import com.sdk.engine.Terminable
 import com.sdk.engine.TerminationReason
 import com.sdk.ui.UiContext
 import com.sdk.ui.UiHandler
+import com.talrolio.mpos.sdk.transaction.outcome.TryAgainOutcomeType
 import com.talrolio.mpos.sdk.transaction.outcome.UiRequest
 import com.talrolio.mpos.sdk.cardreader.config.ReaderConfiguration
 import com.talrolio.mpos.sdk.transaction.TransactionData
@@ -105,6 +106,26 @@ open class SdkSession<T> @JvmOverloads constructor(
     fun terminate() {
         isTerminated = true
         chain?.stop()
+    }
+
+    /** Why the card is to be presented again, when a step asked for it; kept for the whole run. */
+    var tryAgainType: TryAgainOutcomeType? = null
+        get() = parent?.tryAgainType ?: field
+        private set(value) {
+            if (parent != null) parent.tryAgainType = value else field = value
+        }
+
+    /** Ends the whole run with the end-application outcome. */
+    fun endApplication() {
+        outcome = Outcome.END_APPLICATION
+        terminate()
+    }
+
+    /** Ends the whole run with the try-again outcome, for the reason given. */
+    fun tryAgain(type: TryAgainOutcomeType) {
+        tryAgainType = type
+        outcome = Outcome.TRY_AGAIN
+        terminate()
     }
 
     /** Runs [chain] on a nested session over the provider's value; this session goes on when it completes. */

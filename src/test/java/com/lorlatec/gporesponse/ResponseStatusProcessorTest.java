@@ -2,7 +2,8 @@ package com.lorlatec.gporesponse;
 
 import static org.junit.Assert.assertEquals;
 
-import com.s.card.CardResponse;
+import com.gardatia.gpo.ProcessingOptionsData;
+import com.gardatia.gpo.ProcessingOptionsResponse;
 import com.s.ec.Processor;
 import com.s.ec.ResultProvider;
 import com.s.ec.SdkSession;
@@ -15,11 +16,11 @@ import org.junit.Test;
 
 /** A GPO reply that succeeded ends its check chain; one that failed goes on to the error step. */
 public class ResponseStatusProcessorTest {
-    private static List<String> run(CardResponse reply) {
+    private static List<String> run(ProcessingOptionsResponse reply) {
         List<String> ran = new ArrayList<>();
         ChainStep<Object> errorStep = (chain, item) -> ran.add("error step");
         StepChain checks = new StepChain().add(new ResponseStatusProcessor()).add(errorStep);
-        Processor start = session -> session.runChain((ResultProvider<CardResponse>) s -> reply, checks);
+        Processor start = session -> session.runChain((ResultProvider<ProcessingOptionsResponse>) s -> reply, checks);
         ChainStep<Object> after = (chain, item) -> ran.add("next step");
         new StepChain().add(start).add(after).proceed(new SdkSession<>(null, null, null));
         return ran;
@@ -27,14 +28,14 @@ public class ResponseStatusProcessorTest {
 
     @Test
     public void successfulReplyFinishesTheChecks() {
-        CardResponse reply = new CardResponse();
-        reply.setContent(new byte[]{(byte) 0x80});
+        ProcessingOptionsResponse reply = new ProcessingOptionsResponse();
+        reply.setContent(new ProcessingOptionsData(List.of()));
         assertEquals(List.of("next step"), run(reply));
     }
 
     @Test
     public void failedReplyGoesOnToTheErrorStep() {
-        CardResponse reply = new CardResponse();
+        ProcessingOptionsResponse reply = new ProcessingOptionsResponse();
         reply.setError(new GetProcessingOptionsError(new byte[]{0x69, (byte) 0x85}));
         assertEquals(List.of("error step"), run(reply));
     }

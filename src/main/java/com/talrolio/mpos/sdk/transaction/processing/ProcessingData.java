@@ -1,5 +1,7 @@
 package com.talrolio.mpos.sdk.transaction.processing;
 
+import com.gardatia.gpo.ProcessingOptionsResponse;
+import com.lorlatec.carddata.CapabilityFlags;
 import com.pos.status.StatusFlags;
 import com.s.dn.ByteFlagSet;
 import com.sdk.triggerdata.ActionConfig;
@@ -41,6 +43,17 @@ public final class ProcessingData {
     public boolean alternateActionTriggered;
 
     private ActionConfig builtPayload;
+
+    /** The card's processing-options response, once the card gave one. */
+    public ProcessingOptionsResponse cardResponse;
+
+    /** The records signed for offline data authentication, or null while none were read. */
+    private byte[] offlineAuthData;
+
+    private final StatusFlags statusFlags = new StatusFlags();
+
+    /** Set once the run is connected to the card, before the read. */
+    private boolean connected;
     private final TerminalTransactionQualifiers qualifiers = new TerminalTransactionQualifiers();
 
     /**
@@ -54,6 +67,38 @@ public final class ProcessingData {
                 this.exceptionFile.add(HexUtils.hexToBytes(accountNumber));
             }
         }
+    }
+
+    /** Marks the run connected to the card. */
+    public void Connect() {
+        connected = true;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public StatusFlags statusFlags() {
+        return statusFlags;
+    }
+
+    /** The card's account data, as the response steps read it. */
+    public CardData accountData() {
+        return getCardData();
+    }
+
+    /** The capability bits of the card processing requirements (first byte). */
+    public CapabilityFlags capabilityFlags() {
+        Tlv tlv = findTlv(EmvTag.CARD_PROCESSING_REQUIREMENTS_CPR.getTag());
+        return new CapabilityFlags(tlv != null ? tlv.getContent() : null);
+    }
+
+    public byte[] offlineAuthData() {
+        return offlineAuthData;
+    }
+
+    public void setOfflineAuthData(byte[] offlineAuthData) {
+        this.offlineAuthData = offlineAuthData;
     }
 
     public List<Tlv> getTlvs() {
@@ -128,6 +173,11 @@ public final class ProcessingData {
         /** The primary account number, empty when the card gave none. */
         public byte[] getAccountNumber() {
             return accountNumber;
+        }
+
+        /** Whether the card gave an account number. */
+        public boolean isEnabled() {
+            return accountNumber.length > 0;
         }
     }
 

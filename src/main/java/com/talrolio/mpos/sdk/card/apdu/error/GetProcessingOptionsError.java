@@ -34,4 +34,18 @@ public final class GetProcessingOptionsError
     public final byte[] getStatusWord() {
         return statusWord;
     }
+
+    /** '6986': command not allowed; the card has no display to show why. */
+    public final boolean isErrorCommandNotAllowedDisplayNotPresent() {
+        return is(0x69, 0x86);
+    }
+
+    /** '6984': command not allowed; the cardholder sees why on the device's display. */
+    public final boolean isErrorCommandNotAllowedDisplayPresent() {
+        return is(0x69, 0x84);
+    }
+
+    private boolean is(int sw1, int sw2) {
+        return statusWord.length == 2 && (statusWord[0] & 0xFF) == sw1 && (statusWord[1] & 0xFF) == sw2;
+    }
 }

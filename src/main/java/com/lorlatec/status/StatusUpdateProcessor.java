@@ -3,9 +3,9 @@ package com.lorlatec.status;
 import com.s.dn.ByteFlagSet;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
-import com.lorlatec.pipeline.Pipeline;
 import com.lorlatec.response.ResponseResult;
 import com.pos.status.StatusFlags;
+import com.sdk.chain.Chain;
 
 /**
  * Sets the updated mark on the session's status flags and copies the account's enabled state into
@@ -16,19 +16,19 @@ public final class StatusUpdateProcessor implements Processor {
     public static int maxMemory;
 
     @Override
-    public final void execute(Pipeline pipeline, Object obj) {
-        Processor.DefaultImpls.execute(this, pipeline, (SdkSession) obj);
+    public final void process(Chain chain, Object obj) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession) obj);
     }
 
     @Override
-    public final void process(SdkSession sdkSession) {
+    public final void execute(SdkSession sdkSession) {
         Object[] flagArgs = new Object[1];
         Object[] statusArgs = new Object[1];
         StatusFlags statusFlags = sdkSession.processingData().statusFlags();
         statusArgs[0] = statusFlags;
         statusFlags.setUpdated(true);
-        boolean enabled = ((ResponseResult) sdkSession.result()).accountData.isEnabled();
-        ByteFlagSet flags = statusFlags.flags;
+        boolean enabled = ((ResponseResult) sdkSession.getState()).accountData.isEnabled();
+        ByteFlagSet flags = statusFlags.getPrimaryFlags();
         flagArgs[0] = statusFlags;
         flags.set(ByteFlagSet.Bit.EIGHTH, enabled);
         sdkSession.proceed();

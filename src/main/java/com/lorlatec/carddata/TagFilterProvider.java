@@ -2,11 +2,11 @@ package com.lorlatec.carddata;
 
 import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
-import com.lorlatec.card.CardResponse;
-import com.lorlatec.card.TlvData;
+import com.gardatia.gpo.ProcessingOptionsData;
+import com.gardatia.gpo.ProcessingOptionsResponse;
 import com.s.ec.ResultProvider;
 import com.s.ec.SdkSession;
-import com.lorlatec.state.ProcessingState;
+import com.s.state.ProcessingState;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,12 +29,12 @@ public final class TagFilterProvider implements ResultProvider {
 
     @Override
     public final Object provide(SdkSession sdkSession) {
-        TlvData tlvData;
-        CardResponse cardResponse = sdkSession.processingData().cardResponse;
+        ProcessingOptionsData tlvData;
+        ProcessingOptionsResponse cardResponse = sdkSession.processingData().cardResponse;
         List<Tlv> list = null;
         // A missing card response or missing TLV data gives an empty list rather than null. The
         // state is therefore always built, and later lookups simply find nothing.
-        if (cardResponse != null && (tlvData = cardResponse.tlvData()) != null) {
+        if (cardResponse != null && (tlvData = cardResponse.getResult()) != null) {
             list = tlvData.tlvs;
         }
         if (list == null) {
@@ -42,7 +42,7 @@ public final class TagFilterProvider implements ResultProvider {
         }
         List<Tlv> filtered = filterByTag(list, this.tags);
 
-        return new ProcessingState(sdkSession.processingData(), filtered);
+        return new ProcessingState(filtered);
     }
 
     private static List<Tlv> filterByTag(List<Tlv> tlvs, List<String> tags) {

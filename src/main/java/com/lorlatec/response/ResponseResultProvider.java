@@ -1,6 +1,6 @@
 package com.lorlatec.response;
 
-import com.lorlatec.card.CardResponse;
+import com.gardatia.gpo.ProcessingOptionsResponse;
 import com.s.ec.ResultProvider;
 import com.s.ec.SdkSession;
 
@@ -9,9 +9,9 @@ import com.s.ec.SdkSession;
  * request.
  */
 public final class ResponseResultProvider implements ResultProvider {
-    private final CardResponse response;
+    private final ProcessingOptionsResponse response;
 
-    public ResponseResultProvider(CardResponse cardResponse) {
+    public ResponseResultProvider(ProcessingOptionsResponse cardResponse) {
         this.response = cardResponse;
     }
 

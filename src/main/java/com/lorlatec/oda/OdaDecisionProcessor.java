@@ -5,16 +5,14 @@ import com.lorlatec.afl.AflLengthCheck;
 import com.lorlatec.carddata.TagFilterProvider;
 import com.lorlatec.cryptogram.CryptogramCheckProcessor;
 import com.lorlatec.cryptogram.SdadPresenceCheck;
-import com.lorlatec.flow.DataResultProvider;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
-import com.lorlatec.flow.StepPipeline;
-import com.lorlatec.flow.TransactionTerminator;
+import com.s.flow.StateResultProvider;
+import com.s.flow.StepChain;
 import com.lorlatec.odachecks.OdaDataCheck;
 import com.lorlatec.odachecks.OdaStateCheck;
 import com.lorlatec.odacontext.OdaContext;
-import com.lorlatec.pipeline.Pipeline;
-import com.lorlatec.pipeline.Step;
+import com.sdk.chain.Chain;
 import com.lorlatec.records.OdaRecordCheck;
 import com.s.tvr.TlvStepRunner;
 
@@ -31,14 +29,14 @@ public final class OdaDecisionProcessor implements Processor {
     private final IntRange cryptogramLength = new IntRange(8, 8);
 
     @Override
-    public final void execute(Pipeline pipeline, Object obj) {
-        Processor.DefaultImpls.execute(this, pipeline, (SdkSession) obj);
+    public final void process(Chain chain, Object obj) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession) obj);
     }
 
     @Override
-    public final void process(SdkSession sdkSession) {
+    public final void execute(SdkSession sdkSession) {
         boolean onlySeventh = sdkSession.processingData().capabilityFlags().onlySeventh;
-        boolean skipOda = ((OdaContext) sdkSession.result()).skipOda;
+        boolean skipOda = ((OdaContext) sdkSession.getState()).skipOda;
         Object[] onlySeventhArgs = {Boolean.valueOf(onlySeventh)};
         Object[] skipOdaArgs = {Boolean.valueOf(skipOda)};
         // Bit seven alone, or an explicit skip, bypasses every ODA check and goes straight to the
@@ -47,14 +45,14 @@ public final class OdaDecisionProcessor implements Processor {
             // Without a card response there is nothing to check, so the transaction terminates
             // with code 0.
             if (sdkSession.processingData().cardResponse == null) {
-                TransactionTerminator.DefaultImpls.terminate((TransactionTerminator) sdkSession, 0, null, false, 7);
+                sdkSession.terminate();
                 return;
             } else {
-                sdkSession.startPipeline(new DataResultProvider(sdkSession.processingData()), (Pipeline) new StepPipeline().add((Step) new CryptogramCheckProcessor()));
+                sdkSession.runChain(new StateResultProvider(sdkSession.processingData()), new StepChain().add(new CryptogramCheckProcessor()));
                 return;
             }
         }
-        boolean odaForOnlineSupported = ((OdaContext) sdkSession.result()).configuration.isOdaForOnlineAuthorisationSupported();
+        boolean odaForOnlineSupported = ((OdaContext) sdkSession.getState()).configuration.isOdaForOnlineAuthorisationSupported();
         Object[] odaSupportArgs = {Boolean.valueOf(odaForOnlineSupported)};
         boolean onlyEighth = sdkSession.processingData().capabilityFlags().onlyEighth;
         (new Object[1])[0] = Boolean.valueOf(onlyEighth);
@@ -67,19 +65,19 @@ public final class OdaDecisionProcessor implements Processor {
         if (!odaForOnlineSupported || !onlyEighth || offlineAuthData != null) {
             // The full path runs cryptogram length, SDAD presence, ODA data, ODA state, records
             // and then AFL length, in that order.
-            sdkSession.startPipeline(new TagFilterProvider(), (Pipeline) new StepPipeline().add((Step) new TlvStepRunner(EmvTag.APPLICATION_CRYPTOGRAM, this.cryptogramLength))
-                    .add((Step) new SdadPresenceCheck())
-                    .add((Step) new OdaDataCheck())
-                    .add((Step) new OdaStateCheck())
-                    .add((Step) new OdaRecordCheck())
-                    .add((Step) new AflLengthCheck()));
+            sdkSession.runChain(new TagFilterProvider(), new StepChain().add(new TlvStepRunner(EmvTag.APPLICATION_CRYPTOGRAM, this.cryptogramLength))
+                    .add(new SdadPresenceCheck())
+                    .add(new OdaDataCheck())
+                    .add(new OdaStateCheck())
+                    .add(new OdaRecordCheck())
+                    .add(new AflLengthCheck()));
             return;
         }
         // This is the same fallback as in the skip branch above.
         if (sdkSession.processingData().cardResponse == null) {
-            TransactionTerminator.DefaultImpls.terminate((TransactionTerminator) sdkSession, 0, null, false, 7);
+            sdkSession.terminate();
         } else {
-            sdkSession.startPipeline(new DataResultProvider(sdkSession.processingData()), (Pipeline) new StepPipeline().add((Step) new CryptogramCheckProcessor()));
+            sdkSession.runChain(new StateResultProvider(sdkSession.processingData()), new StepChain().add(new CryptogramCheckProcessor()));
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.lorlatec.prepare;
 
-import com.lorlatec.chain.Context;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
+import com.sdk.chain.Chain;
 
 public final class ConnectStep implements Processor {
 
     @Override
-    public final void handle(Context context, Object o) {
-        Processor.DefaultImpls.handle(this, context, (SdkSession) o);
+    public final void process(Chain chain, Object o) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession) o);
     }
 
     @Override
@@ -16,6 +16,6 @@ public final class ConnectStep implements Processor {
         // Connect runs before next, so later steps in the chain see its effect on the processing
         // data.
         sdkSession.processingData().Connect();
-        sdkSession.next();
+        sdkSession.proceed();
     }
 }

@@ -2,28 +2,27 @@ package com.lorlatec.gporesponse;
 
 import com.talrolio.mpos.sdk.card.apdu.error.GetProcessingOptionsError;
 import com.talrolio.mpos.sdk.transaction.outcome.TryAgainOutcomeType;
-import com.lorlatec.card.CardResponse;
+import com.gardatia.gpo.ProcessingOptionsResponse;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
-import com.lorlatec.flow.TransactionTerminator;
-import com.lorlatec.pipeline.Pipeline;
+import com.sdk.chain.Chain;
 
 /**
  * Chooses the outcome for a processing-options response that did not succeed.
  */
 public final class GpoErrorProcessor implements Processor {
     @Override
-    public final void execute(Pipeline pipeline, Object obj) {
-        Processor.DefaultImpls.execute(this, pipeline, (SdkSession) obj);
+    public final void process(Chain chain, Object obj) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession) obj);
     }
 
     @Override
-    public final void process(SdkSession sdkSession) {
-        GetProcessingOptionsError getProcessingOptionsError = ((CardResponse) sdkSession.result()).processingOptionsError;
+    public final void execute(SdkSession sdkSession) {
+        GetProcessingOptionsError getProcessingOptionsError = ((ProcessingOptionsResponse) sdkSession.getState()).error;
         // With no error recorded there is nothing to classify, so the transaction terminates with
         // code 0.
         if (getProcessingOptionsError == null) {
-            TransactionTerminator.DefaultImpls.terminate((TransactionTerminator) sdkSession, 0, null, false, 7);
+            sdkSession.terminate();
         } else if (!getProcessingOptionsError.isErrorCommandNotAllowedDisplayNotPresent() &&
                 !getProcessingOptionsError.isErrorCommandNotAllowedDisplayPresent()) {
             Object[] statusArgs = {getProcessingOptionsError.getStatusWord()};
