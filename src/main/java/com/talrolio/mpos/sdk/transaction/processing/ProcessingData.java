@@ -4,6 +4,8 @@ import com.gardatia.gpo.ProcessingOptionsResponse;
 import com.lorlatec.carddata.CapabilityFlags;
 import com.pos.status.StatusFlags;
 import com.s.dn.ByteFlagSet;
+import com.s.eb.DataObjectList;
+import com.talrolio.mpos.sdk.data.readdatarecord.DataStorage;
 import com.sdk.triggerdata.ActionConfig;
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers;
 import com.s.ds.ByteInfoBase;
@@ -24,6 +26,7 @@ import java.util.List;
 public final class ProcessingData {
     private static final String ACCOUNT_NUMBER = "5A";
     private static final String EXPIRATION_DATE = "5F24";
+    private static final String PDOL = "9F38";
 
     private final List<Tlv> tlvs;
     private final List<byte[]> exceptionFile = new ArrayList<>();
@@ -51,6 +54,11 @@ public final class ProcessingData {
     private byte[] offlineAuthData;
 
     private final StatusFlags statusFlags = new StatusFlags();
+
+    /** The terminal's data storage for this card, when it holds any. */
+    public DataStorage dataStorage;
+
+    private DataObjectList tagStore;
 
     /** Set once the run is connected to the card, before the read. */
     private boolean connected;
@@ -99,6 +107,20 @@ public final class ProcessingData {
 
     public void setOfflineAuthData(byte[] offlineAuthData) {
         this.offlineAuthData = offlineAuthData;
+    }
+
+    /** The card's PDOL, or null when the card gave none. */
+    public Tlv getPdol() {
+        return findTlv(PDOL);
+    }
+
+    /** The PDOL's data objects, whose values the terminal fills; built once from the card's PDOL. */
+    public DataObjectList getTagStore() {
+        if (tagStore == null) {
+            Tlv pdol = getPdol();
+            tagStore = new DataObjectList(pdol != null ? pdol.getContent() : null);
+        }
+        return tagStore;
     }
 
     public List<Tlv> getTlvs() {

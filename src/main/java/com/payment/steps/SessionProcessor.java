@@ -1,20 +1,20 @@
 package com.payment.steps;
 
-import com.payment.flow.Callback;
+import com.sdk.chain.Chain;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
 
-public interface SessionProcessor<Data> extends Processor<Data> {
+public interface SessionProcessor<Data> extends Processor {
     final class Helpers {
         public static <Data> void dispatchToProcessor(
                 SessionProcessor<Data> processor,
-                Callback<? super SdkSession<Data>> callback,
+                Chain<? super SdkSession<Data>> callback,
                 SdkSession<Data> session
         ) {
-            // The raw cast lets the generic processor use the shared default execute.
-            Processor.Defaults.execute(
+            // The raw cast lets the generic processor use the shared default process.
+            Processor.DefaultImpls.process(
                     (Processor) processor,
-                    callback,
+                    (Chain) callback,
                     session
             );
         }

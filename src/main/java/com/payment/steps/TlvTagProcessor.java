@@ -3,31 +3,31 @@ package com.payment.steps;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.talrolio.mpos.sdk.data.external.readdatarecord.PdolUpdate;
 import com.talrolio.mpos.sdk.data.readdatarecord.DataStorage;
-import com.payment.flow.Callback;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
-import com.payment.tags.TagStore;
+import com.s.eb.DataObjectList;
 import com.s.eb.TaggedValue;
+import com.sdk.chain.Chain;
 
 public final class TlvTagProcessor implements Processor {
     @Override
-    public final void execute(Callback callback, Object sdkSession) {
-        Processor.Defaults.execute(this, callback, (SdkSession) sdkSession);
+    public final void process(Chain chain, Object sdkSession) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession) sdkSession);
     }
 
     @Override
-    public final void process(SdkSession sdkSession) {
+    public final void execute(SdkSession sdkSession) {
         DataStorage dataStorage = sdkSession.getProcessingData().dataStorage;
         // Without data storage, no tags are copied, but the session still proceeds.
         if (dataStorage != null) {
-            TagStore tagStore = sdkSession.getProcessingData().getTagStore();
+            DataObjectList tagStore = sdkSession.getProcessingData().getTagStore();
             PdolUpdate pdolUpdate = dataStorage.pdolUpdate;
             // Copies each updated tag's content into the matching stored value.
             for (Tlv tlv : pdolUpdate.export$mpos_sdk_card_reader_offlineRegularRelease()) {
                 TaggedValue taggedValue = tagStore.findByTag(tlv.getTag());
                 // A tag that is not already in the store is skipped, never added.
                 if (taggedValue != null) {
-                    taggedValue.value = tlv.getContent();
+                    taggedValue.setContent(tlv.getContent());
                 }
             }
             Object[] args = new Object[1];

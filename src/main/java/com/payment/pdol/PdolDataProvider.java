@@ -8,6 +8,6 @@ public final class PdolDataProvider implements ResultProvider {
     @Override
     public final Object provide(SdkSession sdkSession) {
         // Pairs the session's PDOL with an update built from every TLV in the tag store.
-        return new PdolData(sdkSession.getProcessingData().getPdol(), new PdolUpdate(sdkSession.getProcessingData().getTagStore().toTlvs()));
+        return new PdolData(sdkSession.getProcessingData().getPdol(), new PdolUpdate(sdkSession.getProcessingData().getTagStore().toTlvList()));
     }
 }
