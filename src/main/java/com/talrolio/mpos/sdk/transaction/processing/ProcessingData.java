@@ -60,6 +60,15 @@ public final class ProcessingData {
 
     private DataObjectList tagStore;
 
+    /** What the entry point handed this run. */
+    public final EntryPointData entryPoint = new EntryPointData();
+
+    private final TransactionOutcome transactionOutcome = new TransactionOutcome();
+    private final CvmResult cvmResult = new CvmResult();
+
+    /** Set when the cardholder was verified on the consumer device. */
+    public boolean enable;
+
     /** Set once the run is connected to the card, before the read. */
     private boolean connected;
     private final TerminalTransactionQualifiers qualifiers = new TerminalTransactionQualifiers();
@@ -107,6 +116,14 @@ public final class ProcessingData {
 
     public void setOfflineAuthData(byte[] offlineAuthData) {
         this.offlineAuthData = offlineAuthData;
+    }
+
+    public TransactionOutcome getTransactionOutcome() {
+        return transactionOutcome;
+    }
+
+    public CvmResult getCvmResult() {
+        return cvmResult;
     }
 
     /** The card's PDOL, or null when the card gave none. */

@@ -22,7 +22,7 @@ public final class ProcessingFlagsProvider implements ResultProvider {
         // Arguments must follow the constructor's order, not the field order, because all seven
         // are plain booleans.
         return new ProcessingFlags(
-                data.getOutcome().isOnlineCryptogramRequired(),
+                data.a().isOnlineCryptogramRequired(),
                 data.getTransactionOutcome().offlineApproved,
                 data.getTransactionOutcome().declined,
                 signatureRequired,
