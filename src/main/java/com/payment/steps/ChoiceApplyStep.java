@@ -3,6 +3,8 @@ package com.payment.steps;
 import com.payment.pdol.PdolData;
 import com.s.ec.SdkSession;
 import com.sdk.chain.Chain;
+import com.talrolio.mpos.sdk.core.emv.tlv.As;
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.talrolio.mpos.sdk.data.readdatarecord.DataStorage;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 
@@ -17,7 +19,7 @@ public final class ChoiceApplyStep implements SessionProcessor<PdolData> {
     public final void execute(SdkSession session) {
         ProcessingData data = session.processingData();
         DataStorage storage = data.dataStorage;
-        data.dataStorage = new DataStorage(storage != null ? storage.Connect : null, storage != null ? storage.Build : null,
+        data.dataStorage = new DataStorage(storage != null ? storage.Connect : new Tlv(As.DATA_STORE.Build()), storage != null ? storage.Build : null,
                 ((PdolData) session.getState()).update);
         session.proceed();
     }

@@ -1,7 +1,9 @@
 package com.talrolio.mpos.sdk.transaction.processing;
 
 import com.gardatia.gpo.ProcessingOptionsResponse;
+import com.lorlatec.apdu.Apdu;
 import com.lorlatec.carddata.CapabilityFlags;
+import com.talrolio.mpos.sdk.card.connectors.CardConnector;
 import com.pos.status.StatusFlags;
 import com.s.dn.ByteFlagSet;
 import com.s.eb.DataObjectList;
@@ -69,8 +71,11 @@ public final class ProcessingData {
     /** Set when the cardholder was verified on the consumer device. */
     public boolean enable;
 
-    /** Set once the run is connected to the card, before the read. */
-    private boolean connected;
+    /** The link to the card that the run's commands go out on. */
+    public CardConnector connector;
+
+    /** The card's reply to the run's processing-options command, once it gave one. */
+    public Apdu a;
     private final TerminalTransactionQualifiers qualifiers = new TerminalTransactionQualifiers();
 
     /**
@@ -86,13 +91,11 @@ public final class ProcessingData {
         }
     }
 
-    /** Marks the run connected to the card. */
+    /** Enables the card link for the steps after it. */
     public void Connect() {
-        connected = true;
-    }
-
-    public boolean isConnected() {
-        return connected;
+        if (connector != null) {
+            connector.setEnabled(true);
+        }
     }
 
     public StatusFlags statusFlags() {

@@ -1,20 +1,20 @@
 package com.lorlatec.read;
 
 import com.talrolio.mpos.sdk.data.readdatarecord.DataStorage;
-import com.lorlatec.chain.Context;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
+import com.sdk.chain.Chain;
 
 public final class ReadStepSelector implements Processor {
     @Override
-    public final void handle(Context context, Object o) {
-        Processor.DefaultImpls.handle(this, context, (SdkSession) o);
+    public final void process(Chain chain, Object o) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession) o);
     }
 
     @Override
     public final void execute(SdkSession sdkSession) {
         boolean hasData;
-        DataStorage dataStorage = sdkSession.processingData().Connect_2;
+        DataStorage dataStorage = sdkSession.processingData().dataStorage;
         // A terminal read is chosen only when storage exists and its Connect TLV has content.
         // Otherwise the default read runs.
         if (dataStorage == null || !(dataStorage.Connect.getContent() != null)) {

@@ -17,7 +17,7 @@ public final class TerminalReadStep extends ReadStep {
 
     @Override
     protected final void readData() {
-        DataStorage storage = sessionSaaS.processingData().Connect_2;
+        DataStorage storage = sessionSaaS.processingData().dataStorage;
         sendRecord(storage != null ? storage.Connect : null);
     }
 
@@ -43,7 +43,7 @@ public final class TerminalReadStep extends ReadStep {
         super(sessionSaaS);
         this.sessionSaaS = sessionSaaS;
 
-        DataStorage storage = sessionSaaS.processingData().Connect_2;
+        DataStorage storage = sessionSaaS.processingData().dataStorage;
         // Without storage the flags default to 0, so getFlags returns 128.
         dataFlags = storage != null ? ByteUtils.toInt(storage.Build) : 0;
     }
