@@ -6,29 +6,29 @@ import com.talrolio.mpos.sdk.card.apdu.base.HexStringCommandData;
 import com.talrolio.mpos.sdk.card.apdu.base.StringCommandData;
 import com.talrolio.mpos.sdk.card.connectors.CardConnector;
 import com.talrolio.mpos.sdk.card.apdu.base.ApduCommand;
-import com.gardatia.applist.ApplicationListDecoder;
 import com.gardatia.select.ApplicationListParser;
-import com.gardatia.applist.ApplicationListResponseParser;
+import com.gardatia.select.FciProprietaryTemplateParser;
+import com.gardatia.select.FciResponseHandler;
+import com.gardatia.response.TemplateParser;
 import com.gardatia.command.ApduCommandFactory;
-import com.gardatia.dataparsing.GetDataParser;
+import com.gardatia.bytes.ByteResponseHandler;
 import com.gardatia.getdata.ByteResultResponse;
 import com.gardatia.getdata.GetDataCommand;
 import com.gardatia.gpo.ProcessingOptionsResponse;
 import com.gardatia.handling.DefaultResponseHandler;
-import com.gardatia.logentry.LogEntryDecoder;
-import com.gardatia.logentry.LogEntryFieldDecoder;
 import com.sdk.parsers.LogEntryParser;
+import com.sdk.parsers.ProprietaryTemplateParser;
+import com.sdk.parsers.SelectResponseParser;
 import com.s.af.BillingSession;
 import com.gardatia.namedselect.NamedSelectResponse;
-import com.gardatia.parsing.DecoderAdapter;
 import com.gardatia.putdata.PutDataCommand;
 import com.gardatia.putdata.PutDataResponse;
-import com.gardatia.putdataparsing.PutDataParser;
+import com.gardatia.clearable.ClearableBytesResponseHandler;
 import com.gardatia.readrecord.ReadRecordCommand;
-import com.gardatia.readrecord.ReadRecordResponse;
-import com.gardatia.recordparsing.ReadRecordParser;
+import com.gardatia.readrecord.ReadRecordResponseHandler;
+import com.sdk.readrecord.ReadRecordResponse;
 import com.gardatia.select.SelectCommand;
-import com.gardatia.select.SelectResponse;
+import com.sdk.select.SelectResponse;
 
 /**
  * Builds a fresh command, parser and handler for each call; nothing is kept between calls except
@@ -59,9 +59,9 @@ public final class CardSessionImpl implements CardSession {
     @Override
     public final SelectResponse selectHex(String str) {
         Object[] objArr = new Object[]{str};
-        // The name is sent as hex data and the reply goes through LogEntryParser; the cast assumes
-        // As returns a SelectResponse.
-        return (SelectResponse) new SelectCommand(ApduCommandFactory.selectRequest(new HexStringCommandData(str)), new LogEntryParser(new DecoderAdapter<>(new LogEntryDecoder(new LogEntryFieldDecoder()))), new DefaultResponseHandler()).As(this.connector);
+        // The name is sent as hex data and the reply is parsed as an FCI; the cast assumes As
+        // returns a SelectResponse.
+        return (SelectResponse) new SelectCommand(ApduCommandFactory.selectRequest(new HexStringCommandData(str)), new SelectResponseParser(new TemplateParser<>(new ProprietaryTemplateParser(new LogEntryParser()))), new DefaultResponseHandler()).As(this.connector);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class CardSessionImpl implements CardSession {
         Object[] objArr = new Object[]{str};
         // Same SELECT header as selectHex, but the name is sent as a plain string and the reply is
         // parsed as an application list.
-        return (NamedSelectResponse) new BillingSession(ApduCommandFactory.selectRequest(new StringCommandData(str)), new ApplicationListResponseParser(new DecoderAdapter<>(new ApplicationListDecoder(new ApplicationListParser()))), new DefaultResponseHandler()).As(this.connector);
+        return (NamedSelectResponse) new BillingSession(ApduCommandFactory.selectRequest(new StringCommandData(str)), new FciResponseHandler(new TemplateParser<>(new FciProprietaryTemplateParser(new ApplicationListParser()))), new DefaultResponseHandler()).As(this.connector);
     }
 
     @Override
@@ -97,19 +97,19 @@ public final class CardSessionImpl implements CardSession {
         Object[] objArr = new Object[]{Integer.valueOf(i), Integer.valueOf(i2)};
         // readRecord and readRecordAt build identical commands; i and i2 go into the READ_RECORD
         // header unchecked, with null request data.
-        return (ReadRecordResponse) new ReadRecordCommand(new ApduRequest<>(ApduCommand.READ_RECORD.toHeader(i, i2), null, 0), new ReadRecordParser(), new DefaultResponseHandler()).As(this.connector);
+        return (ReadRecordResponse) new ReadRecordCommand(new ApduRequest<>(ApduCommand.READ_RECORD.toHeader(i, i2), null, 0), new ReadRecordResponseHandler(), new DefaultResponseHandler()).As(this.connector);
     }
 
     @Override
     public final ReadRecordResponse readRecordAt(int i, int i2) {
         Object[] objArr = new Object[]{Integer.valueOf(i), Integer.valueOf(i2)};
-        return (ReadRecordResponse) new ReadRecordCommand(new ApduRequest<>(ApduCommand.READ_RECORD.toHeader(i, i2), null, 0), new ReadRecordParser(), new DefaultResponseHandler()).As(this.connector);
+        return (ReadRecordResponse) new ReadRecordCommand(new ApduRequest<>(ApduCommand.READ_RECORD.toHeader(i, i2), null, 0), new ReadRecordResponseHandler(), new DefaultResponseHandler()).As(this.connector);
     }
 
     @Override
     public final ByteResultResponse getData() {
         // Fixed header arguments 223 and 61 (0xDF, 0x3D); putData uses 223 and 63.
-        return (ByteResultResponse) new GetDataCommand(new ApduRequest<>(ApduCommand.GET_DATA.toHeader(223, 61), null, 0), new GetDataParser(), new DefaultResponseHandler()).As(this.connector);
+        return (ByteResultResponse) new GetDataCommand(new ApduRequest<>(ApduCommand.GET_DATA.toHeader(223, 61), null, 0), new ByteResponseHandler(), new DefaultResponseHandler()).As(this.connector);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class CardSessionImpl implements CardSession {
         Object[] objArr = new Object[]{bArr};
         // Unlike the other commands, the request is built without the trailing 0 argument, and the
         // connector is read through getConnector.
-        return (PutDataResponse) new PutDataCommand(new ApduRequest<>(ApduCommand.PUT_DATA.toHeader(223, 63), new ByteCommandData(bArr)), new PutDataParser(), new DefaultResponseHandler()).As(getConnector());
+        return (PutDataResponse) new PutDataCommand(new ApduRequest<>(ApduCommand.PUT_DATA.toHeader(223, 63), new ByteCommandData(bArr)), new ClearableBytesResponseHandler(), new DefaultResponseHandler()).As(getConnector());
     }
 
     /**
