@@ -3,7 +3,9 @@ package com.talrolio.mpos.sdk.transaction.processing;
 import com.gardatia.gpo.ProcessingOptionsResponse;
 import com.lorlatec.apdu.Apdu;
 import com.lorlatec.carddata.CapabilityFlags;
+import com.sdk.select.SelectResponseData;
 import com.talrolio.mpos.sdk.card.connectors.CardConnector;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Connect;
 import com.pos.status.StatusFlags;
 import com.s.dn.ByteFlagSet;
 import com.s.eb.DataObjectList;
@@ -61,6 +63,12 @@ public final class ProcessingData {
     public DataStorage dataStorage;
 
     private DataObjectList tagStore;
+
+    /** The content of the selected application's SELECT reply, once the card gave one. */
+    public SelectResponseData Terminal;
+
+    /** What was fetched for the selected application. */
+    public final Fetched Stripe = new Fetched();
 
     /** What the entry point handed this run. */
     public final EntryPointData entryPoint = new EntryPointData();
@@ -202,6 +210,11 @@ public final class ProcessingData {
 
     public TransactionStatusInformation getStatusRepository() {
         return statusRepository;
+    }
+
+    /** What was fetched for the selected application. */
+    public static final class Fetched {
+        public Connect Build;
     }
 
     /** The card's account data as the checks compare it. */
