@@ -9,11 +9,14 @@ data class UiRequest @JvmOverloads constructor(
     val status: Status,
     val holdTime: Int? = null,
     val languagePreference: String? = null,
-    val valueQualifier: String? = null,
+    val valueQualifier: ValueQualifier? = null,
     val value: ByteArray? = null,
-    val currencyCode: String? = null
+    val currencyCode: Int? = null
 ) {
     enum class MessageIdentifier { CARD_READ_OK_REMOVE_CARD }
 
     enum class Status { CARD_READ_SUCCESSFULLY }
+
+    /** What the value is. */
+    enum class ValueQualifier { BALANCE }
 }

@@ -18,6 +18,7 @@ import com.support.util.HexUtils;
 import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -135,6 +136,79 @@ public final class ProcessingData {
 
     public CvmResult getCvmResult() {
         return cvmResult;
+    }
+
+    /** The application cryptogram the data builders send, once taken. */
+    public byte[] applicationCryptogram;
+
+    private byte[] unpredictableNumber;
+
+    /** The cryptogram the card generated: 9F26 of its processing-options reply or its data objects. */
+    public byte[] generateApplicationCryptogram() {
+        Tlv tlv = tlvOrNull(EmvTag.APPLICATION_CRYPTOGRAM.getTag());
+        return tlv != null ? tlv.getContent() : null;
+    }
+
+    /** The run's unpredictable number: four random bytes, drawn once. */
+    public byte[] unpredictableNumber() {
+        if (unpredictableNumber == null) {
+            unpredictableNumber = new byte[4];
+            new SecureRandom().nextBytes(unpredictableNumber);
+        }
+        return unpredictableNumber;
+    }
+
+    public byte[] transactionStatusInformation() {
+        return statusRepository.toByteArray();
+    }
+
+    public byte[] terminalVerificationResults() {
+        return terminalDataRepository.toByteArray();
+    }
+
+    /** The offline balance the card reported, or null. */
+    public byte[] getBalance() {
+        Tlv tlv = tlvOrNull(EmvTag.OFFLINE_BALANCE_FOR_D_PAS.getTag());
+        return tlv != null ? tlv.getContent() : null;
+    }
+
+    /** The AID of the candidate the run goes on with, or null. */
+    public byte[] getTerminalAid() {
+        return entryPoint.candidate != null ? HexUtils.hexToBytes(entryPoint.candidate.getApplicationIdentifier()) : null;
+    }
+
+    /** The DF name of the selected application's SELECT reply, or null. */
+    public byte[] getDedicatedFileName() {
+        return Terminal != null && Terminal.fciTemplate != null ? Terminal.fciTemplate.getDfName().getContent() : null;
+    }
+
+    /** The data object in the card's processing-options reply, or one with the tag and no content. */
+    public Tlv tlv(String tag) {
+        Tlv tlv = replyTlv(tag);
+        return tlv != null ? tlv : new Tlv(tag);
+    }
+
+    /** The data object in the card's processing-options reply, else among its data objects, or null. */
+    public Tlv tlvOrNull(String tag) {
+        Tlv tlv = replyTlv(tag);
+        return tlv != null ? tlv : findTlv(tag);
+    }
+
+    /** The data object among the card's data objects, or one with the tag and no content. */
+    public Tlv storedTlv(String tag) {
+        Tlv tlv = findTlv(tag);
+        return tlv != null ? tlv : new Tlv(tag);
+    }
+
+    private Tlv replyTlv(String tag) {
+        if (cardResponse != null && cardResponse.getResult() != null) {
+            for (Tlv tlv : cardResponse.getResult().tlvs) {
+                if (tlv.getTag().equalsIgnoreCase(tag)) {
+                    return tlv;
+                }
+            }
+        }
+        return null;
     }
 
     /** The card's PDOL, or null when the card gave none. */

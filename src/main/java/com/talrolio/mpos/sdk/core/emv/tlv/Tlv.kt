@@ -1,6 +1,8 @@
 package com.talrolio.mpos.sdk.core.emv.tlv
 
 import com.s.dq.ByteArrayUtils
+import com.s.dq.hexToBytes
+import com.s.ds.ByteInfoBase
 
 /**
  * One BER-TLV data object: a hex tag, its value bytes (null when the card did not return it), the
@@ -25,6 +27,12 @@ class Tlv @JvmOverloads constructor(
         if (mask and 4 != 0) (if (mask and 2 != 0) 0 else content?.size ?: 0) else length,
         if (mask and 8 != 0) 0 else lastByteIndex
     )
+
+    /** A data object whose value is given as hex digits. */
+    constructor(tag: String, hexValue: String?) : this(tag, hexValue?.hexToBytes())
+
+    /** A data object whose value is the flag bytes. */
+    constructor(tag: String, flags: ByteInfoBase?) : this(tag, flags?.toByteArray())
 
     /** Wipes the value bytes. */
     fun clear() {

@@ -8,7 +8,7 @@ import com.talrolio.mpos.sdk.transaction.outcome.external.WriteDataStorageUpdate
 import com.galvevik.context.KernelContext
 import com.galvevik.data.TlvCollection
 import com.s.p.ProprietaryTemplateDataSelect
-import com.galvevik.util.EmvDateFormatter
+import com.galvevik.util.DateEncoder
 
 /**
  * Assembles status, terminal, application and card TLVs and the UI and data storage outcomes from
@@ -37,7 +37,7 @@ class KernelDataBuilder(private val sourceBuild: KernelContext) {
         // indicator. A non-null template of any other type throws ClassCastException at the cast.
         val formFactorIdentifier = Tlv(
             EmvTag.FORM_FACTOR_IDENTIFIER.hex(),
-            (processingData.selectResponse?.fci?.proprietaryTemplate as ProprietaryTemplateDataSelect?)?.issuerDiscretionaryData?.formFactorIndicator?.content
+            (processingData.Terminal?.fciTemplate?.fciProprietaryTemplate as ProprietaryTemplateDataSelect?)?.fciIssuerDataSelect?.content?.content
         )
         return listOf(
             transactionStatusInformation,
@@ -83,7 +83,7 @@ class KernelDataBuilder(private val sourceBuild: KernelContext) {
                         .appendSerializable(
                             Tlv(
                                 EmvTag.TRANSACTION_DATE.hex(),
-                                EmvDateFormatter.format(transactionData.transactionDate)
+                                DateEncoder.encode(transactionData.transactionDate)
                             )
                         )
                         .appendSerializable(
@@ -103,7 +103,7 @@ class KernelDataBuilder(private val sourceBuild: KernelContext) {
                     .appendSerializable(
                         Tlv(
                             EmvTag.TERMINAL_TYPE.hex(),
-                            readerConfiguration.terminalConfiguration.terminalType.emvValue
+                            readerConfiguration.terminalConfiguration.terminalType?.emvValue
                         )
                     )
                 )
@@ -178,7 +178,7 @@ class KernelDataBuilder(private val sourceBuild: KernelContext) {
         // when none matches. A match is copied with the candidate's AID, or with an empty string
         // when the candidate or its AID is null.
         val combination = sourceBuild.config.getCombination(sourceBuild.transactionData.type, sourceBuild.processingData().entryPoint.candidate)?.let {
-            val aid = sourceBuild.processingData().entryPoint.candidate?.aid() ?: ""
+            val aid = sourceBuild.processingData().entryPoint.candidate?.applicationIdentifier ?: ""
             it.copy(aid)
         }
         // The combination passed here may be null when no match was found.
