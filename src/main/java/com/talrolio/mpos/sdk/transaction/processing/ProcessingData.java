@@ -5,7 +5,9 @@ import com.lorlatec.apdu.Apdu;
 import com.lorlatec.carddata.CapabilityFlags;
 import com.sdk.select.SelectResponseData;
 import com.talrolio.mpos.sdk.card.connectors.CardConnector;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Candidate;
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Connect;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.EntryPointResult;
 import com.pos.status.StatusFlags;
 import com.s.dn.ByteFlagSet;
 import com.s.eb.DataObjectList;
@@ -71,8 +73,8 @@ public final class ProcessingData {
     /** What was fetched for the selected application. */
     public final Fetched Stripe = new Fetched();
 
-    /** What the entry point handed this run. */
-    public final EntryPointData entryPoint = new EntryPointData();
+    /** The entry point's selection for this run. */
+    public final EntryPoint entryPoint = new EntryPoint();
 
     private final TransactionOutcome transactionOutcome = new TransactionOutcome();
     private final CvmResult cvmResult = new CvmResult();
@@ -128,6 +130,15 @@ public final class ProcessingData {
 
     public void setOfflineAuthData(byte[] offlineAuthData) {
         this.offlineAuthData = offlineAuthData;
+    }
+
+    /** The terminal verification results, as the transaction record takes them. */
+    public TerminalVerificationResults As() {
+        return terminalDataRepository;
+    }
+
+    public EntryPoint Stripe() {
+        return entryPoint;
     }
 
     public TransactionOutcome getTransactionOutcome() {
@@ -284,6 +295,18 @@ public final class ProcessingData {
 
     public TransactionStatusInformation getStatusRepository() {
         return statusRepository;
+    }
+
+    /** What the entry point selected: the candidate the run goes on with, and its result. */
+    public static final class EntryPoint {
+        public Candidate candidate;
+
+        /** The entry point's result, once it gave one. */
+        public EntryPointResult result;
+
+        public Candidate Connect() {
+            return candidate;
+        }
     }
 
     /** What was fetched for the selected application. */

@@ -1,4 +1,4 @@
-package com.lorlatec.ranges;
+package com.lorlatec.transaction;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -7,10 +7,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.lorlatec.prepare.ConnectStep;
-import com.lorlatec.read.ReadStepSelector;
 import com.s.ec.SdkSession;
 import com.s.flow.StepChain;
+import com.sdk.amount.Amount;
+import com.talrolio.mpos.sdk.cardreader.config.ReaderConfiguration;
+import com.talrolio.mpos.sdk.cardreader.config.TerminalConfiguration;
+import com.talrolio.mpos.sdk.transaction.TransactionData;
+import com.talrolio.mpos.sdk.transaction.TransactionType;
 import com.talrolio.mpos.sdk.card.apdu.base.ApduRequest;
 import com.talrolio.mpos.sdk.card.apdu.base.ApduResponse;
 import com.talrolio.mpos.sdk.card.apdu.base.ByteArrayApduResponse;
@@ -21,14 +24,17 @@ import com.talrolio.mpos.sdk.data.readdatarecord.DataStorage;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
 import com.support.util.HexUtils;
 import java.util.ArrayList;
+import java.util.Currency;
+import java.util.Date;
 import java.util.List;
 import org.junit.Test;
 
 /**
- * Connect, the processing-options read and its reply's length checks: the terminal read sends its
- * data storage after the command template with flag P1; a reply with a wrong-length AIP ends the run.
+ * The transaction's card exchange: connect, the processing-options read and its reply's length
+ * checks, then completion. The terminal read sends its data storage after the command template with
+ * flag P1; a reply with a wrong-length AIP ends the run.
  */
-public class TlvRangeStepTest {
+public class TransactionStepTest {
     // 77: AIP 2, ATC 2, IAD, CID 1, CPR 2; then 90 00
     private static final String REPLY = "7717" + "82021980" + "9F36020001" + "9F10020102" + "9F270180" + "9F71020000" + "9000";
 
@@ -58,11 +64,12 @@ public class TlvRangeStepTest {
     }
 
     private static boolean run(ProcessingData data) {
-        SdkSession<ProcessingData> session = new SdkSession<>(data, null, null, null, data);
+        TransactionData transaction = new TransactionData(new Amount(15.0, null), null, Currency.getInstance("EUR"), TransactionType.values()[0], new Date(0));
+        ReaderConfiguration config = new ReaderConfiguration(new TerminalConfiguration("0250", null, null, null, null, List.of(), null, null, null, null), List.of());
+        SdkSession<ProcessingData> session = new SdkSession<>(data, transaction, null, config, data);
         boolean[] after = {false};
-        new StepChain().add(new ConnectStep()).add(new ReadStepSelector()).add(new TlvRangeStep())
-                .add((chain, item) -> after[0] = true).proceed(session);
-        return after[0] && !session.isTerminated();
+        new StepChain().add(new TransactionStep()).add((chain, item) -> after[0] = true).proceed(session);
+        return after[0] && !session.isTerminated() && session.isHalted();
     }
 
     @Test

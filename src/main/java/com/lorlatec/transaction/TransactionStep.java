@@ -1,9 +1,6 @@
 package com.lorlatec.transaction;
 
-import com.lorlatec.chain.Context;
-import com.lorlatec.chain.Step;
 import com.lorlatec.complete.CompletionStep;
-import com.lorlatec.pipeline.Pipeline;
 import com.s.ec.Processor;
 import com.s.ec.ResultProvider;
 import com.s.ec.SdkSession;
@@ -11,6 +8,8 @@ import com.lorlatec.prepare.ConnectStep;
 import com.lorlatec.ranges.TlvRangeStep;
 import com.lorlatec.read.ReadStepSelector;
 import com.s.transaction.TransactionFactory;
+import com.s.flow.StepChain;
+import com.sdk.chain.Chain;
 
 public final class TransactionStep implements Processor {
 
@@ -20,12 +19,12 @@ public final class TransactionStep implements Processor {
     public final void execute(SdkSession sdkSession) {
         // Runs a nested pipeline in a fixed order: connect, pick and run the record read, check
         // TLV lengths, then complete. Each call builds fresh step instances.
-        sdkSession.process((ResultProvider) factory, (Context) new Pipeline().then((Step) new ConnectStep()).then((Step) new ReadStepSelector()).then((Step) new TlvRangeStep()).then((Step) new CompletionStep()));
+        sdkSession.runChain((ResultProvider) factory, new StepChain().add(new ConnectStep()).add(new ReadStepSelector()).add(new TlvRangeStep()).add(new CompletionStep()));
     }
 
     @Override
-    public final void handle(Context context, Object o) {
-        Processor.DefaultImpls.handle(this, context, (SdkSession) o);
+    public final void process(Chain chain, Object o) {
+        Processor.DefaultImpls.process(this, chain, (SdkSession) o);
     }
 
     private TransactionStep(TransactionFactory factory) {
