@@ -37,7 +37,7 @@ class KernelDataBuilder(private val sourceBuild: KernelContext) {
         // indicator. A non-null template of any other type throws ClassCastException at the cast.
         val formFactorIdentifier = Tlv(
             EmvTag.FORM_FACTOR_IDENTIFIER.hex(),
-            (processingData.Terminal?.fciTemplate?.fciProprietaryTemplate as ProprietaryTemplateDataSelect?)?.fciIssuerDataSelect?.content?.content
+            (processingData.Terminal?.fciTemplate?.proprietaryTemplate as ProprietaryTemplateDataSelect?)?.issuerDiscretionaryData?.formFactorIndicator?.content
         )
         return listOf(
             transactionStatusInformation,

@@ -7,6 +7,10 @@ data class CardApplication(
     val applicationLabel: Tlv,
     val applicationPriority: Tlv
 ) : Clearable {
+    /** The issuer code table index and the application preferred name, when the template gave them. */
+    var codeTableIndex: Tlv? = null
+    var preferredName: Tlv? = null
+
     /**
      * Clears both TLVs in place; the references themselves are kept.
      */

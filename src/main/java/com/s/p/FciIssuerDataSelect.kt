@@ -9,6 +9,12 @@ data class FciIssuerDataSelect(
     var content: Tlv,
     val tlvList: List<Tlv>
 ) : Clearable {
+    /** The log entry, the proprietary data object (form factor indicator) and the rest, as the parser reads them. */
+    val logEntry: Tlv get() = identifier
+    val proprietaryData: Tlv get() = content
+    val formFactorIndicator: Tlv get() = content
+    val otherTlvs: List<Tlv> get() = tlvList
+
     override fun clear() {
         identifier.clear()
         content.clear()

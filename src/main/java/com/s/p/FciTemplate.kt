@@ -9,4 +9,6 @@ import com.galvevik.common.Clearable
 data class FciTemplate<ProprietaryTemplateData : Clearable>(
     val dfName: Tlv,
     val fciProprietaryTemplate: ProprietaryTemplateData?
-)
+) {
+    val proprietaryTemplate: ProprietaryTemplateData? get() = fciProprietaryTemplate
+}

@@ -18,6 +18,13 @@ data class ProprietaryTemplateDataSelect(
      */
     private constructor() : this(null, null, null, null, null, null)
 
+    val applicationLabel: Tlv? get() = cardApplication?.applicationLabel
+    val applicationPriorityIndicator: Tlv? get() = cardApplication?.applicationPriority
+
+    /** The language preference, which the template parser keeps in appTemplate. */
+    val languagePreference: Tlv? get() = appTemplate
+    val issuerDiscretionaryData: FciIssuerDataSelect? get() = fciIssuerDataSelect
+
     /**
      * Null fields are skipped; fields are cleared, not reset to null.
      */

@@ -44,6 +44,8 @@ public final class ProprietaryTemplateParser extends TlvTemplateParser {
     Tlv tlv1 = findTlv(list, EmvTag.LANGUAGE_PREFERENCE.getTag());
     Tlv tlv2 = findTlv(list, EmvTag.ISSUER_CODE_TABLE_INDEX.getTag());
     Tlv tlv3 = findTlv(list, EmvTag.APPLICATION_PREFERRED_NAME.getTag());
+    cardApplication.setCodeTableIndex(tlv2);
+    cardApplication.setPreferredName(tlv3);
     // getContent() is called without a null check, so findTlv must return a Tlv for missing tags.
     // Null content means no discretionary data.
     byte[] discretionaryData = findTlv(list, EmvTag.FILE_CONTROL_INFORMATION_FCI_ISSUER_DISCRETIONARY_DATA.getTag()).getContent();
