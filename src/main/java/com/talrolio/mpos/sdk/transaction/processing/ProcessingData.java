@@ -87,6 +87,11 @@ public final class ProcessingData {
 
     /** The card's reply to the run's processing-options command, once it gave one. */
     public Apdu a;
+
+    /** The application cryptogram the data builders send, once taken. */
+    public byte[] applicationCryptogram;
+
+    private byte[] unpredictableNumber;
     private final TerminalTransactionQualifiers qualifiers = new TerminalTransactionQualifiers();
 
     /**
@@ -148,11 +153,6 @@ public final class ProcessingData {
     public CvmResult getCvmResult() {
         return cvmResult;
     }
-
-    /** The application cryptogram the data builders send, once taken. */
-    public byte[] applicationCryptogram;
-
-    private byte[] unpredictableNumber;
 
     /** The cryptogram the card generated: 9F26 of its processing-options reply or its data objects. */
     public byte[] generateApplicationCryptogram() {
