@@ -1,7 +1,17 @@
 package com.talrolio.mpos.sdk.transaction.processing;
 
+import com.gardatia.gpo.ProcessingOptionsResponse;
+import com.lorlatec.apdu.Apdu;
+import com.lorlatec.carddata.CapabilityFlags;
+import com.sdk.select.SelectResponseData;
+import com.talrolio.mpos.sdk.card.connectors.CardConnector;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Candidate;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Connect;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.EntryPointResult;
 import com.pos.status.StatusFlags;
 import com.s.dn.ByteFlagSet;
+import com.s.eb.DataObjectList;
+import com.talrolio.mpos.sdk.data.readdatarecord.DataStorage;
 import com.sdk.triggerdata.ActionConfig;
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers;
 import com.s.ds.ByteInfoBase;
@@ -10,6 +20,7 @@ import com.support.util.HexUtils;
 import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -22,6 +33,7 @@ import java.util.List;
 public final class ProcessingData {
     private static final String ACCOUNT_NUMBER = "5A";
     private static final String EXPIRATION_DATE = "5F24";
+    private static final String PDOL = "9F38";
 
     private final List<Tlv> tlvs;
     private final List<byte[]> exceptionFile = new ArrayList<>();
@@ -41,6 +53,45 @@ public final class ProcessingData {
     public boolean alternateActionTriggered;
 
     private ActionConfig builtPayload;
+
+    /** The card's processing-options response, once the card gave one. */
+    public ProcessingOptionsResponse cardResponse;
+
+    /** The records signed for offline data authentication, or null while none were read. */
+    private byte[] offlineAuthData;
+
+    private final StatusFlags statusFlags = new StatusFlags();
+
+    /** The terminal's data storage for this card, when it holds any. */
+    public DataStorage dataStorage;
+
+    private DataObjectList tagStore;
+
+    /** The content of the selected application's SELECT reply, once the card gave one. */
+    public SelectResponseData Terminal;
+
+    /** What was fetched for the selected application. */
+    public final Fetched Stripe = new Fetched();
+
+    /** The entry point's selection for this run. */
+    public final EntryPoint entryPoint = new EntryPoint();
+
+    private final TransactionOutcome transactionOutcome = new TransactionOutcome();
+    private final CvmResult cvmResult = new CvmResult();
+
+    /** Set when the cardholder was verified on the consumer device. */
+    public boolean enable;
+
+    /** The link to the card that the run's commands go out on. */
+    public CardConnector connector;
+
+    /** The card's reply to the run's processing-options command, once it gave one. */
+    public Apdu a;
+
+    /** The application cryptogram the data builders send, once taken. */
+    public byte[] applicationCryptogram;
+
+    private byte[] unpredictableNumber;
     private final TerminalTransactionQualifiers qualifiers = new TerminalTransactionQualifiers();
 
     /**
@@ -54,6 +105,135 @@ public final class ProcessingData {
                 this.exceptionFile.add(HexUtils.hexToBytes(accountNumber));
             }
         }
+    }
+
+    /** Enables the card link for the steps after it. */
+    public void Connect() {
+        if (connector != null) {
+            connector.setEnabled(true);
+        }
+    }
+
+    public StatusFlags statusFlags() {
+        return statusFlags;
+    }
+
+    /** The card's account data, as the response steps read it. */
+    public CardData accountData() {
+        return getCardData();
+    }
+
+    /** The capability bits of the card processing requirements (first byte). */
+    public CapabilityFlags capabilityFlags() {
+        Tlv tlv = findTlv(EmvTag.CARD_PROCESSING_REQUIREMENTS_CPR.getTag());
+        return new CapabilityFlags(tlv != null ? tlv.getContent() : null);
+    }
+
+    public byte[] offlineAuthData() {
+        return offlineAuthData;
+    }
+
+    public void setOfflineAuthData(byte[] offlineAuthData) {
+        this.offlineAuthData = offlineAuthData;
+    }
+
+    /** The terminal verification results, as the transaction record takes them. */
+    public TerminalVerificationResults As() {
+        return terminalDataRepository;
+    }
+
+    public EntryPoint Stripe() {
+        return entryPoint;
+    }
+
+    public TransactionOutcome getTransactionOutcome() {
+        return transactionOutcome;
+    }
+
+    public CvmResult getCvmResult() {
+        return cvmResult;
+    }
+
+    /** The cryptogram the card generated: 9F26 of its processing-options reply or its data objects. */
+    public byte[] generateApplicationCryptogram() {
+        Tlv tlv = tlvOrNull(EmvTag.APPLICATION_CRYPTOGRAM.getTag());
+        return tlv != null ? tlv.getContent() : null;
+    }
+
+    /** The run's unpredictable number: four random bytes, drawn once. */
+    public byte[] unpredictableNumber() {
+        if (unpredictableNumber == null) {
+            unpredictableNumber = new byte[4];
+            new SecureRandom().nextBytes(unpredictableNumber);
+        }
+        return unpredictableNumber;
+    }
+
+    public byte[] transactionStatusInformation() {
+        return statusRepository.toByteArray();
+    }
+
+    public byte[] terminalVerificationResults() {
+        return terminalDataRepository.toByteArray();
+    }
+
+    /** The offline balance the card reported, or null. */
+    public byte[] getBalance() {
+        Tlv tlv = tlvOrNull(EmvTag.OFFLINE_BALANCE_FOR_D_PAS.getTag());
+        return tlv != null ? tlv.getContent() : null;
+    }
+
+    /** The AID of the candidate the run goes on with, or null. */
+    public byte[] getTerminalAid() {
+        return entryPoint.candidate != null ? HexUtils.hexToBytes(entryPoint.candidate.getApplicationIdentifier()) : null;
+    }
+
+    /** The DF name of the selected application's SELECT reply, or null. */
+    public byte[] getDedicatedFileName() {
+        return Terminal != null && Terminal.fciTemplate != null ? Terminal.fciTemplate.getDfName().getContent() : null;
+    }
+
+    /** The data object in the card's processing-options reply, or one with the tag and no content. */
+    public Tlv tlv(String tag) {
+        Tlv tlv = replyTlv(tag);
+        return tlv != null ? tlv : new Tlv(tag);
+    }
+
+    /** The data object in the card's processing-options reply, else among its data objects, or null. */
+    public Tlv tlvOrNull(String tag) {
+        Tlv tlv = replyTlv(tag);
+        return tlv != null ? tlv : findTlv(tag);
+    }
+
+    /** The data object among the card's data objects, or one with the tag and no content. */
+    public Tlv storedTlv(String tag) {
+        Tlv tlv = findTlv(tag);
+        return tlv != null ? tlv : new Tlv(tag);
+    }
+
+    private Tlv replyTlv(String tag) {
+        if (cardResponse != null && cardResponse.getResult() != null) {
+            for (Tlv tlv : cardResponse.getResult().tlvs) {
+                if (tlv.getTag().equalsIgnoreCase(tag)) {
+                    return tlv;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The card's PDOL, or null when the card gave none. */
+    public Tlv getPdol() {
+        return findTlv(PDOL);
+    }
+
+    /** The PDOL's data objects, whose values the terminal fills; built once from the card's PDOL. */
+    public DataObjectList getTagStore() {
+        if (tagStore == null) {
+            Tlv pdol = getPdol();
+            tagStore = new DataObjectList(pdol != null ? pdol.getContent() : null);
+        }
+        return tagStore;
     }
 
     public List<Tlv> getTlvs() {
@@ -117,6 +297,23 @@ public final class ProcessingData {
         return statusRepository;
     }
 
+    /** What the entry point selected: the candidate the run goes on with, and its result. */
+    public static final class EntryPoint {
+        public Candidate candidate;
+
+        /** The entry point's result, once it gave one. */
+        public EntryPointResult result;
+
+        public Candidate Connect() {
+            return candidate;
+        }
+    }
+
+    /** What was fetched for the selected application. */
+    public static final class Fetched {
+        public Connect Build;
+    }
+
     /** The card's account data as the checks compare it. */
     public static final class CardData {
         private final byte[] accountNumber;
@@ -128,6 +325,11 @@ public final class ProcessingData {
         /** The primary account number, empty when the card gave none. */
         public byte[] getAccountNumber() {
             return accountNumber;
+        }
+
+        /** Whether the card gave an account number. */
+        public boolean isEnabled() {
+            return accountNumber.length > 0;
         }
     }
 
