@@ -58,6 +58,16 @@ public class TerminalProfile2 implements Context2 {
         return TlvParser.parseList(value, this);
     }
 
+    /** Whether the value's byte at byteIndex has a bit of mask set; false past the value's end. */
+    protected final boolean bit(int byteIndex, int mask) {
+        return byteIndex < value().length() && (value().byteAt(byteIndex) & mask) != 0;
+    }
+
+    /** Sets the mask's bits in the value's byte at byteIndex. */
+    protected final void setBit(int byteIndex, int mask) {
+        value().bytes()[byteIndex] |= (byte) mask;
+    }
+
     @Override
     public String toString() {
         return Integer.toHexString(tag).toUpperCase() + "=" + value.toHexString();

@@ -1,9 +1,13 @@
 package com.sdk.bytes;
 
+import com.elvevo.codec.ElementValue;
 import com.sdk.encoding.Bytes;
+import com.zaldanix.bytes.ByteString;
+
+import java.util.Arrays;
 
 /** Bytes of a card response as the kernel's parsers read them. */
-public final class ByteArray extends Bytes {
+public final class ByteArray extends Bytes implements ByteString, ElementValue {
     private ByteArray(byte[] data) {
         super(data);
     }
@@ -24,5 +28,31 @@ public final class ByteArray extends Bytes {
 
     public String toHexString() {
         return hexString();
+    }
+
+    @Override
+    public byte[] toBytes() {
+        return data.clone();
+    }
+
+    @Override
+    public String toHex() {
+        return hexString();
+    }
+
+    @Override
+    public String asString() {
+        return hexString();
+    }
+
+    /** Equal bytes, equal values. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ByteArray && Arrays.equals(data, ((ByteArray) o).data);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(data);
     }
 }

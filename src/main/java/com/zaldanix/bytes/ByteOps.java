@@ -1,0 +1,37 @@
+package com.zaldanix.bytes;
+
+/** Bitwise and ordering operations over runs of bytes. */
+public final class ByteOps {
+    private ByteOps() {
+    }
+
+    /** length bytes of a (from aOffset) ANDed with those of b (from bOffset). */
+    public static byte[] and(byte[] a, int aOffset, byte[] b, int bOffset, int length) {
+        byte[] out = new byte[length];
+        for (int i = 0; i < length; i++) {
+            out[i] = (byte) (a[aOffset + i] & b[bOffset + i]);
+        }
+        return out;
+    }
+
+    /** length bytes of a (from aOffset) ORed with those of b (from bOffset). */
+    public static byte[] or(byte[] a, int aOffset, byte[] b, int bOffset, int length) {
+        byte[] out = new byte[length];
+        for (int i = 0; i < length; i++) {
+            out[i] = (byte) (a[aOffset + i] | b[bOffset + i]);
+        }
+        return out;
+    }
+
+    /** Compares length bytes as unsigned big-endian numbers: -1, 0 or 1. */
+    public static int compare(byte[] a, int aOffset, byte[] b, int bOffset, int length) {
+        for (int i = 0; i < length; i++) {
+            int x = a[aOffset + i] & 0xFF;
+            int y = b[bOffset + i] & 0xFF;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+}

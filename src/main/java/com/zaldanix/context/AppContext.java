@@ -1,0 +1,28 @@
+package com.zaldanix.context;
+
+import com.reader.context.HandlerContext;
+import com.reader.kernel.KernelState;
+import com.zaldanix.message.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the kernel's steps and checks are built with: its stores, its kernel state, and where its messages go. */
+public class AppContext extends HandlerContext {
+    private final Object stores;
+    /** The messages submitted to the application, in order. */
+    public final List<Message> submitted = new ArrayList<>();
+
+    public AppContext(Object stores, KernelState kernelState) {
+        super(kernelState);
+        this.stores = stores;
+    }
+
+    public Object stores() {
+        return stores;
+    }
+
+    public void submit(Message message) {
+        submitted.add(message);
+    }
+}

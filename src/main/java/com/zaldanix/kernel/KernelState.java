@@ -1,0 +1,6 @@
+package com.zaldanix.kernel;
+
+/** A value that the kernel state reports. */
+public interface KernelState {
+    int getValue();
+}
