@@ -1,6 +1,7 @@
 package com.zaldanix.context;
 
 import com.reader.context.HandlerContext;
+import com.gardatia.kernel.CardSession;
 import com.reader.kernel.KernelState;
 import com.zaldanix.message.Message;
 
@@ -17,6 +18,9 @@ public class AppContext extends HandlerContext {
         super(kernelState);
         this.stores = stores;
     }
+
+    /** The outcome a check of the run has ended it with, or null while the run goes on. */
+    public CardSession outcome;
 
     public Object stores() {
         return stores;

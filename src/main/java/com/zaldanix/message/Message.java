@@ -1,14 +1,17 @@
 package com.zaldanix.message;
 
-/** A message between a kernel's steps and the application: what it answers to, and what it carries. */
+import com.gardatia.kernel.CardSession;
+import com.s.ids.Identifier;
+
+/** A message of a kernel step to its SDK: the SDK's parameters, the data objects it carries, and whether the step succeeded. */
 public class Message {
-    public final Object parameters;
-    public final Object payload;
+    public final Identifier parameters;
+    public final CardSession session;
     public final boolean success;
 
-    public Message(Object parameters, Object payload, boolean success) {
+    public Message(Identifier parameters, CardSession session, boolean success) {
         this.parameters = parameters;
-        this.payload = payload;
+        this.session = session;
         this.success = success;
     }
 }
