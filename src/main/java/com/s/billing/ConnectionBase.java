@@ -1,5 +1,6 @@
 package com.s.billing;
 
+import com.elvevo.core.Terminal;
 import com.s.client.ClientContext;
 import com.s.core.ConnectionData;
 import com.s.event.ResultContext;
@@ -8,7 +9,7 @@ import com.s.event.ResultContext;
  * What one kernel module's steps share: the client context it was started with, their own data,
  * and the session and outcome reporter its result handlers end.
  */
-public class ConnectionBase extends ResultContext implements ConnectionData {
+public class ConnectionBase extends ResultContext implements ConnectionData, Terminal {
     public final ClientContext sdk;
 
     public ConnectionBase(ClientContext clientContext) {

@@ -1,0 +1,5 @@
+package com.elvevo.features;
+
+/** What a reader flow offers the terminal. */
+public interface FeatureProvider {
+}

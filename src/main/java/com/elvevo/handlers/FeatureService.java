@@ -1,0 +1,7 @@
+package com.elvevo.handlers;
+
+import com.elvevo.features.FeatureProvider;
+
+/** The terminal's feature service. */
+public class FeatureService implements FeatureProvider {
+}
