@@ -8,11 +8,14 @@ import java.util.Objects;
 /**
  * Implements Event directly rather than LoggedTlv, so it keeps its own logger field.
  */
-public final class CallbackHolder implements com.s.event.Event {
+public final class CallbackHolder implements com.s.event.Event, com.zaldanix.message.Result {
   private Logger session = Logger.create("ContactlessReaderSdk::core",
       getClass().getSimpleName(), "3.0.4");
 
   public LogValue callback;
+
+  /** The data a card exchange returned, or null. */
+  public com.zaldanix.bytes.ByteString payload;
 
   public CallbackHolder(LogValue callback) {
     this.callback = callback;
