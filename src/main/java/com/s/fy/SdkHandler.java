@@ -8,7 +8,7 @@ import com.zaldanix.message.Message;
 import com.zaldanix.registry.MessageBuilder;
 
 /** Builds the message a kernel step hands back to its SDK. */
-public class SdkHandler implements ProcessMessageBuilder, MessageBuilder {
+public class SdkHandler implements ProcessMessageBuilder, MessageBuilder, com.zaldanix.builders.ProcessMessageBuilder {
     public ProcessMessage buildMessage(Identifier parameters, CardSession session, boolean success) {
         return new ProcessMessage(parameters, session, success);
     }

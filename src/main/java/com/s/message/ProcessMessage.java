@@ -10,7 +10,7 @@ import com.s.ids.Identifier;
  * step succeeded; a command to the card names the event its answer comes back as, and the answer
  * carries the card's response (data and status word) or the reader's card status.
  */
-public class ProcessMessage {
+public class ProcessMessage implements com.zaldanix.messages.ProcessMessage {
     public final Identifier parameters;
     public final CardSession session;
     public final boolean success;

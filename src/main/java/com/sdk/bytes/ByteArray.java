@@ -2,12 +2,13 @@ package com.sdk.bytes;
 
 import com.elvevo.codec.ElementValue;
 import com.sdk.encoding.Bytes;
+import com.zaldanix.tlv.Parser;
 import com.zaldanix.bytes.ByteString;
 
 import java.util.Arrays;
 
 /** Bytes of a card response as the kernel's parsers read them. */
-public final class ByteArray extends Bytes implements ByteString, ElementValue {
+public final class ByteArray extends Parser implements ByteString, ElementValue {
     private ByteArray(byte[] data) {
         super(data);
     }
@@ -20,10 +21,6 @@ public final class ByteArray extends Bytes implements ByteString, ElementValue {
     /** The number's bytes, most significant first, without leading zero bytes; e.g. 111 gives 6F. */
     public static ByteArray fromInt(int number) {
         return new ByteArray(Bytes.fromTag(number).bytes());
-    }
-
-    public byte[] toByteArray() {
-        return data.clone();
     }
 
     public String toHexString() {

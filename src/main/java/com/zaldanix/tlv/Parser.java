@@ -1,13 +1,13 @@
 package com.zaldanix.tlv;
 
+import com.sdk.encoding.Bytes;
+
 import java.util.Arrays;
 
-/** A view of card data bytes that is read piece by piece and wiped once released. */
-public final class Parser {
-    private final byte[] bytes;
-
-    private Parser(byte[] bytes) {
-        this.bytes = bytes;
+/** A view of card data bytes that is read piece by piece and wiped once released; a data object's value is one. */
+public class Parser extends Bytes {
+    protected Parser(byte[] bytes) {
+        super(bytes);
     }
 
     /** Wraps a copy of the bytes, so releasing it leaves the caller's array as it was. */
@@ -15,28 +15,24 @@ public final class Parser {
         return new Parser(bytes.clone());
     }
 
-    public int length() {
-        return bytes.length;
-    }
-
-    public byte byteAt(int index) {
-        return bytes[index];
-    }
-
     /** The bytes from index from up to, not including, index to. */
     public Parser slice(int from, int to) {
-        if (from < 0 || to > bytes.length || from > to) {
-            throw new IndexOutOfBoundsException("slice " + from + ".." + to + " of " + bytes.length);
+        if (from < 0 || to > data.length || from > to) {
+            throw new IndexOutOfBoundsException("slice " + from + ".." + to + " of " + data.length);
         }
-        return new Parser(Arrays.copyOfRange(bytes, from, to));
+        return new Parser(Arrays.copyOfRange(data, from, to));
     }
 
     public byte[] toByteArray() {
-        return bytes.clone();
+        return data.clone();
+    }
+
+    public String toHex() {
+        return hexString();
     }
 
     /** Wipes the held bytes. */
     public void release() {
-        Arrays.fill(bytes, (byte) 0);
+        Arrays.fill(data, (byte) 0);
     }
 }
