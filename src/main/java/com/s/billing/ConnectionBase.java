@@ -1,0 +1,12 @@
+package com.s.billing;
+
+import com.s.client.ClientContext;
+
+/** What one kernel module's steps share: the client context it was started with, and their own data. */
+public class ConnectionBase {
+    public final ClientContext sdk;
+
+    public ConnectionBase(ClientContext clientContext) {
+        this.sdk = clientContext;
+    }
+}
