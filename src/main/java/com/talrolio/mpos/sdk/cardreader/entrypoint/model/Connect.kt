@@ -1,0 +1,4 @@
+package com.talrolio.mpos.sdk.cardreader.entrypoint.model
+
+/** A record fetched for a selected application. */
+class Connect
