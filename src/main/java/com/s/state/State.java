@@ -10,6 +10,11 @@ public final class State {
         this.label = label;
     }
 
+    /** A state with no name. */
+    public State(StateId id) {
+        this(id, "");
+    }
+
     @Override
     public String toString() {
         return label + "(" + id.value + ")";

@@ -14,6 +14,13 @@ public final class CallbackHolder implements com.s.event.Event {
 
   public LogValue callback;
 
+  /** The data object a GetDol exchange carries. */
+  public DataObject dataObject;
+
+  public CallbackHolder(DataObject dataObject) {
+    this.dataObject = dataObject;
+  }
+
   public CallbackHolder(LogValue callback) {
     this.callback = callback;
   }

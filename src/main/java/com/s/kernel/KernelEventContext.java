@@ -1,0 +1,5 @@
+package com.s.kernel;
+
+/** What a step handler works on: the data its module's steps share. */
+public interface KernelEventContext {
+}
