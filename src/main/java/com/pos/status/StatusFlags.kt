@@ -32,6 +32,9 @@ open class StatusFlags : ByteInfoBase(
     fun isThird() = primaryFlags.isSet(ByteFlagSet.Bit.THIRD)
     fun setThird() = primaryFlags.set(ByteFlagSet.Bit.THIRD, true)
 
+    /** Card authentication failed: the third bit of the first byte, as [setThird]. */
+    fun setAuthFailed() = setThird()
+
     /**
      * This acts on the second byte, while the other accessors use the first.
      */

@@ -17,6 +17,9 @@ public final class CardAuthState {
     public final Tlv signedDataTlv;
     public final TerminalCAPublicKey caPublicKey;
 
+    /** The reference data the card id check compares, when the run has any. */
+    public byte[] referenceData;
+
     public CardAuthState(String rid, Tlv keyIndexTlv, Tlv certificateTlv, Tlv exponentTlv, Tlv remainderTlv,
             Tlv signedDataTlv, TerminalCAPublicKey caPublicKey) {
         this.rid = rid;

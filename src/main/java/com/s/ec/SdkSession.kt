@@ -3,6 +3,14 @@ package com.s.ec
 import com.s.flow.Outcome
 import com.s.flow.OutcomeReporter
 import com.s.flow.StepChain
+import com.s.reader.CardReader
+import com.s.selectppse.SelectPpseResponse
+import com.s.session.CompletionReason
+import com.s.session.OutcomeHandler
+import com.s.step.StepHandle
+import android.os.Handler
+import android.os.Looper
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList
 import com.sdk.chain.Chain
 import com.sdk.engine.Terminable
 import com.sdk.engine.TerminationReason
@@ -25,7 +33,7 @@ open class SdkSession<T> @JvmOverloads constructor(
     private val parent: SdkSession<*>? = null,
     config: ReaderConfiguration? = null,
     processingData: ProcessingData? = null
-) : OutcomeReporter, Terminable, UiContext {
+) : OutcomeReporter, Terminable, UiContext, OutcomeHandler {
     val config: ReaderConfiguration? = config ?: parent?.config
 
     val processingData: ProcessingData? = processingData ?: parent?.processingData
@@ -112,5 +120,87 @@ open class SdkSession<T> @JvmOverloads constructor(
         val nested = SdkSession(provider.provide(this), transactionData, this)
         chain.onComplete = { proceed() }
         chain.proceed(nested)
+    }
+    /** The value the current chain works on, as the Kotlin steps name it. */
+    fun data(): T = state
+
+    /** The run's processing data, as the Java steps name it. */
+    fun getData(): ProcessingData = processingData()
+
+    private var ownCardReader: CardReader? = null
+
+    /** The reader the run talks to the card through; the same for every session of the run. */
+    var cardReader: CardReader
+        get() = parent?.cardReader ?: checkNotNull(ownCardReader) { "No card reader in this run" }
+        set(value) {
+            if (parent != null) parent.cardReader = value else ownCardReader = value
+        }
+
+    /** The run's candidates, tried in order by the selection. */
+    val candidateList: CandidateList = parent?.candidateList ?: CandidateList()
+
+    /** The answer to the SELECT of the chosen candidate. */
+    var selectResponse: SelectPpseResponse? = null
+        get() = parent?.selectResponse ?: field
+        set(value) {
+            if (parent != null) parent.selectResponse = value else field = value
+        }
+
+    /** Whether the outcome's UI request is held on screen for its hold time. */
+    var holdEnabled: Boolean = false
+        get() = parent?.holdEnabled ?: field
+        set(value) {
+            if (parent != null) parent.holdEnabled = value else field = value
+        }
+
+    /** Why the run completed early, when it did. */
+    var completionReason: CompletionReason? = null
+        get() = parent?.completionReason ?: field
+        private set(value) {
+            if (parent != null) parent.completionReason = value else field = value
+        }
+
+    /** Completes the run for the reason: no step runs after it. */
+    override fun complete(reason: CompletionReason) {
+        completionReason = reason
+        terminate()
+    }
+
+    /** Runs a step's work. */
+    fun execute(work: () -> Unit) {
+        work()
+    }
+
+    /** Runs a step's work, then what follows it. */
+    fun execute(work: () -> Unit, then: () -> Unit) {
+        work()
+        then()
+    }
+
+    private val handler by lazy { Handler(Looper.getMainLooper()) }
+
+    private var currentStep: StepHandle? = null
+
+    /** Starts a step that times out after [timeoutMs] unless cancelled or finished first. */
+    fun newStep(timeoutMs: Long, onTimeout: () -> Unit): StepHandle {
+        val timeout = Runnable { currentStep = null; onTimeout() }
+        handler.postDelayed(timeout, timeoutMs)
+        return StepHandle { handler.removeCallbacks(timeout) }.also { currentStep = it }
+    }
+
+    /** Ends the current step; its timeout no longer runs. */
+    fun finishStep() {
+        currentStep?.cancel()
+        currentStep = null
+    }
+
+    /** Runs [block] after [delayMs]. */
+    fun delay(delayMs: Long, block: () -> Unit) {
+        handler.postDelayed({ if (!isTerminated) block() }, delayMs)
+    }
+
+    /** Sends a UI request to the run's UI handler. */
+    fun sendUiRequest(request: UiRequest) {
+        uiHandler.sendUiRequest(this, request)
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.s.callback.CompletionListener;
 import com.s.client.ClientContext;
 import com.s.engine.Engine;
 import com.s.ids.Identifier;
@@ -11,6 +12,7 @@ import com.s.ids.IdentifierSpace;
 import com.s.kernel.AppContext;
 import com.s.kernel.KernelContext;
 import com.s.message.Message;
+import com.s.reader.CardReader;
 import com.s.state.State;
 import com.s.state.StateId;
 import com.s.tlv.CallbackHolder;
@@ -39,9 +41,16 @@ public class GetDolModuleTest {
         List<byte[]> sent = new ArrayList<>();
         byte[] answer = {(byte) 0x9F, 0x36, 0x02, 0x00, 0x07};
         AppContext app = new AppContext(null);
-        GetDolModule module = new GetDolModule(app, client, command -> {
-            sent.add(command);
-            return answer;
+        GetDolModule module = new GetDolModule(app, client, new CardReader() {
+            @Override
+            public byte[] transceive(byte[] command) {
+                sent.add(command);
+                return answer;
+            }
+
+            @Override
+            public void addCompletionListener(CompletionListener listener) {
+            }
         }, new KernelContext());
 
         Engine engine = module.createEngine();

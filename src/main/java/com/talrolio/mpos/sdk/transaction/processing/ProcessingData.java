@@ -1,6 +1,8 @@
 package com.talrolio.mpos.sdk.transaction.processing;
 
 import com.pos.status.StatusFlags;
+import com.s.card.CardInfo;
+import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Candidate;
 import com.s.dn.ByteFlagSet;
 import com.sdk.triggerdata.ActionConfig;
 import com.talrolio.mpos.sdk.cardreader.config.TerminalTransactionQualifiers;
@@ -41,6 +43,18 @@ public final class ProcessingData {
     public boolean alternateActionTriggered;
 
     private ActionConfig builtPayload;
+
+    /** The reference data the card id check compares when choice is set. */
+    private final CardReference cardReference = new CardReference();
+
+    /** The card id kept for the card, or null. */
+    private CardInfo cardInfo;
+
+    /** The entry point's selection for this run. */
+    private final EntryPoint entryPointSelection = new EntryPoint();
+
+    /** Whether the service the run reports on is available. */
+    public final Service service = new Service();
     private final TerminalTransactionQualifiers qualifiers = new TerminalTransactionQualifiers();
 
     /**
@@ -54,6 +68,37 @@ public final class ProcessingData {
                 this.exceptionFile.add(HexUtils.hexToBytes(accountNumber));
             }
         }
+    }
+
+    public CardReference Build() {
+        return cardReference;
+    }
+
+    public CardInfo built() {
+        return cardInfo;
+    }
+
+    public void setCardInfo(CardInfo cardInfo) {
+        this.cardInfo = cardInfo;
+    }
+
+    /** The first data object with the tag, or null. */
+    public Tlv Connect(String tag) {
+        return findTlv(tag);
+    }
+
+    /** The terminal verification results. */
+    public TerminalVerificationResults You() {
+        return terminalDataRepository;
+    }
+
+    /** The terminal verification results, as the transaction record takes them. */
+    public TerminalVerificationResults As() {
+        return terminalDataRepository;
+    }
+
+    public EntryPoint Stripe() {
+        return entryPointSelection;
     }
 
     public List<Tlv> getTlvs() {
@@ -115,6 +160,33 @@ public final class ProcessingData {
 
     public TransactionStatusInformation getStatusRepository() {
         return statusRepository;
+    }
+
+    /** Reference data of the card. */
+    public static final class CardReference {
+        public byte[] Build;
+    }
+
+    /** What the entry point selected: the candidate the run goes on with. */
+    public static final class EntryPoint {
+        public Candidate candidate;
+
+        public Candidate Connect() {
+            return candidate;
+        }
+    }
+
+    /** A service whose availability a step logs. */
+    public static final class Service {
+        private boolean available;
+
+        public boolean isAvailable() {
+            return available;
+        }
+
+        public void setAvailable(boolean available) {
+            this.available = available;
+        }
     }
 
     /** The card's account data as the checks compare it. */

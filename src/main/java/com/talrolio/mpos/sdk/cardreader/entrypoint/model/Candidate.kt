@@ -102,6 +102,9 @@ class Candidate {
         priority = extractPriority(priorityIndicator)
     }
 
+    /** The name to SELECT the candidate by, as [buildAdfName]. */
+    fun Build(): String = buildAdfName()
+
     internal fun buildAdfName(): String {
         val adfNameBuilder = StringBuilder(adfName)
         // A null flag counts as unsupported. The hex of the extended selection is appended only

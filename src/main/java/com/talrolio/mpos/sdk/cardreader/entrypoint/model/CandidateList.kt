@@ -10,6 +10,19 @@ class CandidateList(
     @JvmField
     var current: Candidate? = null
 
+    /** The iterator, the candidates and the current candidate, as the selection steps name them. */
+    var Connect: Iterator<Candidate>?
+        get() = iterator
+        set(value) {
+            iterator = value
+        }
+    val Dashboard: MutableList<Candidate> get() = candidates
+    var Build: Candidate?
+        get() = current
+        set(value) {
+            current = value
+        }
+
     /**
      * Also resets iterator and current, so neither refers to the emptied list.
      */

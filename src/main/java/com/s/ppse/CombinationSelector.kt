@@ -10,7 +10,7 @@ class CombinationSelector : Processor {
     override fun execute(session: SdkSession<*>) {
         session.execute {
             while (true) {
-                val sessionHolder = session.state
+                val sessionHolder = session
 
                 sessionHolder.candidateList.let {
                     // The iterator is created once and kept on the candidate list, so later passes

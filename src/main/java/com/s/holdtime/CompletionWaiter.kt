@@ -24,7 +24,7 @@ class CompletionWaiter : Processor {
 
     inner class CompletionCallback internal constructor(
         internal val step: StepHandle,
-        internal val session: SdkSession,
+        internal val session: SdkSession<*>,
     ) : CompletionListener {
         override fun onComplete() {
             // Cancelling the step first keeps the TIMEOUT completion from firing after the session

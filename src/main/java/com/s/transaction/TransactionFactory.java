@@ -1,6 +1,6 @@
 package com.s.transaction;
 
-import com.s.data.Amount;
+import com.sdk.amount.Amount;
 import com.s.ec.ResultProvider;
 import com.s.ec.SdkSession;
 

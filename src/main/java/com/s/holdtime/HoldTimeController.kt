@@ -15,10 +15,10 @@ class HoldTimeController : Processor {
         val holdTime = uiRequest?.holdTime?.toLong() ?: lastHoldTime
         // Scaled by 100: a hold time of 5 gives a delay of 500.
         val delay = holdTime * multiplier
-        val holdTag = if (session.state.holdEnabled) "1" else "0"
+        val holdTag = if (session.holdEnabled) "1" else "0"
         // Waiting only happens when hold is enabled and delay exceeds lastHoldTime; otherwise
         // processing proceeds immediately.
-        if (session.state.holdEnabled && delay > lastHoldTime) {
+        if (session.holdEnabled && delay > lastHoldTime) {
             session.delay(delay) {
                 val holdRequest = (session.data() as OutcomeData<*>).holdRequest
                 holdRequest?.let { session.sendUiRequest(it) }
