@@ -6,6 +6,11 @@ public final class ByteFlagSet {
         FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH, EIGHTH
     }
 
+    /** The bits under the names the payload parsers use. */
+    public enum Flag {
+        FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH, EIGHTH
+    }
+
     private final boolean[] bits = new boolean[8];
 
     public ByteFlagSet(boolean[] bits) {
@@ -16,6 +21,15 @@ public final class ByteFlagSet {
         for (int i = 0; i < 8; i++) {
             bits[i] = (value & (1 << i)) != 0;
         }
+    }
+
+    /** The form compiled callers use for a default value: bit 1 of mask takes the value as 0. */
+    public ByteFlagSet(Byte value, int mask, Object marker) {
+        this((mask & 1) != 0 || value == null ? 0 : value);
+    }
+
+    public boolean isSet(Flag flag) {
+        return bits[flag.ordinal()];
     }
 
     public boolean isSet(Bit bit) {
