@@ -1,10 +1,13 @@
 package com.s.billing;
 
 import com.s.client.ClientContext;
-import com.s.kernel.KernelEventContext;
+import com.s.event.ResultContext;
 
-/** What one kernel module's steps share: the client context it was started with, and their own data. */
-public class ConnectionBase implements KernelEventContext {
+/**
+ * What one kernel module's steps share: the client context it was started with, their own data,
+ * and the session and outcome reporter its result handlers end.
+ */
+public class ConnectionBase extends ResultContext {
     public final ClientContext sdk;
 
     public ConnectionBase(ClientContext clientContext) {

@@ -3,15 +3,13 @@ package com.s.event;
 import com.s.kernel.KernelEventContext;
 import com.s.reader.OutcomeReporter;
 
-/** What a result handler ends: the card session, and where the outcome goes. */
+/**
+ * What a result handler ends: the card session, and where the outcome goes (set by whoever runs
+ * the module). Every module context is one.
+ */
 public class ResultContext implements KernelEventContext {
-    public final CardSessionHandle session;
-    public final OutcomeReporter outcomeReporter;
-
-    public ResultContext(CardSessionHandle session, OutcomeReporter outcomeReporter) {
-        this.session = session;
-        this.outcomeReporter = outcomeReporter;
-    }
+    public final CardSessionHandle session = new CardSessionHandle();
+    public OutcomeReporter outcomeReporter;
 
     /** The card session of a run; closed once its result is reported. */
     public static class CardSessionHandle {

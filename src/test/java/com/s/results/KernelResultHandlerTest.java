@@ -30,7 +30,8 @@ public class KernelResultHandlerTest {
     private ResultContext handle(TestResult result) {
         KernelData data = new KernelData();
         data.records.put(16744710, new ResultRecord(result));
-        ResultContext context = new ResultContext(new ResultContext.CardSessionHandle(), new OutcomeReporter() {
+        ResultContext context = new ResultContext();
+        context.outcomeReporter = new OutcomeReporter() {
             @Override
             public void report(Outcome outcome) {
                 reported.add(outcome);
@@ -40,7 +41,7 @@ public class KernelResultHandlerTest {
             public void stop() {
                 reported.add("stop");
             }
-        });
+        };
         new KernelResultHandler(new AppContext(flow)).apply(new Message(data, null, null, null), context, null);
         return context;
     }
@@ -60,7 +61,8 @@ public class KernelResultHandlerTest {
 
     @Test
     public void errorHandlerReportsProcessingError() {
-        ResultContext context = new ResultContext(new ResultContext.CardSessionHandle(), new OutcomeReporter() {
+        ResultContext context = new ResultContext();
+        context.outcomeReporter = new OutcomeReporter() {
             @Override
             public void report(Outcome outcome) {
                 reported.add(outcome);
@@ -70,7 +72,7 @@ public class KernelResultHandlerTest {
             public void stop() {
                 reported.add("stop");
             }
-        });
+        };
         new ErrorResultHandler(new AppContext(flow)).apply(new Message(new KernelData(), null, null, null), context, null);
         assertEquals(List.of(Outcome.PROCESSING_ERROR), reported);
         assertTrue(context.session.isClosed());

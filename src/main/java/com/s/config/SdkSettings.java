@@ -1,0 +1,5 @@
+package com.s.config;
+
+/** The SDK settings a module is built with. */
+public final class SdkSettings {
+}

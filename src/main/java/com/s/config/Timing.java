@@ -1,0 +1,5 @@
+package com.s.config;
+
+/** The timing settings a module is built with. */
+public final class Timing {
+}
