@@ -15,4 +15,15 @@ public final class ProfileFactory {
     public static TerminalProfile2 create(int tag, byte[] value) {
         return create(tag, value, null);
     }
+
+    public static TerminalProfile2 createWithValue(int tag, byte[] value) {
+        return create(tag, value, null);
+    }
+
+    /** The kernel's own data object for the tag, empty: the offline authentication flag is a {@link FlagSession}. */
+    public static TerminalProfile2 create(int tag) {
+        return tag == OFFLINE_AUTH_FLAG ? new FlagSession(tag) : create(tag, new byte[0]);
+    }
+
+    private static final int OFFLINE_AUTH_FLAG = -16777197;
 }

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Data objects by tag. */
-public final class TagStore {
+public class TagStore {
     private final Map<Integer, TerminalProfile2> byTag = new LinkedHashMap<>();
 
     public void put(TerminalProfile2 profile) {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Turns one card response into a list of TLVs, or throws ResponseParseException.
  */
-public interface ResponseParser {
+public interface ResponseParser extends com.s.parser.ProcessMessageParser {
 
     List<Context2> parse(ResponseApdu responseApdu) throws ResponseParseException;
 }

@@ -1,0 +1,5 @@
+package com.s.core;
+
+/** What a kernel's tasks share; each kernel's data is one. */
+public interface ConnectionData {
+}
