@@ -8,7 +8,11 @@ public final class ProfileFactory {
     private ProfileFactory() {
     }
 
+    /** The account number (tag 5A) is a {@link com.s.tlv.PanDataObject}. */
     public static TerminalProfile2 create(int tag, byte[] value, Context2 parent) {
+        if (tag == com.s.tlv.PanDataObject.TAG) {
+            return new com.s.tlv.PanDataObject(ByteArray.wrap(value), parent);
+        }
         return new TerminalProfile2(tag, ByteArray.wrap(value), parent);
     }
 

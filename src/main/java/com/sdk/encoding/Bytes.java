@@ -3,10 +3,11 @@ package com.sdk.encoding;
 import com.s.dq.ByteArrayUtils;
 
 /** A fixed run of bytes that a TLV reader fills and reads. */
-public class Bytes {
+public class Bytes extends com.s.util.Bytes {
     protected final byte[] data;
 
     protected Bytes(byte[] data) {
+        super(data);
         this.data = data;
     }
 
