@@ -24,9 +24,9 @@ public final class ProfileFactory {
         return create(tag, value, null);
     }
 
-    /** The kernel's own data object for the tag, empty: the offline authentication flag is a {@link FlagSession}. */
+    /** The kernel's own data object for the tag, empty: the offline authentication flag is a {@link com.s.tlv.FeatureSupport}. */
     public static TerminalProfile2 create(int tag) {
-        return tag == OFFLINE_AUTH_FLAG ? new FlagSession(tag) : create(tag, new byte[0]);
+        return tag == OFFLINE_AUTH_FLAG ? new com.s.tlv.FeatureSupport(tag) : create(tag, new byte[0]);
     }
 
     private static final int OFFLINE_AUTH_FLAG = -16777197;

@@ -18,6 +18,11 @@ public class AppContext {
         return dataContext;
     }
 
+    /** The run's data, as the command handlers name it. */
+    public Object stores() {
+        return dataContext;
+    }
+
     public void send(ProcessMessage message) {
         sent.add(message);
     }

@@ -4,7 +4,7 @@ import com.gardatia.kernel.TerminalProfile2;
 import com.sdk.bytes.ByteArray;
 
 /** The card's application interchange profile (tag 82). */
-public final class InterchangeProfile extends TerminalProfile2 {
+public class InterchangeProfile extends TerminalProfile2 {
     public InterchangeProfile(byte[] value) {
         super(0x82, ByteArray.wrap(value), null);
     }

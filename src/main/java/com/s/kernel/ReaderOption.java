@@ -4,7 +4,7 @@ import com.gardatia.kernel.TerminalProfile2;
 import com.sdk.bytes.ByteArray;
 
 /** A reader configuration switch: on when its first byte is not zero. */
-public final class ReaderOption extends TerminalProfile2 {
+public class ReaderOption extends TerminalProfile2 {
     public ReaderOption(int tag, byte[] value) {
         super(tag, ByteArray.wrap(value), null);
     }

@@ -8,6 +8,12 @@ public final class DataObjects {
     private DataObjects() {
     }
 
+    /** A new data object of the kernel for the tag: the reference control parameter is typed. */
+    public static com.gardatia.kernel.TerminalProfile2 create(int tag) {
+        return tag == ReferenceControlParameter.TAG ? new ReferenceControlParameter()
+                : com.gardatia.kernel.ProfileFactory.create(tag);
+    }
+
     /** DOL data in a command template (tag 83). */
     public static byte[] wrap(byte[] dolData) {
         return new Tlv(EmvTag.COMMAND_TEMPLATE.getTag(), dolData).toByteArray();

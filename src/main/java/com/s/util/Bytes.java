@@ -46,4 +46,8 @@ public class Bytes {
     public String toHexString() {
         return ByteArrayUtils.toHexString(bytes);
     }
+
+    public String toHex() {
+        return toHexString();
+    }
 }

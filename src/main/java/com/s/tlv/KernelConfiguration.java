@@ -1,0 +1,18 @@
+package com.s.tlv;
+
+import com.s.kernel.ReaderOption;
+
+/** The kernel configuration (tag DF811B). */
+public final class KernelConfiguration extends ReaderOption {
+    public static final int TAG = 0xDF811B;
+
+    public KernelConfiguration(byte[] value) {
+        super(TAG, value);
+    }
+
+    /** Bit 6: on device cardholder verification supported. */
+    public boolean isOnDeviceCvmSupported() {
+        byte[] value = getValue().bytes();
+        return value.length > 0 && (value[0] & 0x20) != 0;
+    }
+}
