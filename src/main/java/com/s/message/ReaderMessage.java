@@ -4,13 +4,18 @@ import com.gardatia.kernel.CardSession;
 import com.s.apdu.CommandType;
 import com.s.ids.Identifier;
 
-/** A command for the reader to send to the card: its parameters, type, message context and data objects. */
+/** A message for the reader: a command for the card (its type), a display or an outcome; its parameters, message context and data objects. */
 public class ReaderMessage extends ProcessMessage {
     public final CommandType commandType;
     public final Identifier messageContext;
 
     public ReaderMessage(Identifier parameters, CommandType commandType, Identifier messageContext, CardSession session) {
-        super(parameters, session, true);
+        this(parameters, commandType, messageContext, session, true);
+    }
+
+    public ReaderMessage(Identifier parameters, CommandType commandType, Identifier messageContext, CardSession session,
+            boolean success) {
+        super(parameters, session, success);
         this.commandType = commandType;
         this.messageContext = messageContext;
     }

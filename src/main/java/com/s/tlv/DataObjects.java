@@ -8,10 +8,12 @@ public final class DataObjects {
     private DataObjects() {
     }
 
-    /** A new data object of the kernel for the tag: the reference control parameter is typed. */
+    /** A new data object of the kernel for the tag: the reference control parameter and the UI request data are typed. */
     public static com.gardatia.kernel.TerminalProfile2 create(int tag) {
-        return tag == ReferenceControlParameter.TAG ? new ReferenceControlParameter()
-                : com.gardatia.kernel.ProfileFactory.create(tag);
+        if (tag == ReferenceControlParameter.TAG) {
+            return new ReferenceControlParameter();
+        }
+        return tag == UiRequestData.TAG ? new UiRequestData() : com.gardatia.kernel.ProfileFactory.create(tag);
     }
 
     /** DOL data in a command template (tag 83). */

@@ -3,7 +3,7 @@ package com.s.util;
 import com.s.dq.ByteArrayUtils;
 
 /** Bytes shown in a log line, and the bytes the kernel's data objects hold. */
-public class Bytes {
+public class Bytes implements com.s.bytes.ByteValue {
     private final byte[] bytes;
 
     protected Bytes(byte[] bytes) {
@@ -31,6 +31,7 @@ public class Bytes {
         throw new UnsupportedOperationException("hidden members are not resolved");
     }
 
+    @Override
     public byte[] getBytes() {
         return bytes;
     }

@@ -54,7 +54,7 @@ public class GenerateAcHandlerTest {
         State next = new State(StateId.create(), "NEXT");
         TransactionFlow flow = new TransactionFlow();
 
-        new GenerateAcHandler(app).apply(null, new ContactlessSession(ID, ID, next), flow);
+        new GenerateAcHandler(app).apply(null, new ContactlessSession(ID, ID, ID, ID, ID, next), flow);
 
         ReaderMessage command = (ReaderMessage) app.sent.remove();
         assertEquals(CommandType.GENERATE_AC, command.commandType);

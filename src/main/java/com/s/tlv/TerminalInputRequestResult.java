@@ -1,0 +1,17 @@
+package com.s.tlv;
+
+import com.gardatia.kernel.TerminalProfile2;
+import com.sdk.bytes.ByteArray;
+
+/** The terminal capabilities (tag 9F33), as the outcome reads them. */
+public final class TerminalInputRequestResult extends TerminalProfile2 {
+    public TerminalInputRequestResult(byte[] value) {
+        super(0x9F33, ByteArray.wrap(value), null);
+    }
+
+    /** Byte 1, bit 6: IC with contacts. */
+    public boolean isContactSupported() {
+        byte[] value = getValue().bytes();
+        return value.length > 0 && (value[0] & 0x20) != 0;
+    }
+}
