@@ -17,6 +17,13 @@ public final class CallbackHolder implements com.s.event.Event, com.zaldanix.mes
   /** The data a card exchange returned, or null. */
   public com.zaldanix.bytes.ByteString payload;
 
+  /** The data object a GetDol exchange carries. */
+  public DataObject dataObject;
+
+  public CallbackHolder(DataObject dataObject) {
+    this.dataObject = dataObject;
+  }
+
   public CallbackHolder(LogValue callback) {
     this.callback = callback;
   }

@@ -9,6 +9,7 @@ import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Candidate;
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.Connect;
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.EntryPointResult;
 import com.pos.status.StatusFlags;
+import com.s.card.CardInfo;
 import com.s.dn.ByteFlagSet;
 import com.s.eb.DataObjectList;
 import com.talrolio.mpos.sdk.data.readdatarecord.DataStorage;
@@ -92,6 +93,15 @@ public final class ProcessingData {
     public byte[] applicationCryptogram;
 
     private byte[] unpredictableNumber;
+
+    /** The reference data the card id check compares when choice is set. */
+    private final CardReference cardReference = new CardReference();
+
+    /** The card id kept for the card, or null. */
+    private CardInfo cardInfo;
+
+    /** Whether the service the run reports on is available. */
+    public final Service service = new Service();
     private final TerminalTransactionQualifiers qualifiers = new TerminalTransactionQualifiers();
 
     /**
@@ -135,6 +145,28 @@ public final class ProcessingData {
 
     public void setOfflineAuthData(byte[] offlineAuthData) {
         this.offlineAuthData = offlineAuthData;
+    }
+
+    public CardReference Build() {
+        return cardReference;
+    }
+
+    public CardInfo built() {
+        return cardInfo;
+    }
+
+    public void setCardInfo(CardInfo cardInfo) {
+        this.cardInfo = cardInfo;
+    }
+
+    /** The first data object with the tag, or null. */
+    public Tlv Connect(String tag) {
+        return findTlv(tag);
+    }
+
+    /** The terminal verification results. */
+    public TerminalVerificationResults You() {
+        return terminalDataRepository;
     }
 
     /** The terminal verification results, as the transaction record takes them. */
@@ -297,6 +329,11 @@ public final class ProcessingData {
         return statusRepository;
     }
 
+    /** Reference data of the card. */
+    public static final class CardReference {
+        public byte[] Build;
+    }
+
     /** What the entry point selected: the candidate the run goes on with, and its result. */
     public static final class EntryPoint {
         public Candidate candidate;
@@ -312,6 +349,19 @@ public final class ProcessingData {
     /** What was fetched for the selected application. */
     public static final class Fetched {
         public Connect Build;
+    }
+
+    /** A service whose availability a step logs. */
+    public static final class Service {
+        private boolean available;
+
+        public boolean isAvailable() {
+            return available;
+        }
+
+        public void setAvailable(boolean available) {
+            this.available = available;
+        }
     }
 
     /** The card's account data as the checks compare it. */
