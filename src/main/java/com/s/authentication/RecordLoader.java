@@ -11,6 +11,10 @@ import com.s.logging.Logger;
 import com.s.session.CardSession;
 import com.s.tlv.PanDataObject;
 import com.s.util.Bytes;
+import com.zaldanix.crypto.EncDecManager;
+import com.zaldanix.crypto.IcpkManager;
+import com.zaldanix.state.FiState;
+import com.zaldanix.storage.StoreSet;
 
 public final class RecordLoader {
 
@@ -21,6 +25,11 @@ public final class RecordLoader {
     public TlvStore iccProfiles;
     private TlvStore issuerProfiles;
     private HashEngine hashEngine;
+    /** The card's data objects, read by tag. */
+    public TlvStore tagStore;
+    /** A response handler's run, whose keys recoverIssuerKey and recoverIccKey fill. */
+    public FiState fiState;
+    public EncDecManager keyManager;
     public Logger logger = Logger.create("ContactlessReaderSdk::core",
             getClass().getSimpleName(), "3.0.4");
 
@@ -34,6 +43,25 @@ public final class RecordLoader {
         iccProfiles = ((DataContext) app.getData()).getCardData();
         this.hashEngine = hashEngine;
         this.context = context;
+        this.tagStore = iccProfiles;
+    }
+
+    /**
+     * For a response handler: the card's data is its object store, the kernel's its card data
+     * store; the recovered keys go to fiState.
+     */
+    public RecordLoader(FiState fiState,
+                        com.zaldanix.session.AppContext app,
+                        IcpkManager icpkManager,
+                        EncDecManager keyManager) {
+        this.cardSession = new CardSession();
+        this.fiState = fiState;
+        issuerProfiles = ((StoreSet) app.getStores()).getCardDataStore();
+        iccProfiles = ((StoreSet) app.getStores()).getObjectStore();
+        this.tagStore = iccProfiles;
+        this.hashEngine = (HashEngine) icpkManager;
+        this.context = keyManager;
+        this.keyManager = keyManager;
     }
 
     /**
@@ -45,6 +73,26 @@ public final class RecordLoader {
             b = iccProfiles.get(Integer.valueOf(tag)).getValue().getBytes();
         }
         return b;
+    }
+
+    public final byte[] tagValue(int tag) {
+        return readRecord(tag);
+    }
+
+    /** Recovers the issuer key with fiState's CA key; fiState.issuerPublicKey is null when it fails. */
+    public final void recoverIssuerKey() throws KernelException {
+        cardSession.caPublicKey = fiState.caPublicKey;
+        cardSession.issuerCertificate = null;
+        loadIssuerCertificate();
+        fiState.issuerPublicKey = cardSession.issuerCertificate;
+    }
+
+    /** Recovers the ICC key with fiState's issuer key; fiState.iccPublicKey is null when it fails. */
+    public final void recoverIccKey() throws KernelException {
+        cardSession.issuerCertificate = fiState.issuerPublicKey;
+        cardSession.iccCertificate = null;
+        loadIccCertificate();
+        fiState.iccPublicKey = cardSession.iccCertificate;
     }
 
 

@@ -13,4 +13,9 @@ public interface CertificateData {
 
     int getModulusLength();
 
+    /** The certificate serial number, the revocation list's third key. */
+    default byte[] getSerialNumber() {
+        return getCertificate();
+    }
+
 }

@@ -10,4 +10,9 @@ public class Tag95 extends VerificationResults {
     public boolean isExtendedMode() {
         return value().length() > 4 && (value().byteAt(4) & 0x03) == 0x02;
     }
+
+    /** Byte 1 bit 3: combined data authentication failed. */
+    public boolean hasIndicator() {
+        return bit(0, 0x04);
+    }
 }
