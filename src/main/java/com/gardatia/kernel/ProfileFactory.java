@@ -15,4 +15,8 @@ public final class ProfileFactory {
     public static TerminalProfile2 create(int tag, byte[] value) {
         return create(tag, value, null);
     }
+
+    public static TerminalProfile2 fromBytes(int tag, byte[] value) {
+        return create(tag, value);
+    }
 }

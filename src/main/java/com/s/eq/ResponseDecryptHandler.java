@@ -14,27 +14,31 @@ import com.s.registration.Registrar;
 import com.s.registry.Registration;
 import com.s.state.TerminalState;
 
-public final class Field2DecryptHandler implements MessageHandler {
+public final class ResponseDecryptHandler implements MessageHandler {
 
     private AppContext appContext;
     private Registration registration;
 
-    public Field2DecryptHandler(AppContext appContext) {
+    public ResponseDecryptHandler(AppContext appContext) {
         this.registration = Registrar.register(this);
         this.appContext = appContext;
     }
 
     @Override
     public void apply(Message msg, AppState appState, ErrorCallback next) {
-        AppSdkErrnoCallbacks cryptoProvider = ((TerminalState) appState).providers.getErrnoCallbacks();
+        AppSdkErrnoCallbacks errno = ((TerminalState) appState).providers.getErrnoCallbacks();
         try {
-            byte[] field2 = cryptoProvider.decryptField2(((TimedTlv) msg.getPayload()).keyIndex, ((TimedTlv) msg.getPayload()).start, ((TimedTlv) msg.getPayload()).data);
+            byte[] data = errno.decryptResponse(
+                ((TimedTlv) msg.getPayload()).end,
+                ((TimedTlv) msg.getPayload()).start,
+                ((TimedTlv) msg.getPayload()).data
+            );
 
             MessageBuilder builder = new MessageBuilder();
             builder.source = msg.getSource();
             builder.target = msg.getTarget();
             builder.primary = msg.primary();
-            builder.payload = new CallbackHolder(ByteConverter.convert(field2));
+            builder.payload = new CallbackHolder(ByteConverter.convert(data));
 
             Message result = builder.build();
             appContext.post(result);
@@ -42,5 +46,4 @@ public final class Field2DecryptHandler implements MessageHandler {
             next.onError(msg, e);
         }
     }
-
 }

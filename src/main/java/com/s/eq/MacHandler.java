@@ -28,7 +28,7 @@ public final class MacHandler implements MessageHandler {
     public void apply(Message msg, AppState appState, ErrorCallback next) {
         AppSdkErrnoCallbacks cryptoProvider = ((TerminalState) appState).providers.getErrnoCallbacks();
         try {
-            byte[] field64 = cryptoProvider.computeMac(((TimedTlv) msg.getPayload()).keyIndex, ((TimedTlv) msg.getPayload()).start, ((TimedTlv) msg.getPayload()).data);
+            byte[] field64 = cryptoProvider.computeMac(((TimedTlv) msg.getPayload()).end, ((TimedTlv) msg.getPayload()).start, ((TimedTlv) msg.getPayload()).data);
 
             MessageBuilder builder = new MessageBuilder();
             builder.source = msg.getSource();

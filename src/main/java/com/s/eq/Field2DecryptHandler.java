@@ -4,39 +4,37 @@ import com.s.app.AppContext;
 import com.s.app.AppState;
 import com.s.callback.ErrorCallback;
 import com.s.codec.ByteConverter;
-import com.s.crypto.FieldCipher;
+import com.s.crypto.AppSdkErrnoCallbacks;
 import com.s.message.Message;
 import com.gardatia.message.MessageBuilder;
 import com.s.tlv.CallbackHolder;
-import com.s.tlv.QuadTlv;
+import com.s.tlv.TimedTlv;
 import com.s.pipeline.MessageHandler;
 import com.s.registration.Registrar;
 import com.s.registry.Registration;
 import com.s.state.TerminalState;
 
-public final class Field57DecryptHandler implements MessageHandler {
+public final class Field2DecryptHandler implements MessageHandler {
 
     private AppContext appContext;
     private Registration registration;
 
-    public Field57DecryptHandler(AppContext appContext) {
+    public Field2DecryptHandler(AppContext appContext) {
         this.registration = Registrar.register(this);
         this.appContext = appContext;
     }
 
     @Override
     public void apply(Message msg, AppState appState, ErrorCallback next) {
-        FieldCipher cryptoProvider = ((TerminalState) appState).providers.getFieldCipher();
-
+        AppSdkErrnoCallbacks cryptoProvider = ((TerminalState) appState).providers.getErrnoCallbacks();
         try {
-            byte[] data = ((QuadTlv) msg.getPayload()).data;
-            byte[] field57 = cryptoProvider.decryptField57(((QuadTlv) msg.getPayload()).keyIndex, ((QuadTlv) msg.getPayload()).mode, data);
+            byte[] field2 = cryptoProvider.decryptField2(((TimedTlv) msg.getPayload()).end, ((TimedTlv) msg.getPayload()).start, ((TimedTlv) msg.getPayload()).data);
 
             MessageBuilder builder = new MessageBuilder();
             builder.source = msg.getSource();
             builder.target = msg.getTarget();
             builder.primary = msg.primary();
-            builder.payload = new CallbackHolder(ByteConverter.convert(field57));
+            builder.payload = new CallbackHolder(ByteConverter.convert(field2));
 
             Message result = builder.build();
             appContext.post(result);
@@ -44,4 +42,5 @@ public final class Field57DecryptHandler implements MessageHandler {
             next.onError(msg, e);
         }
     }
+
 }
