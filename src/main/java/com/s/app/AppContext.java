@@ -1,16 +1,26 @@
 package com.s.app;
 
-import com.s.message.Message;
+/** The app as a kernel module sees it: the kernel's side (flow, dispatched messages) and the app's data. */
+public class AppContext extends com.s.kernel.AppContext {
+    private final Object data;
 
-import java.util.ArrayList;
-import java.util.List;
+    public AppContext(Object flow, Object data) {
+        super(flow);
+        this.data = data;
+    }
 
-/** Where the handlers post the messages they answer with. */
-public class AppContext {
-    /** The posted messages, in order. */
-    public final List<Message> posted = new ArrayList<>();
+    /** The app's data, such as its tag repository. */
+    public Object dataSource() {
+        return data;
+    }
 
-    public void post(Message message) {
-        posted.add(message);
+    /** The app's data, as the authentication steps name it. */
+    public Object getData() {
+        return data;
+    }
+
+    /** Hands a handler's answer to the kernel, as dispatch does. */
+    public void post(com.s.message.Message message) {
+        dispatch(message);
     }
 }
