@@ -39,6 +39,8 @@ class DataObjectList : ByteEncodable, Clearable {
      */
     fun findByTag(s: String): TaggedValue? = this.entries.firstOrNull { it.tag.tag == s }
 
+    fun find(tag: String): TaggedValue? = findByTag(tag)
+
     fun forEachValue(function: (TaggedValue) -> Unit) {
         entries.forEach {
             function(it)

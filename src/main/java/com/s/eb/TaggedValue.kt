@@ -3,11 +3,26 @@ package com.s.eb
 import com.sdk.base.Clearable
 import com.s.dq.ByteArrayUtils
 import com.s.dt.ByteUtils
+import com.s.tlv.TagSpec
 
 class TaggedValue @JvmOverloads constructor(
     val tag: TagLength,
-    var content: ByteArray? = null
+    content: ByteArray? = null
 ) : Clearable {
+    /** The content, as a field. */
+    @JvmField
+    var value: ByteArray? = content
+
+    var content: ByteArray?
+        get() = value
+        set(content) {
+            value = content
+        }
+
+    /** The declared length, as the tag copy reads it. */
+    @JvmField
+    val spec: TagSpec = TagSpec(tag.length)
+
     override fun toString(): String {
         // A null content is printed as "null" after the tag.
         return "${tag}${content?.let { ByteArrayUtils.toHex(it) }}"

@@ -3,6 +3,8 @@ package com.s.ec
 import com.s.flow.Outcome
 import com.s.flow.OutcomeReporter
 import com.s.flow.StepChain
+import com.s.flow.ChainBuilder
+import com.s.flow.StateResultProvider
 import com.sdk.chain.Chain
 import com.sdk.engine.Terminable
 import com.sdk.engine.TerminationReason
@@ -134,4 +136,12 @@ open class SdkSession<T> @JvmOverloads constructor(
         chain.onComplete = { proceed() }
         chain.proceed(nested)
     }
+
+    /** Runs the built chain nested over this session's value; this session goes on when it completes. */
+    fun setChain(builder: ChainBuilder) {
+        runChain(StateResultProvider(state), builder.build())
+    }
+
+    /** The run's processing data, as the Java steps name it. */
+    fun getData(): ProcessingData = processingData()
 }

@@ -18,7 +18,7 @@ public final class NestedChainProcessor implements Processor {
         @Override
         public final void execute(SdkSession session) {
             // collected for diagnostics only
-            Object[] logged = {session.getData().option, session.getData().mode, session.getData().environment};
+            Object[] logged = {session.getData().choice, session.getData().even_2, session.getData().environments};
             session.proceed();
         }
     };
