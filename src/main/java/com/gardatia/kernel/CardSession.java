@@ -22,4 +22,9 @@ public class CardSession {
     public void add(TerminalProfile2 profile) {
         entries.put(profile.tag(), profile);
     }
+
+    /** The data object with the tag, or null. */
+    public Context2 getTagValue(int tag) {
+        return entries.get(tag);
+    }
 }
