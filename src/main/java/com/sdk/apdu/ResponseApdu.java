@@ -2,6 +2,9 @@ package com.sdk.apdu;
 
 /** The data field of a card's response, whose first byte tells its template. */
 public final class ResponseApdu {
+    /** Responses kept by command, process-wide; a new SDK build starts with an empty one. */
+    public static java.util.Map<String, ResponseApdu> cache = new java.util.HashMap<>();
+
     public final byte[] data;
 
     public ResponseApdu(byte[] data) {

@@ -1,0 +1,5 @@
+package com.sdk.api;
+
+/** The host's card reader. */
+public interface CardReader {
+}

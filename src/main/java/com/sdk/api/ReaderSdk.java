@@ -1,0 +1,5 @@
+package com.sdk.api;
+
+/** A built, started SDK. */
+public interface ReaderSdk {
+}

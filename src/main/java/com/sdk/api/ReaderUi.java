@@ -1,0 +1,5 @@
+package com.sdk.api;
+
+/** The host's reader display. */
+public interface ReaderUi {
+}

@@ -1,0 +1,5 @@
+package com.sdk.callback;
+
+/** Where the SDK's transaction callbacks go. */
+public class CallbackHandler {
+}

@@ -1,0 +1,5 @@
+package com.sdk.logging;
+
+/** Makes the SDK's loggers; the host may hand its own. */
+public interface LoggerFactory {
+}
