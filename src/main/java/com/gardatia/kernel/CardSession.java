@@ -23,6 +23,11 @@ public class CardSession {
         entries.put(profile.tag(), profile);
     }
 
+    /** Adds a data object of the tag with the bytes. */
+    public void put(int tag, com.sdk.encoding.Bytes value) {
+        add(ProfileFactory.create(tag, value.bytes()));
+    }
+
     /** The data object with the tag, or null. */
     public Context2 getTagValue(int tag) {
         return entries.get(tag);

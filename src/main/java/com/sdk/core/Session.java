@@ -1,0 +1,5 @@
+package com.sdk.core;
+
+/** The state a handler runs against. */
+public class Session {
+}

@@ -1,0 +1,10 @@
+package com.sdk.state;
+
+/** The reader's model. */
+public final class ReaderModel {
+    public final ReaderState readerState;
+
+    public ReaderModel(ReaderState readerState) {
+        this.readerState = readerState;
+    }
+}
