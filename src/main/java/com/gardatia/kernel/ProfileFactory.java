@@ -30,4 +30,8 @@ public final class ProfileFactory {
     }
 
     private static final int OFFLINE_AUTH_FLAG = -16777197;
+
+    public static TerminalProfile2 fromBytes(int tag, byte[] value) {
+        return create(tag, value);
+    }
 }

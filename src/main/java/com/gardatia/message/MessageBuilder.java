@@ -11,7 +11,14 @@ public final class MessageBuilder {
     public State bundle;
     public State machine;
 
+    /** The same fields as the response handlers name them; a field left null takes the one above. */
+    public State source;
+    public State target;
+    public State primary;
+    public Event payload;
+
     public Message build() {
-        return new Message(step, params, bundle, machine);
+        return new Message(payload != null ? payload : step, source != null ? source : params,
+                target != null ? target : bundle, primary != null ? primary : machine);
     }
 }

@@ -18,4 +18,9 @@ public class AppContext extends com.s.kernel.AppContext {
     public Object getData() {
         return data;
     }
+
+    /** Hands a handler's answer to the kernel, as dispatch does. */
+    public void post(com.s.message.Message message) {
+        dispatch(message);
+    }
 }

@@ -11,6 +11,8 @@ import com.s.step.StepHandle
 import android.os.Handler
 import android.os.Looper
 import com.talrolio.mpos.sdk.cardreader.entrypoint.model.CandidateList
+import com.s.flow.ChainBuilder
+import com.s.flow.StateResultProvider
 import com.sdk.chain.Chain
 import com.sdk.engine.Terminable
 import com.sdk.engine.TerminationReason
@@ -223,5 +225,10 @@ open class SdkSession<T> @JvmOverloads constructor(
     /** Sends a UI request to the run's UI handler. */
     fun sendUiRequest(request: UiRequest) {
         uiHandler.sendUiRequest(this, request)
+    }
+
+    /** Runs the built chain nested over this session's value; this session goes on when it completes. */
+    fun setChain(builder: ChainBuilder) {
+        runChain(StateResultProvider(state), builder.build())
     }
 }

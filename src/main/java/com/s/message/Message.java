@@ -33,4 +33,19 @@ public class Message {
     public State primary() {
         return primary;
     }
+
+    /** The state the message comes from. */
+    public State getSource() {
+        return params;
+    }
+
+    /** The state the message goes to. */
+    public State getTarget() {
+        return bundle;
+    }
+
+    /** What the message carries. */
+    public Event getPayload() {
+        return step;
+    }
 }
