@@ -22,4 +22,12 @@ public class CardSession {
     public void add(TerminalProfile2 profile) {
         entries.put(profile.tag(), profile);
     }
+
+    public void put(TerminalProfile2 profile) {
+        add(profile);
+    }
+
+    public boolean contains(int tag) {
+        return entries.containsKey(tag);
+    }
 }

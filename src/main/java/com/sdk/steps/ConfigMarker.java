@@ -1,0 +1,5 @@
+package com.sdk.steps;
+
+/** Closes a configured step tree. */
+public final class ConfigMarker implements Step {
+}

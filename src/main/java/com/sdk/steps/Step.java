@@ -1,0 +1,5 @@
+package com.sdk.steps;
+
+/** One node of a configured step tree. */
+public interface Step {
+}

@@ -1,0 +1,5 @@
+package com.sdk.transport;
+
+/** Listens to a Connection. */
+public interface ConnectionListener {
+}
