@@ -1,0 +1,5 @@
+package com.unionpay.kernel.tlv;
+
+/** One entry of a {@link TlvGroup}. */
+public interface TlvEntry {
+}
