@@ -39,6 +39,10 @@ public final class ByteArrayBuilder implements Clearable {
         return this;
     }
 
+    public final byte[] build() {
+        return toByteArray();
+    }
+
     public final byte[] toByteArray() {
         byte[] result = new byte[this.size];
         int offset = 0;

@@ -11,4 +11,7 @@ data class AflEntry(
     val lastRecord: Int,
     val sfi: Int,
     val odaRecords: Int
-)
+) {
+    /** The records of this file that take part in offline data authentication. */
+    val recordCount: Int get() = odaRecords
+}

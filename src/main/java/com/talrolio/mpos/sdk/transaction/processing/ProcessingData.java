@@ -10,6 +10,8 @@ import com.support.util.HexUtils;
 import com.talrolio.mpos.sdk.core.emv.tlv.EmvTag;
 import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 
+import com.sdk.records.Account;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -69,6 +71,18 @@ public final class ProcessingData {
         }
         return null;
     }
+
+    public Tlv findTag(String tag) {
+        return findTlv(tag);
+    }
+
+    /** The card's static data authentication tag list, or null. */
+    public Tlv getStaticDataAuthenticationTagList() {
+        return findTlv("9F4A");
+    }
+
+    /** The records read for offline data authentication, by AFL entry, in reading order. */
+    public final List<Account> accounts = new ArrayList<>();
 
     public CardData getCardData() {
         Tlv accountNumber = findTlv(ACCOUNT_NUMBER);
