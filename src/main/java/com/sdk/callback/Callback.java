@@ -1,0 +1,5 @@
+package com.sdk.callback;
+
+/** Takes what a step leads to. */
+public interface Callback {
+}
