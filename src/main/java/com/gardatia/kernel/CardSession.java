@@ -32,4 +32,12 @@ public class CardSession {
     public Context2 getTagValue(int tag) {
         return entries.get(tag);
     }
+
+    public void put(TerminalProfile2 profile) {
+        add(profile);
+    }
+
+    public boolean contains(int tag) {
+        return entries.containsKey(tag);
+    }
 }
