@@ -16,6 +16,10 @@ class FeatureFlagsRepository : ReaderFeatureFlagsProvider {
     @Volatile
     private var featureFlags = ReaderFeatureFlags()
 
+    /** Whether BBPOS debug logs go to the uploaded log rather than the local one; the reader's flags don't carry it. */
+    @Volatile
+    var shouldUploadBbposDebugLog: Boolean = false
+
     override fun getFeatureFlags(): ReaderFeatureFlags = featureFlags
 
     fun updateFeatureFlags(featureFlags: ReaderFeatureFlags) {

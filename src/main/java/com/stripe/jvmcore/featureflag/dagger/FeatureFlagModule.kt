@@ -30,6 +30,10 @@ class FeatureFlagModule {
         featureFlagsRepository.getFeatureFlags()
 
     @Provides
+    fun provideShouldUploadBbposDebugLogFeatureFlag(featureFlagsRepository: FeatureFlagsRepository): Boolean =
+        featureFlagsRepository.shouldUploadBbposDebugLog
+
+    @Provides
     fun provideObservabilityFeatureFlags(featureFlagProvider: ReaderFeatureFlagsProvider): ObservabilityFeatureFlags =
         ObservabilityFeatureFlags(featureFlagProvider)
 }
