@@ -18,6 +18,7 @@ import android.widget.ExpandableListView;
 import com.s.api.ClientContext;
 import com.s.billing.Connect;
 import com.s.crypto.Stripe;
+import com.s.decode.BlockCipherState;
 
 /**
  * Implements ClientContext by handing out one lazily built Billing per accessor. On the first call
@@ -120,6 +121,11 @@ public final class Dashboard implements ClientContext {
      * after the rounds.
      */
     private static int[] keySchedule = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+    // Block state of decodeIntStream: its lock, pair index and halves.
+    private static final Object Build = BlockCipherState.lock;
+    private static int Dashboard;
+    private static int As;
+    private static int Billing;
 
     /**
      * Decodes every label once, at construction. Each argument is a constant offset by a
@@ -1425,6 +1431,15 @@ public final class Dashboard implements ClientContext {
             result = new String(chars, 0, length);
         }
         out[0] = result;
+    }
+
+    // The key schedule and round function of decodeIntStream: BlockCipherState's, which refuse.
+    private static void Billing(int[] keys) {
+        BlockCipherState.updateKeys(keys);
+    }
+
+    private static int Dashboard(int half) {
+        return BlockCipherState.roundFunction(half);
     }
 
     /**
