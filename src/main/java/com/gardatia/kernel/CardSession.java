@@ -33,6 +33,11 @@ public class CardSession {
         return entries.get(tag);
     }
 
+    /** The data object with the tag as the kernel made or read it, or null. */
+    public TerminalProfile2 get(int tag) {
+        return (TerminalProfile2) entries.get(tag);
+    }
+
     public void put(TerminalProfile2 profile) {
         add(profile);
     }

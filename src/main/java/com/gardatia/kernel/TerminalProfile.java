@@ -1,6 +1,7 @@
 package com.gardatia.kernel;
 
 import com.sdk.bytes.ByteArray;
+import com.sdk.data.HexData;
 import com.sdk.encoding.TlvCodec;
 import com.sdk.kernel.Context2;
 
@@ -20,6 +21,18 @@ public final class TerminalProfile extends CardSession implements Context2 {
     public TerminalProfile(Map<Integer, Context2> entries, int priority) {
         super(entries);
         this.priority = priority;
+    }
+
+    /** The application's AID (4F), or null when the listing leaves it out. */
+    public HexData aid() {
+        Context2 aid = getTagValue(0x4F);
+        return aid == null ? null : aid.getValue();
+    }
+
+    /** The kernel identifier (9F2A) the card asks for; empty when it names none. */
+    public HexData kernelId() {
+        Context2 kernelId = getTagValue(0x9F2A);
+        return kernelId == null ? ByteArray.wrap(new byte[0]) : kernelId.getValue();
     }
 
     @Override

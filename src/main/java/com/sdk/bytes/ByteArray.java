@@ -1,6 +1,7 @@
 package com.sdk.bytes;
 
 import com.elvevo.codec.ElementValue;
+import com.sdk.data.HexData;
 import com.sdk.encoding.Bytes;
 import com.zaldanix.tlv.Parser;
 import com.zaldanix.bytes.ByteString;
@@ -8,7 +9,7 @@ import com.zaldanix.bytes.ByteString;
 import java.util.Arrays;
 
 /** Bytes of a card response as the kernel's parsers read them. */
-public final class ByteArray extends Parser implements ByteString, ElementValue {
+public final class ByteArray extends Parser implements ByteString, ElementValue, HexData {
     private ByteArray(byte[] data) {
         super(data);
     }
@@ -34,6 +35,11 @@ public final class ByteArray extends Parser implements ByteString, ElementValue 
 
     @Override
     public String toHex() {
+        return hexString();
+    }
+
+    @Override
+    public String hex() {
         return hexString();
     }
 

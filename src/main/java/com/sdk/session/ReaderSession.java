@@ -1,7 +1,15 @@
 package com.sdk.session;
 
+import com.gardatia.kernel.CardSession;
+import com.gardatia.kernel.TerminalProfile;
+import com.gardatia.kernel.TerminalProfile2;
 import com.sdk.core.Session;
 import com.sdk.kernel.KernelKey;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /** A card session of the reader: its connection, kernel keys, outcome, and whether a message waits. */
 public class ReaderSession extends Session {
@@ -10,6 +18,14 @@ public class ReaderSession extends Session {
     public final Reader reader;
     public final Kernels kernels;
     public final Outcome outcome = new Outcome();
+    /** The terminal's application profiles, each its data objects by tag (9C the transaction type). */
+    public final List<CardSession> profiles = new ArrayList<>();
+    /** The applications the card's directory listed. */
+    public final List<TerminalProfile> responses = new ArrayList<>();
+    /** The transaction's type (9C), which a profile's own 9C must match. */
+    public TerminalProfile2 cardData;
+    /** The application and profile pairs that matched. */
+    public final Candidates queue = new Candidates();
 
     public ReaderSession(Reader reader, Kernels kernels) {
         this.reader = reader;
@@ -45,6 +61,15 @@ public class ReaderSession extends Session {
 
         public KernelKey messageKey() {
             return messageKey;
+        }
+    }
+
+    /** Matched pairs of a listed application and a terminal profile, in the order they were added. */
+    public static final class Candidates {
+        public final List<Map.Entry<TerminalProfile, CardSession>> pending = new ArrayList<>();
+
+        public void add(TerminalProfile application, CardSession profile) {
+            pending.add(new AbstractMap.SimpleImmutableEntry<>(application, profile));
         }
     }
 
