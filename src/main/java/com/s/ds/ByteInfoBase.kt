@@ -11,6 +11,11 @@ abstract class ByteInfoBase(byteList: List<ByteFlagSet> = emptyList(), bytesLeng
     val byteInfoList: List<ByteFlagSet> =
         List(bytesLength) { byteList.getOrNull(it) ?: ByteFlagSet(0.toByte()) }
 
+    private val empty = byteList.isEmpty()
+
+    /** Whether no bytes were given (the data element was absent or had no content). */
+    fun isEmpty(): Boolean = empty
+
     constructor(bytes: ByteArray?, bytesLength: Int) : this((bytes ?: ByteArray(0)).map { ByteFlagSet(it) }, bytesLength)
 
     /** A copy whose flags can change without touching this one. */

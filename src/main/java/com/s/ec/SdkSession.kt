@@ -144,6 +144,9 @@ open class SdkSession<T> @JvmOverloads constructor(
         chain.onComplete = { proceed() }
         chain.proceed(nested)
     }
+
+    /** Runs a chain given by its interface, as [runChain] does; the builders here make step chains. */
+    fun runChain(provider: ResultProvider<*>, chain: Chain<*>) = runChain(provider, chain as StepChain)
     /** The value the current chain works on, as the Kotlin steps name it. */
     fun data(): T = state
 

@@ -23,7 +23,7 @@ public final class UsageControlCheck implements Processor {
     /**
      * A transaction type that is not a key here runs no type-specific usage check.
      */
-    private final Map<TransactionType, Processor<UsageCheckInput>> checksByType = MapsKt.mapOf(TuplesKt.to(TransactionType.PURCHASE,
+    private final Map<TransactionType, Processor> checksByType = MapsKt.mapOf(TuplesKt.to(TransactionType.PURCHASE,
             new PurchaseUsageCheck()), TuplesKt.to(TransactionType.PURCHASE_WITH_CASHBACK, new CashbackUsageCheck()));
 
     @Override
