@@ -1,10 +1,15 @@
 package com.gardatia.message;
 
 import com.s.event.Event;
-import com.s.message.Message;
 import com.s.state.State;
+import com.sdk.identity.MessageId;
+import com.sdk.message.Message;
 
-/** Builds a {@link Message} from the fields set on it. */
+/**
+ * Builds a message from the fields set on it. The kernel handlers route by {@link State}s and
+ * carry an {@link Event}; the SDK's steps route by {@link MessageId}s and carry any payload. The
+ * message built is both kinds, so each reads it as its own.
+ */
 public final class MessageBuilder {
     public Event step;
     public State params;
@@ -13,12 +18,19 @@ public final class MessageBuilder {
 
     /** The same fields as the response handlers name them; a field left null takes the one above. */
     public State source;
-    public State target;
+    /** A {@link State} for the kernel handlers, a {@link MessageId} for the SDK's steps. */
+    public Object target;
     public State primary;
-    public Event payload;
+    /** An {@link Event} for the kernel handlers, any payload for the SDK's steps. */
+    public Object payload;
+
+    /** Who sends an SDK message, and its kind. */
+    public MessageId sender;
+    public MessageId messageType;
 
     public Message build() {
-        return new Message(payload != null ? payload : step, source != null ? source : params,
-                target != null ? target : bundle, primary != null ? primary : machine);
+        return new Message(payload instanceof Event ? (Event) payload : step, source != null ? source : params,
+                target instanceof State ? (State) target : bundle, primary != null ? primary : machine,
+                target instanceof MessageId ? (MessageId) target : null, sender, messageType, payload);
     }
 }
