@@ -1,0 +1,6 @@
+package com.sdk.outcome;
+
+/** A command to a gateway's controller. */
+public enum GatewayCommand {
+    STOP
+}
