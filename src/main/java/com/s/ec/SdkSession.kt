@@ -47,6 +47,9 @@ open class SdkSession<T> @JvmOverloads constructor(
     /** The value the current chain works on. */
     fun payload(): T = state
 
+    /** The value the current chain works on, as the authentication steps name it. */
+    fun state(): T = state
+
     /** The chain running the current step, set as each step starts. */
     internal var chain: Chain<in Any?>? = null
 
@@ -99,6 +102,16 @@ open class SdkSession<T> @JvmOverloads constructor(
         parent?.proceed()
     }
 
+    /** Set when a step ended its chain with a failure. */
+    var isFailed: Boolean = false
+        private set
+
+    /** Ends the current chain early as [finish] does, marked failed. */
+    fun finishWithFailure() {
+        isFailed = true
+        finish()
+    }
+
     /** Why the run was ended, when a step gave a reason; kept for the whole run. */
     var terminationReason: TerminationReason? = null
         get() = parent?.terminationReason ?: field
@@ -146,7 +159,7 @@ open class SdkSession<T> @JvmOverloads constructor(
     }
 
     /** Runs a chain given by its interface, as [runChain] does; the builders here make step chains. */
-    fun runChain(provider: ResultProvider<*>, chain: Chain<*>) = runChain(provider, chain as StepChain)
+    fun runChain(provider: ResultProvider<*>, chain: Chain<*>): Unit = runChain(provider, chain as StepChain)
     /** The value the current chain works on, as the Kotlin steps name it. */
     fun data(): T = state
 

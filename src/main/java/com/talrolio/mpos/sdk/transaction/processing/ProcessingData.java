@@ -339,6 +339,11 @@ public final class ProcessingData {
         return terminalDataRepository;
     }
 
+    /** The flags static data authentication marks: the terminal verification results. */
+    public TerminalVerificationResults resultFlags() {
+        return terminalDataRepository;
+    }
+
     public TransactionStatusInformation getStatusRepository() {
         return statusRepository;
     }
@@ -410,6 +415,11 @@ public final class ProcessingData {
         /** Byte 2, bit 5: the requested service is not allowed for the card product. */
         public void markServiceNotAllowed(boolean notAllowed) {
             secondByteFlags.set(ByteFlagSet.Bit.FIFTH, notAllowed);
+        }
+
+        /** Byte 1, bit 7: static data authentication failed. */
+        public void markFailed() {
+            firstByteFlags.set(ByteFlagSet.Bit.SEVENTH, true);
         }
 
         /** The five bytes in hex. */

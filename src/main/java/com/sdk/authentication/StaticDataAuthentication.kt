@@ -19,7 +19,7 @@ import java.util.Random
  */
 class StaticDataAuthentication : Processor {
 
-    override fun process(sdkSession: SdkSession) {
+    override fun execute(sdkSession: SdkSession<*>) {
         val checker = (sdkSession.state() as TransactionState).checker.value
 
         // This is the shared failure path. It marks the result flags failed before ending the
