@@ -44,7 +44,7 @@ public final class VACThinClient {
 
     public void startTransaction(Context context, Transaction transaction, TransactionCallback callback,
             ArrayMap<Object, Object> terminalData, List caKeys) throws Exception {
-        this.terminalData.putAll((java.util.Map<Object, Object>) terminalData);
+        this.terminalData.putAll(terminalData);
         this.caKeys = caKeys;
         EmvReader reader = transaction.emvReader;
         reader.start();
