@@ -33,6 +33,19 @@ public class CardSession {
         return entries.get(tag);
     }
 
+    public Context2 get(int tag) {
+        return entries.get(tag);
+    }
+
+    public void put(int tag, com.s.data.TagValue value) {
+        add(ProfileFactory.create(tag, value));
+    }
+
+    /** A copy of the data objects as they stand now. */
+    public CardSession snapshot() {
+        return new CardSession(new LinkedHashMap<>(entries));
+    }
+
     public void put(TerminalProfile2 profile) {
         add(profile);
     }

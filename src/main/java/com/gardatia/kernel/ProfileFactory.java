@@ -20,6 +20,10 @@ public final class ProfileFactory {
         return create(tag, value, null);
     }
 
+    public static TerminalProfile2 create(int tag, com.s.data.TagValue value) {
+        return create(tag, value.bytes());
+    }
+
     public static TerminalProfile2 createWithValue(int tag, byte[] value) {
         return create(tag, value, null);
     }

@@ -4,7 +4,8 @@ package com.s.error;
 public enum ErrorCode {
     STATUS_BYTES(0x03),
     PARSING_ERROR(0x04),
-    CARD_DATA_ERROR(0x06);
+    CARD_DATA_ERROR(0x06),
+    EMPTY_CANDIDATE_LIST(0x0A);
 
     public final int code;
 

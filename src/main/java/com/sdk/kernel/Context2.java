@@ -11,6 +11,10 @@ public interface Context2 {
 
     ByteArray getValue();
 
+    default ByteArray value() {
+        return getValue();
+    }
+
     boolean isConstructed();
 
     CardType.Kind getKind();
