@@ -12,11 +12,13 @@ public abstract class TransactionStep {
     protected final AppContext transport;
     protected final ReaderState readerState;
     protected final ResultCallback resultCallback;
+    protected final Configuration configuration;
 
     protected TransactionStep(AppContext context, Configuration configuration) {
         this.transport = context;
         this.readerState = ((ReaderModel) context.model()).readerState;
         this.resultCallback = configuration.resultCallback;
+        this.configuration = configuration;
     }
 
     public abstract void execute(DisplayRequest request);
