@@ -38,6 +38,15 @@ public class CardSession {
         return (TerminalProfile2) entries.get(tag);
     }
 
+    public void put(int tag, com.s.data.TagValue value) {
+        add(ProfileFactory.create(tag, value));
+    }
+
+    /** A copy of the data objects as they stand now. */
+    public CardSession snapshot() {
+        return new CardSession(new LinkedHashMap<>(entries));
+    }
+
     public void put(TerminalProfile2 profile) {
         add(profile);
     }
