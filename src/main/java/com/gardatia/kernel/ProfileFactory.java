@@ -8,10 +8,16 @@ public final class ProfileFactory {
     private ProfileFactory() {
     }
 
-    /** The account number (tag 5A) is a {@link com.s.tlv.PanDataObject}. */
+    /** The account number (5A), cryptogram information (9F27) and transaction counter (9F36) are typed. */
     public static TerminalProfile2 create(int tag, byte[] value, Context2 parent) {
         if (tag == com.s.tlv.PanDataObject.TAG) {
             return new com.s.tlv.PanDataObject(ByteArray.wrap(value), parent);
+        }
+        if (tag == 0x9F27) {
+            return new com.s.tlv.CryptogramInfo(value);
+        }
+        if (tag == com.s.tlv.ApplicationTransactionCounter.TAG) {
+            return new com.s.tlv.ApplicationTransactionCounter(value);
         }
         return new TerminalProfile2(tag, ByteArray.wrap(value), parent);
     }

@@ -4,7 +4,6 @@ import com.s.builders.MessageBuilders;
 import com.s.bytes.ByteValue;
 import com.s.core.AppContext;
 import com.s.core.Session;
-import com.s.handler.TransactionHandler;
 import com.s.outcome.Cvm;
 import com.s.outcome.OutcomeStatus;
 import com.s.outcome.ReaderStatus;
@@ -26,7 +25,7 @@ import com.s.ui.UiMessageBuilder;
  * Builds the final or restart outcome once the card has answered, sends it with the session's
  * message builders and finishes the flow.
  */
-public final class OutcomeHandler implements TransactionHandler {
+public final class OutcomeHandler implements TransactionResponseHandler {
     private final com.s.logging.Logger logger = com.s.logging.Logger.create("ContactlessReaderSdk::core", getClass().getSimpleName(), "3.0.4");
 
     private final AppContext appContext;

@@ -1,9 +1,9 @@
 package com.s.session;
 
-import com.s.core.Session;
 import com.s.ids.Identifier;
 import com.s.state.State;
 import com.s.tlv.DataObject;
+import com.s.transaction.TransactionSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,9 +12,8 @@ import java.util.List;
  * A contactless transaction's session: the reader's command and display parameters, the message
  * types and context, the next step, and what was read from the card while it is present.
  */
-public class ContactlessSession implements Session {
+public class ContactlessSession extends TransactionSession {
     public final DeviceInfo deviceInfo;
-    public final Messages messages;
     public final Progress progress;
     public byte[] cardData;
     public byte[] cardholderData;
@@ -24,8 +23,8 @@ public class ContactlessSession implements Session {
 
     public ContactlessSession(Identifier commandParameters, Identifier displayParameters, Identifier messageContext,
             Identifier uiMessageType, Identifier outcomeMessageType, State nextStep) {
+        super(new Messages(messageContext, uiMessageType, outcomeMessageType));
         deviceInfo = new DeviceInfo(commandParameters, displayParameters);
-        messages = new Messages(messageContext, uiMessageType, outcomeMessageType);
         progress = new Progress(nextStep);
     }
 

@@ -3,11 +3,14 @@ package com.s.store;
 import com.gardatia.kernel.ProfileFactory;
 import com.gardatia.kernel.TerminalProfile2;
 import com.s.outcome.Cvm;
+import com.s.outcome.ErrorIndication;
 import com.s.outcome.OutcomeStatus;
+import com.s.outcome.ReaderEvent;
 import com.s.outcome.StartOption;
 import com.s.tlv.DataObjectList;
 import com.s.tlv.UiRequestData;
 import com.sdk.bytes.ByteArray;
+import com.sdk.encoding.TlvCodec;
 
 /**
  * Builds the data of an outcome: the outcome parameter set (tag DF8129), the user interface
@@ -30,6 +33,35 @@ public class OutcomeBuilder {
     public void reset() {
         outcomeParameters = new OutcomeParameters();
         uiRequest.clear();
+    }
+
+    /** An END APPLICATION outcome whose discretionary data holds the level 2 error. */
+    public DataObjectList errorOutcome(ErrorIndication error) {
+        return errorOutcome(0, error.code, (short) 0);
+    }
+
+    /** An END APPLICATION outcome whose discretionary data holds the level 2 error and the status bytes. */
+    public DataObjectList statusBytesOutcome(ErrorIndication error, short statusBytes) {
+        return errorOutcome(0, error.code, statusBytes);
+    }
+
+    /** An END APPLICATION outcome whose discretionary data holds the reader's level 1 error. */
+    public DataObjectList eventOutcome(ReaderEvent event) {
+        return errorOutcome(event.code, 0, (short) 0);
+    }
+
+    /**
+     * The error indication (DF8115: level 1, level 2 and level 3 errors, then the status bytes) in
+     * new discretionary data, with the user interface request on the outcome.
+     */
+    private DataObjectList errorOutcome(int l1, int l2, short statusBytes) {
+        initialize();
+        discretionaryData = ProfileFactory.create(0xFF8106, TlvCodec.encode(0xDF8115,
+                new byte[]{(byte) l1, (byte) l2, 0, (byte) (statusBytes >> 8), (byte) statusBytes, 0}));
+        outcomeParameters.setStatus(OutcomeStatus.END_APPLICATION);
+        outcomeParameters.setUiRequestOnOutcomePresent(true);
+        outcomeComposer.outcomeParameters = outcomeParameters;
+        return outcomeComposer.withDiscretionaryData(discretionaryData).withUiRequest(uiRequest).withDataRecord(dataRecord).build();
     }
 
     /**

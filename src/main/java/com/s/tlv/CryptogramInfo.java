@@ -19,6 +19,15 @@ public final class CryptogramInfo extends TerminalProfile2 {
         return type() == 0x40;
     }
 
+    /**
+     * Whether the card answered with the AC type asked for (DF8114 bits 8-7) or a lower one: an
+     * AAC for any request, an ARQC for an ARQC or a TC.
+     */
+    public boolean matchesRequested(byte acType) {
+        int requested = acType & 0xC0;
+        return type() == requested || type() == 0x00 || (requested == 0x40 && type() == 0x80);
+    }
+
     /** An ARQC: the card asks to go online. */
     public boolean isOnlineRequest() {
         return type() == 0x80;

@@ -11,6 +11,10 @@ public final class ReferenceControlParameter extends TerminalProfile2 {
         super(TAG, ByteArray.wrap(new byte[1]), null);
     }
 
+    public byte acType() {
+        return (byte) (getValue().bytes()[0] & 0xC0);
+    }
+
     public void setAcType(byte acType) {
         byte[] value = getValue().bytes();
         value[0] = (byte) ((value[0] & 0x3F) | (acType & 0xC0));

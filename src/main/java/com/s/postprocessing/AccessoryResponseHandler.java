@@ -31,7 +31,7 @@ public final class AccessoryResponseHandler extends com.s.reader.ReaderResponseH
     private final AccessoryHandler accessoryHandler;
 
     public AccessoryResponseHandler(final AppContext appContext, final AccessoryHandler accessoryHandler, final TransactionResponseHandler fallbackHandler) {
-        super(appContext, new com.s.emv.parser.ResponseParser());
+        super(appContext, new com.s.emv.parser.BaseResponseParser());
         this.fallbackHandler = fallbackHandler;
         this.accessoryHandler = accessoryHandler;
     }
