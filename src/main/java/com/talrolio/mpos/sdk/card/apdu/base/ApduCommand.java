@@ -4,6 +4,7 @@ import com.talrolio.mpos.sdk.card.apdu.error.ApduError;
 import com.talrolio.mpos.sdk.card.connectors.CardConnector;
 import com.support.data.ResponseValidator;
 import com.gardatia.response.ApduResponseHandler;
+import com.gardatia.response.ResponseParser;
 
 /**
  * Command to execute on card reader, before
@@ -27,7 +28,7 @@ public abstract class ApduCommand<
         Response extends ApduResponse<Content, Error>,
         Content,
         Error extends ApduError>
-        implements Command {
+        implements Command, ParsingCommand<Content> {
 
     public static final Instruction SELECT = Instruction.SELECT;
     public static final Instruction READ_RECORD = Instruction.READ_RECORD;
@@ -56,6 +57,18 @@ public abstract class ApduCommand<
         this.responseValidator = responseValidator;
     }
 
+    /** The parser of the response content: the response handler, unless the command names its own. */
+    @Override
+    public ResponseParser<? extends Content> getResponseParser() {
+        return responseHandler;
+    }
+
+    /** An empty response for the content and the error, unless the command makes its own. */
+    @Override
+    public Object createResponse() {
+        return new ContentApduResponse<Content, Error>();
+    }
+
     @Override
     public final Response execute(CardConnector cardConnector) {
 
@@ -70,8 +83,9 @@ public abstract class ApduCommand<
             // The validator sees the full raw bytes and decides whether they are parsed as content
             // or as an error.
             if (responseValidator.isValid(rawResponse.getContent())) {
+                ResponseParser<? extends Content> parser = getResponseParser();
                 response.setContent(
-                        responseHandler.parse(rawResponse.getContent()));
+                        (parser != null ? parser : responseHandler).parse(rawResponse.getContent()));
             } else {
                 // The error is parsed from the same raw bytes that failed validation, not from a
                 // separate status field.
