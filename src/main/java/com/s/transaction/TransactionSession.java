@@ -5,6 +5,7 @@ import com.gardatia.kernel.TerminalProfile2;
 import com.s.context.Session;
 import com.s.data.TagValue;
 import com.s.key.KernelKey;
+import com.s.session.ContactlessSession;
 import com.s.tlv.Candidate;
 import com.sdk.kernel.Context2;
 import com.sdk.session.ReaderSession;
@@ -12,7 +13,9 @@ import com.sdk.session.ReaderSession;
 import java.util.List;
 
 /** One transaction's selection state: its candidates, what the steps read from the request, and the keys they go on with. */
-public class TransactionSession extends ReaderSession implements Session {
+public class TransactionSession extends ReaderSession implements Session, com.s.core.Session {
+    /** The message context and the types a contactless session's messages are built by. */
+    public final ContactlessSession.Messages messages;
     public CandidateQueue queue;
     public List<TerminalProfile2> candidateAids;
     public Candidate request;
@@ -31,6 +34,16 @@ public class TransactionSession extends ReaderSession implements Session {
         this.transceiver = transceiver;
         this.outcome = outcome;
         this.config = config;
+        this.messages = null;
+    }
+
+    /** A contactless session's: it selects nothing itself, so it has no kernel config, channel or keys. */
+    public TransactionSession(ContactlessSession.Messages messages) {
+        super(null, null);
+        this.kernelConfig = null;
+        this.transceiver = null;
+        this.outcome = null;
+        this.messages = messages;
     }
 
     /** The kernel's builder keys and parameters. */
