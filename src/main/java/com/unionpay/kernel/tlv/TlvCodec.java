@@ -312,7 +312,7 @@ public class TlvCodec {
      */
     public static TlvGroup parseTlvs(byte[] data) {
         int i = 2 % 2;
-        ArrayList<TlvTag> tags = new ArrayList<TlvTag>();
+        ArrayList<TlvEntry> tags = new ArrayList<TlvEntry>();
         int i1 = counterB + 97;
         counterA = i1 % 128;
         boolean isConstructed = false;
