@@ -57,10 +57,10 @@ public abstract class ApduCommand<
         this.responseValidator = responseValidator;
     }
 
-    /** The parser of the response content: the response handler, unless the command names its own. */
+    /** The command's own parser of the response content; null leaves it to the response handler. */
     @Override
     public ResponseParser<? extends Content> getResponseParser() {
-        return responseHandler;
+        return null;
     }
 
     /** An empty response for the content and the error, unless the command makes its own. */
