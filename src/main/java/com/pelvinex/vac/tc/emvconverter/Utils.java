@@ -1,8 +1,7 @@
 package com.pelvinex.vac.tc.emvconverter;
 
 import com.s.dq.ByteArrayUtils;
-import com.s.dq.ByteConversions;
-import com.support.util.HexUtils;
+import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 
 /** Tag names as hex text, hex text of values, array copies and TLV encoding. */
 public final class Utils {
@@ -33,13 +32,6 @@ public final class Utils {
 
     /** The tag (hex text), its BER length and the value. */
     public static byte[] toTlv(String tag, byte[] value) {
-        byte[] tagBytes = HexUtils.hexToBytes(tag);
-        int length = value.length;
-        byte[] lengthBytes = ByteConversions.packInt(length);
-        byte[] out = new byte[tagBytes.length + lengthBytes.length + length];
-        System.arraycopy(tagBytes, 0, out, 0, tagBytes.length);
-        System.arraycopy(lengthBytes, 0, out, tagBytes.length, lengthBytes.length);
-        System.arraycopy(value, 0, out, tagBytes.length + lengthBytes.length, length);
-        return out;
+        return new Tlv(tag, value).toByteArray();
     }
 }
