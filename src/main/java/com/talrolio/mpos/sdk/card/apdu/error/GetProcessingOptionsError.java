@@ -37,15 +37,11 @@ public final class GetProcessingOptionsError
 
     /** '6986': command not allowed; the card has no display to show why. */
     public final boolean isErrorCommandNotAllowedDisplayNotPresent() {
-        return is(0x69, 0x86);
+        return getStatus() == 0x6986;
     }
 
     /** '6984': command not allowed; the cardholder sees why on the device's display. */
     public final boolean isErrorCommandNotAllowedDisplayPresent() {
-        return is(0x69, 0x84);
-    }
-
-    private boolean is(int sw1, int sw2) {
-        return statusWord.length == 2 && (statusWord[0] & 0xFF) == sw1 && (statusWord[1] & 0xFF) == sw2;
+        return getStatus() == 0x6984;
     }
 }
