@@ -4,34 +4,16 @@ import com.stripe.hardware.manualentry.ManualEntryResult
 import com.stripe.hardware.paymentcollection.Disposition
 import com.stripe.paymentcollection.PaymentCollectionCoordinator.PaymentCollectionContext
 
-/**
- * The end of a step that carries the collection's context: as with [UnitResultAction], only its
- * cancel acts, and cancels the collection.
- */
+/** The end of a step that carries the collection's context: acts as [UnitResultAction]. */
 internal class UnitResultWithContextAction(
-    private val disposition: Disposition<Unit>,
-    private val context: PaymentCollectionContext,
-    private val coordinator: PaymentCollectionCoordinator,
-) : () -> Unit {
-    override fun invoke() {
-        if (disposition is Disposition.Canceled) {
-            coordinator.cancelPaymentMethodCollectionViaCustomer()
-        }
-    }
-}
+    disposition: Disposition<Unit>,
+    context: PaymentCollectionContext,
+    coordinator: PaymentCollectionCoordinator,
+) : () -> Unit by UnitResultAction(disposition, coordinator)
 
-/**
- * The end of manual card entry: as with [UnitResultAction], only its cancel acts, and cancels the
- * collection.
- */
+/** The end of manual card entry: acts as [UnitResultAction]. */
 internal class ManualEntryResultAction(
-    private val disposition: Disposition<ManualEntryResult>,
-    private val context: PaymentCollectionContext,
-    private val coordinator: PaymentCollectionCoordinator,
-) : () -> Unit {
-    override fun invoke() {
-        if (disposition is Disposition.Canceled) {
-            coordinator.cancelPaymentMethodCollectionViaCustomer()
-        }
-    }
-}
+    disposition: Disposition<ManualEntryResult>,
+    context: PaymentCollectionContext,
+    coordinator: PaymentCollectionCoordinator,
+) : () -> Unit by UnitResultAction(disposition, coordinator)
