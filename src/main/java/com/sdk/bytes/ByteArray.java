@@ -24,18 +24,9 @@ public final class ByteArray extends Parser implements ByteString, ElementValue,
         return new ByteArray(Bytes.fromTag(number).bytes());
     }
 
-    public String toHexString() {
-        return hexString();
-    }
-
     @Override
     public byte[] toBytes() {
         return data.clone();
-    }
-
-    @Override
-    public String toHex() {
-        return hexString();
     }
 
     @Override

@@ -29,10 +29,6 @@ public class Bytes extends com.s.util.Bytes {
         return data;
     }
 
-    public int length() {
-        return data.length;
-    }
-
     /** Two upper-case hex digits a byte. */
     public String hexString() {
         return ByteArrayUtils.toHexString(data);
