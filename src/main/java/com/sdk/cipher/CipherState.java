@@ -1,16 +1,19 @@
 package com.sdk.cipher;
 
-/** Stand-in for the hidden-string helper: a block decoder's state. Its key schedule and rounds are refused. */
+/**
+ * Stand-in for the hidden-string helper: a block decoder's state. Its key schedule and rounds
+ * refuse, as {@link com.support.cipher.CipherState}'s, so nothing is deciphered.
+ */
 public final class CipherState {
     public int index;
     public int left;
     public int right;
 
     public static void reverse(int[] keys) {
-        throw new UnsupportedOperationException("hidden strings are not decoded");
+        com.support.cipher.CipherState.transformKeys(keys);
     }
 
     public static int round(int half) {
-        throw new UnsupportedOperationException("hidden strings are not decoded");
+        return com.support.cipher.CipherState.roundFunction(half);
     }
 }
