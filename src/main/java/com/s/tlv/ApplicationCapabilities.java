@@ -11,7 +11,6 @@ public final class ApplicationCapabilities extends TerminalProfile2 {
 
     /** Byte 2, bit 1: the card supports CDA over TC, ARQC and AAC. */
     public boolean supportsCda() {
-        byte[] value = getValue().bytes();
-        return value.length > 1 && (value[1] & 0x01) != 0;
+        return bit(1, 0x01);
     }
 }

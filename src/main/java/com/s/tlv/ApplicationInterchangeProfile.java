@@ -10,7 +10,6 @@ public final class ApplicationInterchangeProfile extends InterchangeProfile {
 
     /** Byte 1, bit 2: on device cardholder verification is supported. */
     public boolean supportsOnDeviceCvm() {
-        byte[] value = getValue().bytes();
-        return value.length > 0 && (value[0] & 0x02) != 0;
+        return bit(0, 0x02);
     }
 }

@@ -12,7 +12,6 @@ public final class KernelConfiguration extends ReaderOption {
 
     /** Bit 6: on device cardholder verification supported. */
     public boolean isOnDeviceCvmSupported() {
-        byte[] value = getValue().bytes();
-        return value.length > 0 && (value[0] & 0x20) != 0;
+        return bit(0, 0x20);
     }
 }

@@ -11,7 +11,6 @@ public final class TerminalInputRequestResult extends TerminalProfile2 {
 
     /** Byte 1, bit 6: IC with contacts. */
     public boolean isContactSupported() {
-        byte[] value = getValue().bytes();
-        return value.length > 0 && (value[0] & 0x20) != 0;
+        return bit(0, 0x20);
     }
 }
