@@ -1,5 +1,7 @@
 package com.zaldanix.bytes;
 
+import com.reader.bytes.ByteUtils;
+
 /** Bitwise and ordering operations over runs of bytes. */
 public final class ByteOps {
     private ByteOps() {
@@ -25,13 +27,6 @@ public final class ByteOps {
 
     /** Compares length bytes as unsigned big-endian numbers: -1, 0 or 1. */
     public static int compare(byte[] a, int aOffset, byte[] b, int bOffset, int length) {
-        for (int i = 0; i < length; i++) {
-            int x = a[aOffset + i] & 0xFF;
-            int y = b[bOffset + i] & 0xFF;
-            if (x != y) {
-                return x < y ? -1 : 1;
-            }
-        }
-        return 0;
+        return ByteUtils.compare(a, aOffset, b, bOffset, length);
     }
 }
