@@ -14,10 +14,6 @@ public final class ByteUtils {
     }
 
     public static long toLong(byte[] bytes) {
-        long value = 0;
-        for (byte b : bytes) {
-            value = (value << 8) | (b & 0xFF);
-        }
-        return value;
+        return com.reader.bytes.ByteUtils.toLong(bytes);
     }
 }
