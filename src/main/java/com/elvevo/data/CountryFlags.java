@@ -11,25 +11,21 @@ public class CountryFlags extends TerminalProfile2 {
 
     /** Cash. */
     public boolean hasPrimaryCountry() {
-        return is(0x01);
+        return firstByteIs(0x01);
     }
 
     /** Cash disbursement. */
     public boolean hasSecondaryCountry() {
-        return is(0x17);
+        return firstByteIs(0x17);
     }
 
     /** Purchase of goods or services. */
     public boolean hasPrimaryCode() {
-        return is(0x00);
+        return firstByteIs(0x00);
     }
 
     /** Purchase with cashback. */
     public boolean hasSecondaryCode() {
-        return is(0x09);
-    }
-
-    private boolean is(int type) {
-        return value().length() > 0 && (value().byteAt(0) & 0xFF) == type;
+        return firstByteIs(0x09);
     }
 }

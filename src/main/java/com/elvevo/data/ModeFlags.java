@@ -11,20 +11,16 @@ public class ModeFlags extends TerminalProfile2 {
 
     /** Unattended, online only. */
     public boolean hasPrimaryMode() {
-        return is(0x14);
+        return firstByteIs(0x14);
     }
 
     /** Unattended, offline with online capability. */
     public boolean hasSecondaryMode() {
-        return is(0x15);
+        return firstByteIs(0x15);
     }
 
     /** Unattended, offline only. */
     public boolean hasTertiaryMode() {
-        return is(0x16);
-    }
-
-    private boolean is(int type) {
-        return value().length() > 0 && (value().byteAt(0) & 0xFF) == type;
+        return firstByteIs(0x16);
     }
 }

@@ -63,6 +63,11 @@ public class TerminalProfile2 implements Context2 {
         return byteIndex < value().length() && (value().byteAt(byteIndex) & mask) != 0;
     }
 
+    /** Whether the value's first byte is b (unsigned); false when the value is empty. */
+    protected final boolean firstByteIs(int b) {
+        return value().length() > 0 && (value().byteAt(0) & 0xFF) == b;
+    }
+
     /** Sets the mask's bits in the value's byte at byteIndex. */
     protected final void setBit(int byteIndex, int mask) {
         value().bytes()[byteIndex] |= (byte) mask;

@@ -13,47 +13,43 @@ public class TerminalType extends TerminalProfile2 {
         super(0x9F35, ByteArray.wrap(value), null);
     }
 
-    private boolean is(int type) {
-        return value().length() > 0 && (value().byteAt(0) & 0xFF) == type;
-    }
-
     public boolean offlineOnlyFinancial() {
-        return is(0x13);
+        return firstByteIs(0x13);
     }
 
     public boolean offlineOnlyMerchant() {
-        return is(0x23);
+        return firstByteIs(0x23);
     }
 
     public boolean offlineOnlyUnattendedFinancial() {
-        return is(0x16);
+        return firstByteIs(0x16);
     }
 
     public boolean offlineOnlyUnattendedMerchant() {
-        return is(0x26);
+        return firstByteIs(0x26);
     }
 
     public boolean offlineOnlyCardholder() {
-        return is(0x36);
+        return firstByteIs(0x36);
     }
 
     public boolean onlineOnlyFinancial() {
-        return is(0x11);
+        return firstByteIs(0x11);
     }
 
     public boolean onlineOnlyMerchant() {
-        return is(0x21);
+        return firstByteIs(0x21);
     }
 
     public boolean onlineOnlyUnattendedFinancial() {
-        return is(0x14);
+        return firstByteIs(0x14);
     }
 
     public boolean onlineOnlyUnattendedMerchant() {
-        return is(0x24);
+        return firstByteIs(0x24);
     }
 
     public boolean onlineOnlyCardholder() {
-        return is(0x34);
+        return firstByteIs(0x34);
     }
 }
