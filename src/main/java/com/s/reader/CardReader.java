@@ -1,10 +1,10 @@
 package com.s.reader;
 
+import com.gardatia.command.ApduCommandFactory;
 import com.s.callback.CompletionListener;
 import com.s.selectppse.SelectPpseResponse;
-import com.support.util.HexUtils;
-
-import java.nio.charset.StandardCharsets;
+import com.talrolio.mpos.sdk.card.apdu.base.HexStringCommandData;
+import com.talrolio.mpos.sdk.card.apdu.base.StringCommandData;
 
 /** The card reader that a kernel's APDU exchanges go through. */
 public interface CardReader {
@@ -16,20 +16,11 @@ public interface CardReader {
 
     /** SELECT by name, such as the PPSE. */
     default SelectPpseResponse select(String name) {
-        return SelectPpseResponse.of(transceive(selectCommand(name.getBytes(StandardCharsets.US_ASCII))));
+        return SelectPpseResponse.of(transceive(ApduCommandFactory.selectRequest(new StringCommandData(name)).toByteArray()));
     }
 
     /** SELECT of an application by its ADF name in hex. */
     default SelectPpseResponse selectApplication(String adfName) {
-        return SelectPpseResponse.of(transceive(selectCommand(HexUtils.hexToBytes(adfName))));
-    }
-
-    static byte[] selectCommand(byte[] name) {
-        byte[] command = new byte[6 + name.length];
-        command[1] = (byte) 0xA4;
-        command[2] = 0x04;
-        command[4] = (byte) name.length;
-        System.arraycopy(name, 0, command, 5, name.length);
-        return command;
+        return SelectPpseResponse.of(transceive(ApduCommandFactory.selectRequest(new HexStringCommandData(adfName)).toByteArray()));
     }
 }
