@@ -15,6 +15,7 @@ import com.zaldanix.pipeline.Step;
 import com.zaldanix.status.StatusCode;
 import com.zaldanix.store.StoreSet;
 import com.zaldanix.store.TagStore;
+import com.zaldanix.tlv.ByteUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public abstract class BaseSdk implements Step {
             try {
                 for (TagLengthPair pair : TlvParser.parseTagLengths(dol.getValue())) {
                     byte[] field = new byte[pair.length & 0xFF];
-                    TerminalProfile2 found = find(tagOf(pair.tag.bytes()));
+                    TerminalProfile2 found = find(ByteUtils.toInt(pair.tag.bytes()));
                     if (found != null) {
                         byte[] value = found.getValue().toByteArray();
                         System.arraycopy(value, 0, field, 0, Math.min(value.length, field.length));
@@ -92,14 +93,6 @@ public abstract class BaseSdk implements Step {
             }
         }
         return null;
-    }
-
-    private static int tagOf(byte[] bytes) {
-        int tag = 0;
-        for (byte b : bytes) {
-            tag = (tag << 8) | (b & 0xFF);
-        }
-        return tag;
     }
 
     /** A request to the card: the SDK's parameters and the data objects sent. */
