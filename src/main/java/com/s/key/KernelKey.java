@@ -1,20 +1,8 @@
 package com.s.key;
 
-/** Names a kernel step, message builder or channel. */
-public final class KernelKey {
-    public final String name;
-
+/** Names a kernel step, message builder or channel: the kernels' {@link com.sdk.kernel.KernelKey} under this package's name. */
+public final class KernelKey extends com.sdk.kernel.KernelKey {
     public KernelKey(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof KernelKey && ((KernelKey) other).name.equals(name);
-    }
-
-    @Override
-    public int hashCode() {
-        return name.hashCode();
+        super(name);
     }
 }

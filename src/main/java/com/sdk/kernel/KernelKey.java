@@ -1,7 +1,7 @@
 package com.sdk.kernel;
 
 /** Names a kernel's message builder or its messages. */
-public final class KernelKey {
+public class KernelKey {
     public final String name;
 
     public KernelKey(String name) {
