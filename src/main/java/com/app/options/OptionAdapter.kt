@@ -21,7 +21,8 @@ class OptionAdapter : RecyclerView.Adapter<OptionAdapter.OptionViewHolder>() {
             viewHolder.binding.optionButton.setOnClickListener {
                 // The position is read when clicked, not when created, because holders are reused
                 // for different rows.
-                onItemClicked(viewHolder.bindingAdapterPosition)
+                val position = viewHolder.bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onItemClicked(position)
             }
         }
     }
