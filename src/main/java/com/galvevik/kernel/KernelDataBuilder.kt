@@ -150,7 +150,6 @@ class KernelDataBuilder(private val sourceBuild: KernelContext) {
                 .appendSerializable(tlvOrNull(EmvTag.APPLICATION_USAGE_CONTROL.hex()))
                 .appendSerializable(storedTlv(EmvTag.CARDHOLDER_NAME.hex()))
                 .appendSerializable(tlv(EmvTag.CRYPTOGRAM_INFORMATION_DATA.hex()))
-                .appendSerializable(storedTlv(EmvTag.DEDICATED_FILE_DF_NAME.hex()))
                 .appendSerializable(
                     Tlv(
                         EmvTag.DEDICATED_FILE_DF_NAME.hex(),
