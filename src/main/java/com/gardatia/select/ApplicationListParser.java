@@ -59,10 +59,8 @@ public final class ApplicationListParser extends TlvTemplateParser {
             Tlv tlvKernelId = findTlv(tlvs, As.KERNEL_ID.Build());
             Tlv tlvExtendedSelection = findTlv(tlvs, As.EXTENDED_SELECTION.Build());
             apps.add(new DirectoryEntry(tlvAdfName, cardApplication, tlvKernelId, tlvExtendedSelection, sfiValue));
-            // The loop stops when the remaining length is an exact multiple of the template value
-            // length. For example, 30 bytes with a 10-byte value stop here and 31 continue. An
-            // empty value makes the modulo throw ArithmeticException.
-            if (!(bytes.length % applicationTemplate.length > 0)) {
+            // The loop stops when no bytes remain after the current application template.
+            if (bytes.length <= applicationTemplate.length + this.separatorLength) {
                 break;
             }
 
