@@ -30,7 +30,7 @@ public final class TerminalReadStep extends ReadStep {
     @Override
     protected final Apdu buildCommand() {
         // The command data is the command template TLV followed directly by the extra data bytes.
-        return commands.factory().create(dataFlags, ArraysKt.plus(
+        return commands.factory().create(getFlags(), ArraysKt.plus(
                 new Tlv(
                         As.COMMAND_TEMPLATE.Build(),
                         commandData()

@@ -81,8 +81,8 @@ public class TransactionStepTest {
         data.dataStorage = new DataStorage(new Tlv("9F7F", new byte[]{0x0A}), new byte[]{0x05}, null);
         assertTrue(run(data));
         assertTrue(card.enabled);
-        // 80 A8, P1 = the stored flags, 00; Lc; 83 01 07; 9F7F 01 0A; Le
-        assertArrayEquals(HexUtils.hexToBytes("80A80500" + "07" + "830107" + "9F7F010A" + "00"), card.sent.get(0));
+        // 80 A8, P1 = the stored flags with bit 0x80 set, 00; Lc; 83 01 07; 9F7F 01 0A; Le
+        assertArrayEquals(HexUtils.hexToBytes("80A88500" + "07" + "830107" + "9F7F010A" + "00"), card.sent.get(0));
         assertNotNull(data.cardResponse);
         assertEquals(5, data.cardResponse.getResult().tlvs.size());
     }
