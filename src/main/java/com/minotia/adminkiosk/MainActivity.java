@@ -737,8 +737,9 @@ public class MainActivity extends Activity {
             }
         });
 
+        final Cancelable easyCancelable = currentDiscoveryCancelable;
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (!isCurrentStripeAttempt(attemptId) || currentDiscoveryCancelable == null) return;
+            if (!isCurrentStripeAttempt(attemptId) || currentDiscoveryCancelable != easyCancelable) return;
             cancelStripeDiscovery();
             diagnosticLog("easyConnect TIMEOUT " + (STRIPE_DIAGNOSTIC_STEP_MS / 1000) + "s.");
             terminalTokenProvider.setNextToken(payload.connectionTokenSecret);
@@ -893,11 +894,12 @@ public class MainActivity extends Activity {
 
         // This timer fires after 10 s if no reader is connected and easyConnect is still pending.
         // It cancels easyConnect and falls back to plain discovery, which has its own 30 s limit.
-        // A null cancelable means a callback has already settled this step.
+        // A cancelable other than easyConnect's means a callback has already settled this step.
+        final Cancelable easyCancelable = currentDiscoveryCancelable;
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             Reader connected = null;
             try { connected = Terminal.getInstance().getConnectedReader(); } catch (Exception ignored) {}
-            if (!isCurrentStripeAttempt(attemptId) || connected != null || currentDiscoveryCancelable == null) return;
+            if (!isCurrentStripeAttempt(attemptId) || connected != null || currentDiscoveryCancelable != easyCancelable) return;
             cancelStripeDiscovery();
             showStripeStatus("Connexion directe sans lecteur. Recherche NFC classique...");
             terminalTokenProvider.setNextToken(payload.connectionTokenSecret);
@@ -1081,28 +1083,35 @@ public class MainActivity extends Activity {
         showStripeStatus("Presente la carte sur la tablette.");
         // The intent is fetched by clientSecret, then the card is collected and the payment
         // confirmed, each step starting from the previous callback.
+        final int attemptId = stripeAttemptId;
         Terminal.getInstance().retrievePaymentIntent(payload.clientSecret, new PaymentIntentCallback() {
             @Override
             public void onSuccess(PaymentIntent paymentIntent) {
+                if (!isCurrentStripeAttempt(attemptId)) return;
                 collectPayment(payload, paymentIntent);
             }
 
             @Override
             public void onFailure(TerminalException exception) {
+                if (!isCurrentStripeAttempt(attemptId)) return;
                 finishStripeFlowWithError("PaymentIntent impossible: " + messageOf(exception));
             }
         });
     }
 
     private void collectPayment(final StripeDepositPayload payload, PaymentIntent paymentIntent) {
-        Terminal.getInstance().collectPaymentMethod(paymentIntent, new PaymentIntentCallback() {
+        final int attemptId = stripeAttemptId;
+        currentDiscoveryCancelable = Terminal.getInstance().collectPaymentMethod(paymentIntent, new PaymentIntentCallback() {
             @Override
             public void onSuccess(PaymentIntent collectedPaymentIntent) {
+                if (!isCurrentStripeAttempt(attemptId)) return;
+                currentDiscoveryCancelable = null;
                 confirmPayment(payload, collectedPaymentIntent);
             }
 
             @Override
             public void onFailure(TerminalException exception) {
+                if (!isCurrentStripeAttempt(attemptId)) return;
                 finishStripeFlowWithError("Lecture carte impossible: " + messageOf(exception));
             }
         });
@@ -1110,9 +1119,11 @@ public class MainActivity extends Activity {
 
     private void confirmPayment(final StripeDepositPayload payload, PaymentIntent paymentIntent) {
         showStripeStatus("Carte lue: autorisation en cours...");
+        final int attemptId = stripeAttemptId;
         Terminal.getInstance().confirmPaymentIntent(paymentIntent, new PaymentIntentCallback() {
             @Override
             public void onSuccess(PaymentIntent confirmedPaymentIntent) {
+                if (!isCurrentStripeAttempt(attemptId)) return;
                 // Marking the flow finished first makes any late callback of this attempt stale.
                 stripeFlowRunning = false;
                 currentDiscoveryCancelable = null;
@@ -1136,6 +1147,7 @@ public class MainActivity extends Activity {
 
             @Override
             public void onFailure(TerminalException exception) {
+                if (!isCurrentStripeAttempt(attemptId)) return;
                 finishStripeFlowWithError("Autorisation refusee: " + messageOf(exception));
             }
         });

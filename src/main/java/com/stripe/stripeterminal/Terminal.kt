@@ -94,13 +94,13 @@ class Terminal private constructor(
         session.executor.enqueueOperation(session.retrievePaymentIntentOperation(clientSecret, callback.onMain()))
     }
 
-    fun collectPaymentMethod(paymentIntent: PaymentIntent, callback: PaymentIntentCallback) {
+    fun collectPaymentMethod(paymentIntent: PaymentIntent, callback: PaymentIntentCallback): Cancelable {
         val config = CollectPaymentIntentConfiguration()
-        session.executor.enqueueOperation(
-            session.operationFactory.collectPaymentMethodOperation(
-                paymentIntent, callback.onMain(), config, config.allowRedisplay
-            )
+        val operation = session.operationFactory.collectPaymentMethodOperation(
+            paymentIntent, callback.onMain(), config, config.allowRedisplay
         )
+        session.executor.enqueueOperation(operation)
+        return operation.getCancelable().onMain()
     }
 
     fun confirmPaymentIntent(paymentIntent: PaymentIntent, callback: PaymentIntentCallback) {
