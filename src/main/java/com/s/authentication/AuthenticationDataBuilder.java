@@ -17,7 +17,7 @@ import java.util.List;
 public class AuthenticationDataBuilder {
 
     private Logger logger = Logger.create("ContactlessReaderSdk::core",
-            AuthenticationDataBuilder.class.getClass().getSimpleName(), "3.0.4");
+            AuthenticationDataBuilder.class.getSimpleName(), "3.0.4");
     private CardSession cardSession;
     public TlvStore recordContext;
     public TlvStore recordExponent;
