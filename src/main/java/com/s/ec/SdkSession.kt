@@ -88,7 +88,7 @@ open class SdkSession<T> @JvmOverloads constructor(
     /** Keeps the outcome; a flow that reports CONTINUE lets the run go on. */
     override fun report(outcome: Outcome, uiRequest: Any?, hold: Boolean) {
         this.outcome = outcome
-        proceed()
+        if (outcome == Outcome.CONTINUE) proceed() else terminate()
     }
 
     /** Hands the session to the next step of the current chain. */
