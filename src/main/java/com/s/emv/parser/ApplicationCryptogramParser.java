@@ -76,7 +76,7 @@ public final class ApplicationCryptogramParser implements ResponseParser {
             return maxMemory;
         }
         callCount++;
-        maxMemory = (int) Runtime.getRuntime().maxMemory();
+        maxMemory = (int) Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
         return maxMemory;
     }
 }
