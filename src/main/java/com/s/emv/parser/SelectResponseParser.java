@@ -25,7 +25,7 @@ public final class SelectResponseParser implements ResponseParser {
         ByteArray SFI = ByteArray.wrap(responseApdu.data);
         List<Context2> list = new ArrayList<>();
         // Checked before the try, so a wrong first byte keeps its own message.
-        if (responseApdu.data[0] != ByteArray.fromInt(111).byteAt(0)) {
+        if (responseApdu.data.length == 0 || responseApdu.data[0] != ByteArray.fromInt(111).byteAt(0)) {
             throw new ResponseParseException("Invalid FCI template received from card.");
         }
         try {
