@@ -73,7 +73,7 @@ public final class TransactionResponseHandler implements ResponseHandler {
         Parser tlv = terminalStore.get(Integer.valueOf(14647597)).getValue();
 
         // required card data missing?
-        if (tag9F26 == null) {
+        if (tag9F26 == null || tag9F27 == null) {
 
             // The shared builder is reset before it is filled, so no outcome from an earlier
             // response carries over.
