@@ -43,11 +43,12 @@ public final class AccessoryResponseHandler extends com.s.reader.ReaderResponseH
      */
     @Override
     public final void onStatusBytes(short warningCode) {
-        // Unlike the other error paths, reset is not called before the hold time is set.
+        // As in the other error paths, reset is called before the hold time is set.
         final var store = ((com.s.store.DataStores) transport.stores()).configStore();
         final var sessionStore = builder;
         final var format = ErrorIndication.STATUS_BYTES;
         final var deviceCommand = store.get(14647597).value();
+        sessionStore.reset();
         sessionStore.uiRequest.setHoldTime(deviceCommand);
 
         sendOutcome(sessionStore.statusBytesOutcome(format, warningCode), false);
