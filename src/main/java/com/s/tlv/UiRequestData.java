@@ -43,6 +43,7 @@ public final class UiRequestData extends TerminalProfile2 {
     public void setLanguagePreference(ByteValue language) {
         byte[] value = getValue().bytes();
         byte[] bytes = language.getBytes();
+        Arrays.fill(value, 5, 13, (byte) 0);
         System.arraycopy(bytes, 0, value, 5, Math.min(8, bytes.length));
     }
 
