@@ -21,7 +21,7 @@ public class NumericValidator extends Validator {
 		// as "0123" and is checked as "123".
 		if (maxLength % 2 != 0) {
 			if (minLength == maxLength) {
-				if (data.charAt(0) == '0')
+				if (!data.isEmpty() && data.charAt(0) == '0')
 					data = data.substring(1);
 			}
 		}
