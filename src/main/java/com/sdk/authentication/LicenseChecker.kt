@@ -58,6 +58,11 @@ class LicenseChecker(
         val certificate = data.certificate ?: return null
         if (certificate.size != ca.publicKeyModulus.size) return null
         val recovered = RsaEngine().recover(certificate, ca.publicKeyModulus, ca.exponent)
+        if (recovered[0] != 0x6A.toByte() || recovered[recovered.size - 1] != 0xBC.toByte()) return null
+        val certificateHash = MessageDigest.getInstance("SHA-1").digest(
+            recovered.copyOfRange(1, recovered.size - 21) + (data.remainder ?: ByteArray(0)) + (data.exponent ?: return null)
+        )
+        if (!certificateHash.contentEquals(recovered.copyOfRange(recovered.size - 21, recovered.size - 1))) return null
         recoveredKey = recovered
         // leftmost digits of the key after 15 bytes of header fields, before the 20-byte hash and the trailer
         val keyLength = recovered[13].toInt() and 0xFF
