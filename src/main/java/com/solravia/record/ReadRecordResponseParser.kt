@@ -8,7 +8,7 @@ import com.gardatia.response.ResponseParser
  */
 class ReadRecordResponseParser : ResponseParser<RecordContent> {
     override fun parse(bytes: ByteArray): RecordContent {
-        val data = if (bytes.size > 2) bytes.copyOfRange(0, bytes.size - 2) else bytes
+        val data = if (bytes.size >= 2) bytes.copyOfRange(0, bytes.size - 2) else bytes
         return if (data.isNotEmpty() && data[0] == 0x70.toByte()) ReadRecordResponseContent(data) else ReadDataResponseContent(data)
     }
 }
