@@ -5,8 +5,8 @@ import com.stripe.logwriter.LogWriter
 
 /**
  * Collects records and, on each scheduled flush, prunes the store, sends one batch through the
- * [dispatcher] and removes it once sent. A flush that sent or kept back a batch schedules the
- * next one; a flush that finds nothing stops until the next record comes.
+ * [dispatcher] and removes it once sent. A flush that sent, kept back or failed on a batch
+ * schedules the next one; a flush that finds nothing stops until the next record comes.
  */
 class BatchDispatcher<T> @JvmOverloads constructor(
     private val collector: Collector<T>,
@@ -39,6 +39,7 @@ class BatchDispatcher<T> @JvmOverloads constructor(
         } catch (e: Throwable) {
             logWriter.e(TAG, "Dispatch of ${batch.size} records failed", e)
             collector.handleExceptionOnBatch(e, batch, configuration)
+            scheduleNext()
             return
         }
         orchestrator.onDispatchResult(result)
