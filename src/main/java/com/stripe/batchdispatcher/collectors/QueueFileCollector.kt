@@ -77,11 +77,14 @@ class QueueFileCollector<T>(
     }
 
     override suspend fun pruneIfNeeded(collectorConfiguration: CollectorConfiguration) = lock.withLock {
+        val sizes = queueFile.map { it.size.toLong() }
+        var used = sizes.sum()
         var pruned = 0
-        while (queueFile.file().length() > collectorConfiguration.pruneFileBytes && !queueFile.isEmpty) {
-            queueFile.remove()
+        while (used > collectorConfiguration.pruneFileBytes && pruned < sizes.size) {
+            used -= sizes[pruned]
             pruned++
         }
+        if (pruned > 0) queueFile.remove(pruned)
         if (pruned > 0) {
             monitorLogSystem.onDroppedLogBatch(LoggingFramework.TAPE, DropReason.PRUNED_FOR_SIZE, protobufType, "Pruned $pruned records")
         }
