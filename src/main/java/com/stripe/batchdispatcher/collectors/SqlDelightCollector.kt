@@ -279,6 +279,7 @@ internal class SqlDelightCollector<T>(
                 )
             }
         }
+        updateCachedTotalBytes(collectorConfiguration)
     }
 
     override suspend fun handleExceptionOnBatch(
