@@ -25,7 +25,11 @@ enum class CurrencyCode {
     ;
 
     val minorUnit: Int
-        get() = Currency.getInstance(name).defaultFractionDigits
+        get() = try {
+            Currency.getInstance(name).defaultFractionDigits
+        } catch (e: IllegalArgumentException) {
+            -1
+        }
 
     companion object {
         @JvmStatic
