@@ -64,7 +64,8 @@ class SearchableTlvListWrapper private constructor(
             }
 
             if (tlvObject.isConstructed) {
-                val subList = when (listCacheMap.containsKey(currentTag)) {
+                val ownsCachedList = objectCacheMap[currentTag] === tlvObject
+                val subList = when (ownsCachedList && listCacheMap.containsKey(currentTag)) {
                     true -> listCacheMap[currentTag]
                     false -> tlvObject.constructedObjectList()
                 }
@@ -72,7 +73,7 @@ class SearchableTlvListWrapper private constructor(
                 // A null sub-list skips this object's children and is not cached, so parsing is
                 // tried again on the next search.
                 subList?.also {
-                    if (!listCacheMap.containsKey(currentTag)) {
+                    if (ownsCachedList && !listCacheMap.containsKey(currentTag)) {
                         listCacheMap[currentTag] = it
                     }
 
