@@ -145,9 +145,11 @@ internal class DefaultMonitorLogDispatcher(
         val metadataToUpload = mutableListOf<MonitorRecordMetadata>()
         var uploadSizeBytes = 0L
         for (record in records) {
-            // The loop stops at the first record that would exceed 1 MB instead of skipping it, so
-            // the batch is always a prefix of the list. For records of 0.6 MB and 0.5 MB, only the
+            // A record larger than 1 MB on its own is skipped and left for pruning. Otherwise the
+            // loop stops at the first record that would exceed 1 MB instead of skipping it, so the
+            // batch is a prefix of the remaining records. For records of 0.6 MB and 0.5 MB, only the
             // first is sent.
+            if (record.sizeBytes > MAX_UPLOAD_SIZE_BYTES) continue
             if (uploadSizeBytes + record.sizeBytes > MAX_UPLOAD_SIZE_BYTES) {
                 logWriter.d(
                     TAG,
@@ -158,7 +160,7 @@ internal class DefaultMonitorLogDispatcher(
             metadataToUpload.add(record)
             uploadSizeBytes += record.sizeBytes
         }
-        // This is empty when the first record alone is larger than 1 MB.
+        // This is empty when every record alone is larger than 1 MB.
         if (metadataToUpload.isEmpty()) {
             logWriter.d(
                 TAG,
