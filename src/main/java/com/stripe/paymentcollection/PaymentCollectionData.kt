@@ -19,6 +19,7 @@ import com.stripe.transaction.PaymentCollectionDeviceCapability
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty1
 import kotlin.reflect.full.memberProperties
+import kotlin.reflect.full.primaryConstructor
 
 /**
  * What the payment collection state machine knows of the payment in progress.
@@ -72,5 +73,5 @@ data class PaymentCollectionData(
  */
 internal fun getProperties(type: KClass<*>): List<KProperty1<*, *>>? {
     val properties = type.memberProperties.associateBy { it.name }
-    return type.constructors.firstOrNull()?.parameters?.mapNotNull { properties[it.name] }
+    return (type.primaryConstructor ?: type.constructors.firstOrNull())?.parameters?.mapNotNull { properties[it.name] }
 }
