@@ -247,7 +247,7 @@ class DefaultCardChoiceSelectionLogger internal constructor(
      */
     private fun PaymentCollectionData.getApplicationSelectionType(): ApplicationSelectionType {
         return if (cardChoiceSelectionStatus.isCardChoiceSelectionEnabled &&
-            !cardChoiceSelectionStatus.canSelectApplication()
+            cardChoiceSelectionStatus.canSelectApplication()
         ) {
             ApplicationSelectionType.CHOICE
         } else if (this.userPaymentConfirmationStatus is UserPaymentConfirmationStatus.ChangeApplication ||

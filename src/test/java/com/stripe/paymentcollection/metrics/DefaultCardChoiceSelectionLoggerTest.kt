@@ -48,7 +48,7 @@ class DefaultCardChoiceSelectionLoggerTest {
         logger.openApplicationSelectionLog(offered)
         logger.closeApplicationSelectionLog(offered.copy(selectedApplicationIndex = 1))
         val (selection, selectionCode, selectionTags) = ended.single()
-        assertEquals(CardChoiceSelection.CARD_CHOICE_SELECTION_APPLICATION_SELECTED_VIA_MANUAL_SELECTION, selection)
+        assertEquals(CardChoiceSelection.CARD_CHOICE_SELECTION_APPLICATION_SELECTED_VIA_CHOICE_BUTTON, selection)
         assertEquals(ComponentHealthResultCodes.COMPONENT_HEALTH_RESULT_SUCCESS, selectionCode)
         assertEquals(mapOf("lpm_flow" to "cb", "contact" to "false", "result" to ""), selectionTags)
 
@@ -56,7 +56,7 @@ class DefaultCardChoiceSelectionLoggerTest {
         val (completion, completionCode, completionTags) = ended.last()
         assertEquals(CardChoiceSelection.CARD_CHOICE_SELECTION_TRANSACTION_COMPLETED, completion)
         assertEquals(ComponentHealthResultCodes.COMPONENT_HEALTH_RESULT_CANCELLED, completionCode)
-        assertEquals("MANUAL", completionTags["selection_type"])
+        assertEquals("CHOICE", completionTags["selection_type"])
         assertEquals("CUSTOMER_CANCELLED", completionTags["result"])
         assertEquals(2, ended.size)
     }
