@@ -1616,6 +1616,7 @@ class FetchStandaloneConfigResponse(
       @field:WireField(
         tag = 1,
         adapter = "com.squareup.wire.ProtoAdapter#STRING",
+        redacted = true,
         schemaIndex = 0,
       )
       @JvmField
@@ -1676,9 +1677,9 @@ class FetchStandaloneConfigResponse(
 
       public override fun toString(): String {
         val result = mutableListOf<String>()
-        // The passcode is always listed, even when empty. sanitize only escapes characters for
-        // this format; the passcode text itself still appears in the output.
-        result += "unlock_refunds_passcode=${sanitize(unlock_refunds_passcode)}"
+        // The passcode is always listed, even when empty, and is masked so its text never
+        // appears in the output.
+        result += "unlock_refunds_passcode=██"
         if (transaction_history != null) result += "transaction_history=$transaction_history"
         if (refunds != null) result += "refunds=$refunds"
         return result.joinToString(prefix = "ReaderSecurity{", separator = ", ", postfix = "}")
@@ -2407,9 +2408,10 @@ class FetchStandaloneConfigResponse(
             }
 
             // redact recurses into the two nested messages and drops unknown fields.
-            // unlock_refunds_passcode is returned unchanged.
+            // unlock_refunds_passcode is blanked.
             public override fun redact(value: FetchStandaloneConfigResponse.JackRabbitStandaloneConfig.ReaderSecurity):
                 FetchStandaloneConfigResponse.JackRabbitStandaloneConfig.ReaderSecurity = value.copy(
+                unlock_refunds_passcode = "",
                 transaction_history = value.transaction_history?.let(FetchStandaloneConfigResponse.JackRabbitStandaloneConfig.ReaderSecurity.TransactionHistory.ADAPTER::redact),
                 refunds = value.refunds?.let(FetchStandaloneConfigResponse.JackRabbitStandaloneConfig.ReaderSecurity.Refunds.ADAPTER::redact),
                 unknownFields = ByteString.EMPTY)
