@@ -560,7 +560,11 @@ class FetchSpecificAssetVersionResponse(
               8 -> is_debug = ProtoAdapter.BOOL.decode(reader)
               // Each tag-9 element read is appended, so the list keeps wire order and keeps
               // duplicates.
-              9 -> compatible_device_types.add(DeployHardwareType.ADAPTER.decode(reader))
+              9 -> try {
+                compatible_device_types.add(DeployHardwareType.ADAPTER.decode(reader))
+              } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+              }
               10 -> livemode = ProtoAdapter.BOOL.decode(reader)
               else -> reader.readUnknownField(tag)
             }
@@ -580,14 +584,14 @@ class FetchSpecificAssetVersionResponse(
           )
         }
 
-        // Nested messages and list elements go through their own redaction, and unknown fields are
+        // Nested messages go through their own redaction, the enum list is kept, and unknown fields are
         // dropped. The string and boolean fields, sha256_sum and asset_version_id included, pass
         // through unchanged.
         override fun redact(`value`: InstallableAssetVersion): InstallableAssetVersion =
             value.copy(
           presigned_url = value.presigned_url?.let(UrlPb.ADAPTER::redact),
           created_at = value.created_at?.let(InstantPb.ADAPTER::redact),
-          compatible_device_types = value.compatible_device_types.redactElements(DeployHardwareType.ADAPTER),
+          compatible_device_types = value.compatible_device_types,
           unknownFields = ByteString.EMPTY
         )
       }
