@@ -963,27 +963,9 @@ class ComponentHealthDomain(
         )
       }
 
-      // Every member and the unknown fields are cleared, so a redacted value always equals the
-      // empty message and toString() gives "ComponentHealthDomain{}". With all members null the
-      // oneof check passes.
+      // The members are enums, which carry nothing to redact (EnumAdapter.redact throws), so the
+      // member is kept and only the unknown fields are cleared.
       override fun redact(value: ComponentHealthDomain): ComponentHealthDomain = value.copy(
-        device_boot = null,
-        forms = null,
-        offline_mode = null,
-        qr = null,
-        verifone_oobe_config = null,
-        apps_on_devices_countertop = null,
-        surcharging = null,
-        partial_authorization = null,
-        set_reader_display = null,
-        cellular_performance = null,
-        card_choice_selection = null,
-        spos_input_methods = null,
-        standalone = null,
-        donation = null,
-        serverless_aod = null,
-        barcode_scanner = null,
-        remote_actions = null,
         unknownFields = ByteString.EMPTY
       )
     }
