@@ -74,7 +74,7 @@ class MetricData(
     val result = mutableListOf<String>()
     if (health_metric != null) result += """health_metric=$health_metric"""
     if (tags.isNotEmpty()) result += """tags=$tags"""
-    result += """result=$result"""
+    result += """result=${this.result}"""
     return result.joinToString(prefix = "MetricData{", separator = ", ", postfix = "}")
   }
 
