@@ -199,7 +199,7 @@ class HttpRequestMetrics(
         // form.
         result += """service=${sanitize(service)}"""
         result += """method=${sanitize(method)}"""
-        if (http_url != null) result += """http_url=$http_url"""
+        if (http_url != null) result += """http_url=${sanitize(http_url)}"""
         if (context != null) result += """context=$context"""
         return result.joinToString(
             prefix = "HttpRequestMetrics{",
