@@ -191,10 +191,6 @@ internal class TtpAdapter(
         val sessionToken = sessionTokenRepository.stripeSessionToken.orEmpty()
         val sdkRpcSessionToken = response.sdkRpcSessionToken.orEmpty()
         val readerRpcSessionToken = response.localSessionToken.orEmpty()
-        if (activation != null) {
-            call { updateSessionTokens(sessionToken, sdkRpcSessionToken, readerRpcSessionToken) }
-            return
-        }
         val request: suspend TtpClient.() -> TtpActivateReaderResponse = {
             activateReader(
                 sessionToken = sessionToken,
@@ -207,6 +203,11 @@ internal class TtpAdapter(
                 countryCode = transactionLocaleRepository.locale.country,
                 localeConfig = localeConfigRepository.localeConfig.toTtpProto(),
             )
+        }
+        if (activation != null) {
+            call { updateSessionTokens(sessionToken, sdkRpcSessionToken, readerRpcSessionToken) }
+            activation = request
+            return
         }
         activate(request)
         val update = call { updateReader() }
