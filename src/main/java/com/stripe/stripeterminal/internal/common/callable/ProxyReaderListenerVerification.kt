@@ -22,7 +22,7 @@ internal fun MobileReaderListener?.verifyMethodImplemented(
         val clazz = queue.removeFirstOrNull() ?: continue
         // Declarations on MobileReaderListener itself, including its default bodies, never count
         // as implemented.
-        if (clazz == MobileReaderListener::class) break
+        if (clazz == MobileReaderListener::class) continue
         val isImplemented = clazz.declaredFunctions.any {
             it.name == methodName
         }
