@@ -279,7 +279,7 @@ internal class ReconnectReaderOperation(
                     val successState = ReconnectionAttemptState.Succeeded(reconnectedReader)
                     // Compare-and-set rather than a plain write, so a disconnect recorded between
                     // the read above and this write is not overwritten by Succeeded. If it fails,
-                    // the loop moves on to its next iteration.
+                    // the recorded disconnect is handled like the one above.
                     if (reconnectionState.compareAndSet(
                             expect = ReconnectionAttemptState.PostReconnectionProcessing,
                             update = successState
@@ -295,6 +295,10 @@ internal class ReconnectReaderOperation(
                             "attempt" to attempt,
                             "new_state" to reconnectionState.value
                         )
+                        val lateState = reconnectionState.value
+                        if (lateState is ReconnectionAttemptState.DisconnectedDuringProcessing) {
+                            handleDisconnectDuringProcessing(attempt, lateState)?.let { return it }
+                        }
                     }
                 }
                 is ReconnectionAttemptState.AdapterReconnection -> {
