@@ -210,7 +210,7 @@ internal class ConfirmPaymentIntentOperation(
             setIsCurrentlyCancelable(true)
 
             // On mPOS devices, wait for the next actions to finish before completing this operation.
-            // Otherwise the next actions report to the caller's callback.
+            // Otherwise the next actions report through this operation's own completion.
             if (isMposDevice) {
                 val bridgeDeferred = CompletableDeferred<PaymentIntent>()
                 val newCallback = object : PaymentIntentCallback {
@@ -223,10 +223,10 @@ internal class ConfirmPaymentIntentOperation(
                     }
                 }
 
-                handleNextActions(confirmedIntent, newCallback)
-                // Assigned after handleNextActions returns. If the next actions already completed
-                // the deferred, await below returns at once with that result.
+                // Assigned before handleNextActions runs so a cancel can reach the deferred. If the
+                // next actions already completed the deferred, await below returns at once with that result.
                 mposQrCompletable = bridgeDeferred
+                handleNextActions(confirmedIntent, newCallback)
 
                 try {
                     // Blocks until the next actions finish.
@@ -244,7 +244,16 @@ internal class ConfirmPaymentIntentOperation(
                 // second time.
                 return
             }
-            handleNextActions(confirmedIntent, callback)
+            handleNextActions(confirmedIntent, object : PaymentIntentCallback {
+                override fun onSuccess(paymentIntent: PaymentIntent) {
+                    this@ConfirmPaymentIntentOperation.onSuccess(paymentIntent)
+                }
+
+                override fun onFailure(e: TerminalException) {
+                    this@ConfirmPaymentIntentOperation.onFailure(e)
+                }
+            })
+            return
         }
 
         onSuccess(confirmedIntent)
