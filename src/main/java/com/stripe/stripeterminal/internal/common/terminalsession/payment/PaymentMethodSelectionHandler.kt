@@ -22,6 +22,7 @@ import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -269,7 +270,10 @@ internal class PaymentMethodSelectionHandler(
                         }
                     }
                 } catch (e: Exception) {
-                    // A CancellationException, including coroutine cancellation, is recorded as
+                    // The selection timeout is passed on so withTimeoutOrNull reaches the timeout
+                    // branch below.
+                    if (e is TimeoutCancellationException) throw e
+                    // Any other CancellationException, including coroutine cancellation, is recorded as
                     // cancelled. Any other failure is recorded as a merchant integration error.
                     // That includes a rejected selection or an error from onFailure. Every path
                     // here ends as a CANCELED TerminalException.
