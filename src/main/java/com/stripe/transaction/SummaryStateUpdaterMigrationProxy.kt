@@ -33,10 +33,10 @@ class SummaryStateUpdaterMigrationProxy(
     private var selectedImplementation: SummaryStateUpdater = selectImplementation()
 
     /**
-     * Always false here, whatever the selected delegate reports.
+     * Reports whatever the selected delegate reports.
      */
     override val isPausing: Boolean
-        get() = false
+        get() = selectedImplementation.isPausing
 
     override val isPendingTransitionToEmpty: Boolean
         get() = selectedImplementation.isPendingTransitionToEmpty
