@@ -40,6 +40,7 @@ abstract class LegacySummaryStateUpdater(
 ) : SummaryStateUpdater {
     private val logger = loggerFactory.create(SummaryStateUpdater::class)
     private var pendingState: TransactionStateSummary? = null
+    private var pendingDelay: Duration? = null
 
     protected var statePause: Job? = null
 
@@ -61,6 +62,7 @@ abstract class LegacySummaryStateUpdater(
         } else if (isPausing) {
             logger.d("update held", "state" to state)
             pendingState = state
+            pendingDelay = delay
             return
         }
         pendingState = null
@@ -68,7 +70,9 @@ abstract class LegacySummaryStateUpdater(
         if (delay != null && delay.isPositive()) {
             statePause = scope.launch {
                 pauseFor(delay)
-                onPauseEnded()
+                synchronized(this@LegacySummaryStateUpdater) {
+                    if (statePause === coroutineContext[Job]) onPauseEnded()
+                }
             }
         }
     }
@@ -78,7 +82,7 @@ abstract class LegacySummaryStateUpdater(
         statePause = null
         pendingState?.let {
             pendingState = null
-            update(it)
+            update(it, delay = pendingDelay)
         }
     }
 }
