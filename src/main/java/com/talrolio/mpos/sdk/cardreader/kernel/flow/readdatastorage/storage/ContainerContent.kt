@@ -30,9 +30,9 @@ internal class ContainerContent(@JvmField val containerId: ByteArray, @JvmField 
         if (this === other) return true
         if (other !is ContainerContent) return false
 
-        // Arrays are compared by reference here, while hashCode uses their contents.
-        if (containerId != other.containerId) return false
-        if (content != other.content) return false
+        // Arrays are compared by their contents here, as hashCode also uses their contents.
+        if (!containerId.contentEquals(other.containerId)) return false
+        if (!content.contentEquals(other.content)) return false
 
         return true
     }
