@@ -34,5 +34,9 @@ data class PreProcessingIndicators(
     /**
      * copy() is shallow, so qualifiers is copied on its own; the Boolean flags are plain values.
      */
-    fun deepCopy() = copy(qualifiers = qualifiers?.copy())
+    fun deepCopy() = copy(qualifiers = qualifiers?.copy()).also {
+        it.cvmLimitExceeded = cvmLimitExceeded
+        it.onlineRequested = onlineRequested
+        it.notAllowed = notAllowed
+    }
 }
