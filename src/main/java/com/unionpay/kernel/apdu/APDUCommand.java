@@ -44,17 +44,18 @@ public class APDUCommand {
             data[data.length - 1] = 0;
         } else {
             // extended length APDU command
-            data = new byte[7 + length + 1];
+            data = new byte[7 + length + 2];
             setHeader(cla, ins, p1, p2);
             // A zero byte after the header marks extended length. For example, length 300 (0x012C)
-            // gives 00 01 2C and 7 + 300 + 1 = 308 bytes.
+            // gives 00 01 2C and 7 + 300 + 2 = 309 bytes.
             data[4] = 0;
             // extended Lc
             data[5] = (byte) (length >> 8);
             data[6] = (byte) length;
             dataOffset = 7;
             System.arraycopy(dataBytes, 0, data, 7, length);
-            // Le
+            // extended Le
+            data[data.length - 2] = 0;
             data[data.length - 1] = 0;
         }
     }
