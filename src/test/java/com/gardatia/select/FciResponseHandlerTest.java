@@ -47,6 +47,18 @@ public class FciResponseHandlerTest {
     }
 
     @Test
+    public void anApplicationAfterOneWhoseLengthDividesTheRestIsListed() {
+        // 36 bytes of templates, a multiple of the first template's 18-byte value
+        String second = "61" + "0E" + "4F07A0000000041010" + "50034D4331";
+        String ppse = "6F39" + "840E325041592E5359532E4444463031" + "A527" + "BF0C24" + APP + second;
+        SelectResult result = (SelectResult) HANDLER.parse(HexUtils.hexToBytes(ppse));
+
+        List<DirectoryEntry> entries = result.fciData.getFciProprietaryTemplate().applicationList.entries;
+        assertEquals(2, entries.size());
+        assertEquals("A0000000041010", hex(entries.get(1).getAdfName().getContent()));
+    }
+
+    @Test
     public void replyWithoutFciTemplateHasNoData() {
         SelectResult result = (SelectResult) HANDLER.parse(HexUtils.hexToBytes("8407A0000000031010"));
         assertNull(result.fciData);
