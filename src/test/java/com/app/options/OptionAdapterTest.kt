@@ -1,9 +1,11 @@
 package com.app.options
 
 import android.widget.Button
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.stripe.cots.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,5 +46,17 @@ class OptionAdapterTest {
         adapter.updateItems(listOf(visa, option("Amex", 1)))
         assertEquals(listOf("removed 1", "inserted 1"), events)
         assertEquals("Amex", list.button(1).text.toString())
+    }
+
+    @Test
+    fun aClickOnARowWithoutAPositionIsIgnored() {
+        val adapter = OptionAdapter()
+        adapter.updateItems(listOf(option("Visa", 0)))
+        var selected: OptionItem? = null
+        adapter.onOptionSelected = { selected = it }
+        // A holder no list has bound has no position, as a row has while it is being removed.
+        val holder = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        holder.binding.optionButton.performClick()
+        assertNull(selected)
     }
 }
