@@ -47,6 +47,7 @@ class KernelDataBuilderTest {
         assertArrayEquals(byteArrayOf(1), builder.buildCardDataTlvs().first { it.tag == "9F26" }.content)
         assertEquals(29, tlvs.first { it.tag == "9F24" }.length)
         assertArrayEquals("JANE".toByteArray(), tlvs.first { it.tag == "5F20" }.content)
+        assertEquals(1, tlvs.count { it.tag == "84" })
 
         assertNull(builder(ByteArray(28), "A0000001523010").first.buildPaymentAccountReferenceTlv().content)
     }
