@@ -3,6 +3,8 @@ package com.stripe.stripeterminal.internal.common.terminalsession.payment
 import com.stripe.cancelintent.CancelIntentManager
 import com.stripe.jvmcore.featureflag.ReaderFeatureFlagsProvider
 import com.stripe.logging.terminal.log.LoggerFactory
+import com.stripe.loggingmodels.ComponentHealthLogger
+import com.stripe.loggingmodels.ComponentHealthMetricTimer
 import com.stripe.paymentcollection.OnlineAuthStateListener
 import com.stripe.proto.model.config.ReaderFeatureFlags
 import com.stripe.proto.terminal.terminal.pub.message.config.LpmConfigPb
@@ -10,8 +12,10 @@ import com.stripe.stripeterminal.external.callable.PaymentIntentCallback
 import com.stripe.stripeterminal.external.callable.TerminalListener
 import com.stripe.stripeterminal.external.models.ConnectionConfiguration
 import com.stripe.stripeterminal.external.models.ConnectionStatus
+import com.stripe.stripeterminal.external.models.NextAction
 import com.stripe.stripeterminal.external.models.PaymentIntent
 import com.stripe.stripeterminal.external.models.PaymentIntentStatus
+import com.stripe.stripeterminal.external.models.PaymentMethodType
 import com.stripe.stripeterminal.external.models.PaymentStatus
 import com.stripe.stripeterminal.external.models.Reader
 import com.stripe.stripeterminal.external.models.SurchargeConsentCollection
@@ -30,6 +34,7 @@ import com.stripe.stripeterminal.internal.common.terminalsession.discovery.stub
 import com.stripe.transaction.SettingsRepository
 import com.stripe.transaction.TransactionRepository
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -45,10 +50,15 @@ class ConfirmPaymentIntentOperationTest {
         reportReaderConnecting(Reader(), ConnectionConfiguration.TapToPayConnectionConfiguration(TapUseCase.Pay("tml_1"), false, null))
         reportReaderConnected()
     }
-    private val confirmed = PaymentIntent(id = "pi_1", amount = 500, currency = "eur", status = PaymentIntentStatus.REQUIRES_CAPTURE)
+    private val authorized = PaymentIntent(id = "pi_1", amount = 500, currency = "eur", status = PaymentIntentStatus.REQUIRES_CAPTURE)
+    private var confirmed = authorized
     private val confirmCalls = mutableListOf<PaymentIntent>()
     private val resources = stub<ResourceRepository> { name, args ->
-        if (name == "confirmPaymentIntent") confirmed.also { confirmCalls += args!![0] as PaymentIntent } else null
+        when (name) {
+            "confirmPaymentIntent" -> confirmed.also { confirmCalls += args!![0] as PaymentIntent }
+            "awaitActionRequiredPaymentIntentCompletion" -> CompletableDeferred(authorized)
+            else -> null
+        }
     }
     private var lastCollectedId = "pi_1"
 
@@ -56,7 +66,11 @@ class ConfirmPaymentIntentOperationTest {
     private val adapter = Proxy.newProxyInstance(
         Adapter::class.java.classLoader,
         arrayOf(Adapter::class.java, OnlineAuthStateListener::class.java)
-    ) { _, method, _ -> if (method.name == "adapterType") AdapterType.TTP else if (method.returnType == java.lang.Boolean.TYPE) false else null } as Adapter
+    ) { _, method, args ->
+        // The customer's QR code is shown at once; the intent is then polled for.
+        if (method.name == "handleQrCodeNextAction") (args!![3] as () -> Unit)()
+        if (method.name == "adapterType") AdapterType.TTP else if (method.returnType == java.lang.Boolean.TYPE) false else null
+    } as Adapter
 
     private class Outcome : PaymentIntentCallback {
         var intent: PaymentIntent? = null
@@ -78,7 +92,14 @@ class ConfirmPaymentIntentOperationTest {
         returnUrl = null,
         callback = callback,
         featureFlagsProvider = ReaderFeatureFlagsProvider { ReaderFeatureFlags() },
-        transactionRepository = stub<TransactionRepository> { name, _ -> if (name == "getPaymentIntentId") lastCollectedId else null },
+        transactionRepository = stub<TransactionRepository> { name, _ ->
+            when (name) {
+                "getPaymentIntentId" -> lastCollectedId
+                "getNonCardPaymentMethodType" -> PaymentMethodType.WECHAT_PAY
+                "getStripeAccountId" -> "acct_1"
+                else -> null
+            }
+        },
         settingsRepository = stub<SettingsRepository> { name, _ -> if (name == "getLpmConfig") LpmConfigPb() else null },
         adapter = adapter,
         resourceRepository = resources,
@@ -88,8 +109,8 @@ class ConfirmPaymentIntentOperationTest {
         exceptionHandler = TerminalOperationExceptionHandler(),
         logger = LoggerFactory().create(ConfirmPaymentIntentOperationTest::class),
         repository = TerminalSessionRepository(),
-        componentHealthLogger = stub(),
-        nextActionsImageProvider = stub(),
+        componentHealthLogger = stub<ComponentHealthLogger> { name, _ -> if (name == "startTimer") stub<ComponentHealthMetricTimer>() else null },
+        nextActionsImageProvider = stub { name, _ -> if (name == "getNonCardPaymentMethodTypeAndImageUrl") "https://qr.example/pi_1.png" else null },
         apiClient = stub(),
         proxyResourceRepository = ProxyResourceRepository(resources, resources),
         backgroundScope = CoroutineScope(Dispatchers.Unconfined),
@@ -107,6 +128,16 @@ class ConfirmPaymentIntentOperationTest {
         assertSame(confirmed, outcome.intent)
         assertEquals(listOf("pi_1"), confirmCalls.map { it.id })
         assertEquals(PaymentStatus.READY, statusManager.paymentStatus)
+    }
+
+    // Fault: the caller was told of the intent the next action ended with, then again of the
+    // intent still waiting on it.
+    @Test
+    fun aTapToPayNextActionReportsOnlyTheIntentItEndsWith() {
+        val outcome = Outcome()
+        confirmed = PaymentIntent(id = "pi_1", amount = 500, currency = "eur", clientSecret = "pi_1_secret", nextAction = NextAction("https://qr.example/pi_1.png"))
+        confirm(collected(), outcome).run()
+        assertSame(authorized, outcome.intent)
     }
 
     @Test
