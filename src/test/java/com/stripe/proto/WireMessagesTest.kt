@@ -141,4 +141,12 @@ class WireMessagesTest {
         assertFalse(response.toString().contains("1234"))
         assertFalse(response.toString().contains("KIOSK"))
     }
+
+    @Test
+    fun readerSecurityHidesItsUnlockPasscode() {
+        val security = ReaderSecurity(unlock_refunds_passcode = "9876")
+        assertFalse(security.toString().contains("9876"))
+        assertEquals("", ReaderSecurity.ADAPTER.redact(security).unlock_refunds_passcode)
+    }
+
 }
