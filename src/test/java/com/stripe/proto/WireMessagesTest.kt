@@ -11,6 +11,8 @@ import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.T
 import com.stripe.proto.terminal.clientlogger.pub.message.observability_schema.network_connectivity.HttpRequestMetrics
 import com.stripe.proto.api.rest.ActivateGiftCardRequest
 import com.stripe.proto.api.sdk.FetchStandaloneConfigResponse
+import com.stripe.proto.api.warden.FetchSpecificAssetVersionResponse
+import com.stripe.proto.model.common.DeployHardwareType
 import com.stripe.proto.api.sdk.FetchStandaloneConfigResponse.JackRabbitStandaloneConfig
 import com.stripe.proto.api.sdk.FetchStandaloneConfigResponse.JackRabbitStandaloneConfig.PaymentSettings
 import com.stripe.proto.api.sdk.FetchStandaloneConfigResponse.JackRabbitStandaloneConfig.ReaderSecurity
@@ -149,4 +151,21 @@ class WireMessagesTest {
         assertEquals("", ReaderSecurity.ADAPTER.redact(security).unlock_refunds_passcode)
     }
 
+    @Test
+    fun assetVersionKeepsADeviceTypeItDoesNotKnow() {
+        val version = FetchSpecificAssetVersionResponse.InstallableAssetVersion(
+            name = "fw", compatible_device_types = listOf(DeployHardwareType.INVALID_DEPLOY_HARDWARE_TYPE),
+        )
+        val inner = Buffer().write(version.encodeByteString())
+        ProtoWriter(inner).apply { writeTag(9, com.squareup.wire.FieldEncoding.VARINT); writeVarint32(7) }
+        val innerBytes = inner.readByteString()
+        val outer = Buffer()
+        ProtoWriter(outer).apply { writeTag(1, com.squareup.wire.FieldEncoding.LENGTH_DELIMITED); writeVarint32(innerBytes.size); writeBytes(innerBytes) }
+        val bytes = outer.readByteString()
+
+        val adapter = FetchSpecificAssetVersionResponse.ADAPTER
+        val decoded = adapter.decode(bytes)
+        assertEquals(bytes, adapter.encodeByteString(decoded))
+        assertEquals(version.compatible_device_types, adapter.redact(decoded).installable_asset_versions.single().compatible_device_types)
+    }
 }
