@@ -39,4 +39,17 @@ class SummaryStateUpdaterTest {
             assertFalse(updater.isPendingTransitionToEmpty)
         }
     }
+
+    @Test
+    fun aHeldUpdateKeepsItsOwnHoldOnceShown() = runBlocking {
+        val shown = mutableListOf<TransactionStateSummary>()
+        val updater = DefaultSummaryStateUpdater({ shown += it }, CoroutineScope(Dispatchers.Default), LoggerFactory())
+
+        updater.update(TransactionStateSummary.Empty, delay = 100.milliseconds)
+        updater.update(TransactionStateSummary.Empty, delay = 10_000.milliseconds)
+        delay(300)
+        assertEquals(2, shown.size)
+        updater.update(TransactionStateSummary.Empty)
+        assertEquals(2, shown.size)
+    }
 }
