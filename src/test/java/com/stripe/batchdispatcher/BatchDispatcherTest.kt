@@ -43,6 +43,7 @@ class BatchDispatcherTest {
     }
     private val sent = mutableListOf<List<LogEvent>>()
     private var answer: Dispatcher.Result = Dispatcher.Result.Success
+    private var failure: Throwable? = null
     private var scheduled = 0
     private val scheduler = object : Scheduler {
         override fun scheduleNext(schedulerConfiguration: SchedulerConfiguration, callback: Scheduler.Callback) {
@@ -56,7 +57,7 @@ class BatchDispatcherTest {
             monitor, repository, LogEventProcessor(clock), UuidGenerator(), ConsoleLogWriter,
             CoroutineScope(Dispatchers.Unconfined), clock, flags,
         )
-        return BatchDispatcher(collector, { batch -> sent += batch; answer }, scheduler, ConsoleLogWriter, orchestrator)
+        return BatchDispatcher(collector, { batch -> sent += batch; failure?.let { throw it }; answer }, scheduler, ConsoleLogWriter, orchestrator)
     }
 
     private fun event(millis: Long, vararg tags: Pair<String, String>) =
@@ -100,5 +101,14 @@ class BatchDispatcherTest {
         dispatcher.flush()
         assertEquals(listOf(DropReason.MAX_ENTRY_SIZE_EXCEEDED), drops)
         assertEquals(listOf("y"), sent.single().map { it.tags["small"] })
+    }
+
+    @Test
+    fun aDispatchThatThrowsStillSchedulesTheNextFlush() = runBlocking {
+        val dispatcher = batchDispatcher()
+        dispatcher.enqueue(event(10))
+        failure = IllegalStateException("down")
+        dispatcher.flush()
+        assertEquals(2, scheduled)
     }
 }
