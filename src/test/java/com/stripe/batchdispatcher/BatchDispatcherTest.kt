@@ -111,4 +111,17 @@ class BatchDispatcherTest {
         dispatcher.flush()
         assertEquals(2, scheduled)
     }
+
+    @Test
+    fun aPruneMakesRoomForNewRecordsAtOnce() = runBlocking {
+        val orchestrator = LoggerOrchestrator.getDynamicLoggerOrchestrator(ConsoleLogWriter)
+        orchestrator.enableLogger(maximumFileBytes = 2_000, pruneFileBytes = 900)
+        val dispatcher = batchDispatcher(orchestrator)
+        dispatcher.enqueue(event(10, "n" to "x".repeat(500)))
+        dispatcher.enqueue(event(11, "n" to "x".repeat(500)))
+        answer = Dispatcher.Result.Retry(Dispatcher.Result.RetryReason.NO_NETWORK)
+        dispatcher.flush()
+        dispatcher.enqueue(event(12, "n" to "x".repeat(500)))
+        assertEquals(emptyList<DropReason>(), drops)
+    }
 }
