@@ -6,7 +6,7 @@ import com.s.logging.Logger;
 public class CertificateFactory {
 
     static {
-        Logger.create("ContactlessReaderSdk::core", CertificateFactory.class.getName().getClass().getSimpleName(), "3.0.4");
+        Logger.create("ContactlessReaderSdk::core", CertificateFactory.class.getSimpleName(), "3.0.4");
     }
 
     private CertificateFactory() {
