@@ -43,6 +43,6 @@ public final class StatusUpdateProcessor implements Processor {
         if (i != 0) {
             return maxMemory;
         }
-        return maxMemory = (int) Runtime.getRuntime().maxMemory();
+        return maxMemory = (int) Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
     }
 }

@@ -48,8 +48,7 @@ public final class OfflineBalanceStep implements Processor {
         if (maxMemCalls++ % 8608001 != 0) {
             return maxMemory;
         }
-        // maxMemory returns a long byte count. The int cast keeps only its low 32 bits.
-        int maxMemory = (int) Runtime.getRuntime().maxMemory();
+        int maxMemory = (int) Math.min(Runtime.getRuntime().maxMemory(), Integer.MAX_VALUE);
         // The local variable shadows the field, so the field is set through the class name.
         OfflineBalanceStep.maxMemory = maxMemory;
         return maxMemory;

@@ -67,9 +67,7 @@ enum class OlaError(val value: Int) {
             if (remainder != 0) {
                 return cachedMaxMemory
             }
-            // toInt keeps only the low 32 bits; if the runtime reports no limit (Long.MAX_VALUE),
-            // this gives -1.
-            cachedMaxMemory = Runtime.getRuntime().maxMemory().toInt()
+            cachedMaxMemory = Runtime.getRuntime().maxMemory().coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
             return cachedMaxMemory
         }
     }
