@@ -43,7 +43,7 @@ public class TransactionResponseHandlerTest {
 
     private void run(String cid, String flags, String tvr) {
         MessageBuilders.registry.put(KERNEL, new SdkHandler());
-        stores.getObjectStore().put(new Tag9F27(hex(cid)));
+        if (cid != null) stores.getObjectStore().put(new Tag9F27(hex(cid)));
         stores.getCardDataStore().put(new TagDF8114(hex(flags)));
         stores.getCardDataStore().put(new Tag95(hex(tvr)));
         stores.getTerminalStore().put(new TerminalProfile2(0xDF812D, ByteArray.wrap(hex("000013")), null));
@@ -62,6 +62,15 @@ public class TransactionResponseHandlerTest {
         assertArrayEquals(hex("000100000000"), sent(0xDF8115));
         assertArrayEquals(hex("000000001300000000000000000000000000000000000000".substring(0, 44)), sent(0xDF8116));
         assertEquals(1, completions[0]);
+        assertEquals(0, completions[1]);
+    }
+
+    @Test
+    public void aMissingCryptogramInformationEndsWithCardDataMissing() {
+        stores.getObjectStore().put(new Tag9F26(hex("0102030405060708")));
+        run(null, "00", "0000000000");
+
+        assertArrayEquals(hex("000100000000"), sent(0xDF8115));
         assertEquals(0, completions[1]);
     }
 
