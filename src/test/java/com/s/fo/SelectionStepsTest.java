@@ -120,4 +120,13 @@ public class SelectionStepsTest {
         assertEquals(0x61, session.candidateAids.get(0).tag());
         assertEquals(2, app.sent.size());
     }
+
+    @Test
+    public void anEmptyDirectoryIsAParsingError() {
+        BuilderRegistry.BUILDERS.put(processKey, new CardMessageBuilder(new KernelKey("outcome")));
+        CardReaderSession reader = new CardReaderSession(app, session,
+                new SelectionDispatcher((request, s, c) -> { }), new EmvCardParser(null));
+        reader.onResponse(new OperationRequest(selectKey, null), callback, HexUtils.hexToBytes("9000"));
+        assertEquals(0x04, indication(app.sent.get(0))[1]);
+    }
 }
