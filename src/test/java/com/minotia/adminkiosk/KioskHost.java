@@ -70,6 +70,8 @@ final class KioskHost implements AutoCloseable {
     private ShadowWebView.LoadDataWithBaseURL dataSeen;
     private ShadowActivity.PermissionsRequest permissionsSeen;
     private boolean finishSeen;
+    /** How long the simulated reader waits before a card is tapped. */
+    long cardTapMillis;
 
     KioskHost(boolean echo) {
         this.echo = echo;
@@ -128,7 +130,7 @@ final class KioskHost implements AutoCloseable {
         // The simulated Tap to Pay reader device that a debuggable build binds.
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
             new android.content.ComponentName(RuntimeEnvironment.getApplication(), "com.stripe.cots.aidlservice.simulated.SimulatedTtpService"),
-            new com.minotia.stubs.SimulatedTapToPayReader("simulated-tap-to-pay", 0));
+            new com.minotia.stubs.SimulatedTapToPayReader("simulated-tap-to-pay", cardTapMillis));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         webView = find(activity.getWindow().getDecorView(), WebView.class);
         web = Shadow.extract(webView);

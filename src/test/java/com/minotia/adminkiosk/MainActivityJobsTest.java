@@ -172,6 +172,23 @@ public class MainActivityJobsTest {
             + "\",\"paymentStatus\":\"requires_capture\",\"depositStatus\":\"authorized\"")));
     }
 
+    @Test
+    public void cancelWhileTheCardIsAwaitedEndsTheCollection() throws Exception {
+        host.cardTapMillis = 3000;
+        String canceled = startWithIntent();
+        play("{\"do\":\"collectDeposit\",\"payload\":" + PAY + "}");
+        play("{\"do\":\"permissions\",\"grant\":true}");
+        has(play("{\"do\":\"wait\",\"ms\":1000}"), "status: Stripe v20260704-1 - Presente la carte sur la tablette.");
+        has(play("{\"do\":\"cancelDeposit\"}"), "deposit error: {\"message\":\"Lecture carte annulee.\"}");
+
+        // The card tapped for the next deposit authorizes that deposit alone, not the canceled one.
+        String intent = play("{\"do\":\"backend\",\"amount\":1500,\"currency\":\"eur\"}").get(1).split(" ")[3];
+        play("{\"do\":\"collectDeposit\",\"payload\":" + PAY + "}");
+        List<String> lines = play("{\"do\":\"wait\",\"ms\":20000}");
+        assertTrue(lines.toString(), lines.stream().anyMatch(l -> l.startsWith("deposit result: {") && l.contains("\"paymentIntentId\":\"" + intent + "\"")));
+        assertTrue(lines.toString(), lines.stream().noneMatch(l -> l.contains(canceled)));
+    }
+
     private void running(long startedMsAgo) throws Exception {
         set("stripeFlowRunning", true);
         set("stripeFlowStartedAtMs", System.currentTimeMillis() - startedMsAgo);
