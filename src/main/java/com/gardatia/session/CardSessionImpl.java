@@ -59,9 +59,8 @@ public final class CardSessionImpl implements CardSession {
     @Override
     public final SelectResponse selectHex(String str) {
         Object[] objArr = new Object[]{str};
-        // The name is sent as hex data and the reply is parsed as an FCI; the cast assumes As
-        // returns a SelectResponse.
-        return (SelectResponse) new SelectCommand(ApduCommandFactory.selectRequest(new HexStringCommandData(str)), new SelectResponseParser(new TemplateParser<>(new ProprietaryTemplateParser(new LogEntryParser()))), new DefaultResponseHandler()).As(this.connector);
+        // The name is sent as hex data and the reply is parsed as an FCI.
+        return new SelectCommand(ApduCommandFactory.selectRequest(new HexStringCommandData(str)), new SelectResponseParser(new TemplateParser<>(new ProprietaryTemplateParser(new LogEntryParser()))), new DefaultResponseHandler()).As(this.connector);
     }
 
     @Override
@@ -76,20 +75,20 @@ public final class CardSessionImpl implements CardSession {
     public final ProcessingOptionsResponse getProcessingOptions(byte[] bArr) {
         Object[] objArr = new Object[]{bArr};
         // Fixed arguments 0 and 3, where the resume and data variants pass i and 2.
-        return (ProcessingOptionsResponse) ApduCommandFactory.processingOptionsCommand(ApduCommand.createHeader(ApduCommand.GET_PROCESSING_OPTIONS, 0, 3), bArr).As(this.connector);
+        return ApduCommandFactory.processingOptionsCommand(ApduCommand.createHeader(ApduCommand.GET_PROCESSING_OPTIONS, 0, 3), bArr).As(this.connector);
     }
 
     @Override
     public final ProcessingOptionsResponse resumeProcessingOptions(int i, byte[] bArr) {
         Object[] objArr = new Object[]{Integer.valueOf(i), bArr};
         // i goes into the header unchecked.
-        return (ProcessingOptionsResponse) ApduCommandFactory.processingOptionsCommand(ApduCommand.createHeader(ApduCommand.RESUME_GET_PROCESSING_OPTIONS, i, 2), bArr).As(this.connector);
+        return ApduCommandFactory.processingOptionsCommand(ApduCommand.createHeader(ApduCommand.RESUME_GET_PROCESSING_OPTIONS, i, 2), bArr).As(this.connector);
     }
 
     @Override
     public final ProcessingOptionsResponse getProcessingOptionsData(int i, byte[] bArr) {
         Object[] objArr = new Object[]{Integer.valueOf(i), bArr};
-        return (ProcessingOptionsResponse) ApduCommandFactory.processingOptionsCommand(ApduCommand.createHeader(ApduCommand.DATA_GET_PROCESSING_OPTIONS, i, 2), bArr).As(this.connector);
+        return ApduCommandFactory.processingOptionsCommand(ApduCommand.createHeader(ApduCommand.DATA_GET_PROCESSING_OPTIONS, i, 2), bArr).As(this.connector);
     }
 
     @Override
@@ -97,19 +96,19 @@ public final class CardSessionImpl implements CardSession {
         Object[] objArr = new Object[]{Integer.valueOf(i), Integer.valueOf(i2)};
         // readRecord and readRecordAt build identical commands; i and i2 go into the READ_RECORD
         // header unchecked, with null request data.
-        return (ReadRecordResponse) new ReadRecordCommand(new ApduRequest<>(ApduCommand.READ_RECORD.toHeader(i, i2), null, 0), new ReadRecordResponseHandler(), new DefaultResponseHandler()).As(this.connector);
+        return new ReadRecordCommand(new ApduRequest<>(ApduCommand.READ_RECORD.toHeader(i, i2), null, 0), new ReadRecordResponseHandler(), new DefaultResponseHandler()).As(this.connector);
     }
 
     @Override
     public final ReadRecordResponse readRecordAt(int i, int i2) {
         Object[] objArr = new Object[]{Integer.valueOf(i), Integer.valueOf(i2)};
-        return (ReadRecordResponse) new ReadRecordCommand(new ApduRequest<>(ApduCommand.READ_RECORD.toHeader(i, i2), null, 0), new ReadRecordResponseHandler(), new DefaultResponseHandler()).As(this.connector);
+        return new ReadRecordCommand(new ApduRequest<>(ApduCommand.READ_RECORD.toHeader(i, i2), null, 0), new ReadRecordResponseHandler(), new DefaultResponseHandler()).As(this.connector);
     }
 
     @Override
     public final ByteResultResponse getData() {
         // Fixed header arguments 223 and 61 (0xDF, 0x3D); putData uses 223 and 63.
-        return (ByteResultResponse) new GetDataCommand(new ApduRequest<>(ApduCommand.GET_DATA.toHeader(223, 61), null, 0), new ByteResponseHandler(), new DefaultResponseHandler()).As(this.connector);
+        return new GetDataCommand(new ApduRequest<>(ApduCommand.GET_DATA.toHeader(223, 61), null, 0), new ByteResponseHandler(), new DefaultResponseHandler()).As(this.connector);
     }
 
     @Override
@@ -136,7 +135,7 @@ public final class CardSessionImpl implements CardSession {
         Object[] objArr = new Object[]{bArr};
         // Unlike the other commands, the request is built without the trailing 0 argument, and the
         // connector is read through getConnector.
-        return (PutDataResponse) new PutDataCommand(new ApduRequest<>(ApduCommand.PUT_DATA.toHeader(223, 63), new ByteCommandData(bArr)), new ClearableBytesResponseHandler(), new DefaultResponseHandler()).As(getConnector());
+        return new PutDataCommand(new ApduRequest<>(ApduCommand.PUT_DATA.toHeader(223, 63), new ByteCommandData(bArr)), new ClearableBytesResponseHandler(), new DefaultResponseHandler()).As(getConnector());
     }
 
     /**
