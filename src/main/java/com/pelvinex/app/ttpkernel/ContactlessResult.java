@@ -331,10 +331,10 @@ public class ContactlessResult {
     /**
      * Stores its own copy, so later writes to the caller's array do not change getLastApdu.
      */
-    public void setLastCommand(byte[] bArr) {
+    public void setLastCommand(byte[] apdu) {
         flowState = (flowCounter + 111) % 128;
-        this.command = new byte[bArr.length];
-        Utils.arrayCopy(bArr, (short) 0, this.command, (short) 0, (short) bArr.length);
+        this.command = new byte[apdu.length];
+        Utils.arrayCopy(apdu, (short) 0, this.command, (short) 0, (short) apdu.length);
         flowState = (flowCounter + 67) % 128;
         if (flowState % 2 == 0) {
             ((Object) null).hashCode();
@@ -345,16 +345,16 @@ public class ContactlessResult {
      * Keeps only the last two bytes of the response. For a 6-byte response the copy starts at
      * offset 4; for a response of two bytes or fewer it starts at 0.
      */
-    public void setLastSW(byte[] bArr) {
+    public void setLastSW(byte[] response) {
         flowState = (flowCounter + 1) % 128;
-        int i = 0;
-        if (bArr.length > 2) {
-            i = bArr.length - 2;
+        int offset = 0;
+        if (response.length > 2) {
+            offset = response.length - 2;
         }
         // A fresh array is allocated on each call, so an array returned earlier by getLastSW is
         // not overwritten.
         this.status = new byte[2];
-        Utils.arrayCopy(bArr, (short) i, this.status, (short) 0, (short) 2);
+        Utils.arrayCopy(response, (short) offset, this.status, (short) 0, (short) 2);
         flowCounter = (flowState + 67) % 128;
         if (flowCounter % 2 != 0) {
             int unused = 45 / 0;
