@@ -11,11 +11,11 @@ import com.gardatia.handling.DefaultResponseHandler;
 
 public final class ApduCommandFactory {
     /**
-     * Sends bArr as raw bytes under the given header, with a fresh parser and handler on each
+     * Sends data as raw bytes under the given header, with a fresh parser and handler on each
      * call.
      */
-    public static ProcessingOptionsCommand processingOptionsCommand(RequestHeader requestHeader, byte[] bArr) {
-        return new ProcessingOptionsCommand(new ApduRequest<>(requestHeader, new ByteCommandData(bArr), 0), new ProcessingOptionsParser(), new DefaultResponseHandler());
+    public static ProcessingOptionsCommand processingOptionsCommand(RequestHeader requestHeader, byte[] data) {
+        return new ProcessingOptionsCommand(new ApduRequest<>(requestHeader, new ByteCommandData(data), 0), new ProcessingOptionsParser(), new DefaultResponseHandler());
     }
 
     public static ApduRequest<String> selectRequest(RequestData<String> requestData) {

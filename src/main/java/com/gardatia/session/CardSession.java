@@ -21,21 +21,21 @@ public interface CardSession {
 
     CardConnector getConnector();
 
-    ProcessingOptionsResponse getProcessingOptions(byte[] bArr);
+    ProcessingOptionsResponse getProcessingOptions(byte[] data);
 
-    ProcessingOptionsResponse getProcessingOptionsData(int i, byte[] bArr);
+    ProcessingOptionsResponse getProcessingOptionsData(int p1, byte[] data);
 
-    ProcessingOptionsResponse resumeProcessingOptions(int i, byte[] bArr);
+    ProcessingOptionsResponse resumeProcessingOptions(int p1, byte[] data);
 
-    PutDataResponse putData(byte[] bArr);
+    PutDataResponse putData(byte[] data);
 
-    ReadRecordResponse readRecordAt(int i, int i2);
+    ReadRecordResponse readRecordAt(int p1, int p2);
 
-    ReadRecordResponse readRecord(int i, int i2);
+    ReadRecordResponse readRecord(int p1, int p2);
 
-    SelectResponse selectHex(String str);
+    SelectResponse selectHex(String name);
 
-    NamedSelectResponse selectString(String str);
+    NamedSelectResponse selectString(String name);
 
     /**
      * CardSessionImpl dereferences the connector without a null check.

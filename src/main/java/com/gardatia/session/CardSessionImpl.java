@@ -57,52 +57,52 @@ public final class CardSessionImpl implements CardSession {
     }
 
     @Override
-    public final SelectResponse selectHex(String str) {
-        Object[] objArr = new Object[]{str};
+    public final SelectResponse selectHex(String name) {
+        Object[] objArr = new Object[]{name};
         // The name is sent as hex data and the reply is parsed as an FCI.
-        return new SelectCommand(ApduCommandFactory.selectRequest(new HexStringCommandData(str)), new SelectResponseParser(new TemplateParser<>(new ProprietaryTemplateParser(new LogEntryParser()))), new DefaultResponseHandler()).As(this.connector);
+        return new SelectCommand(ApduCommandFactory.selectRequest(new HexStringCommandData(name)), new SelectResponseParser(new TemplateParser<>(new ProprietaryTemplateParser(new LogEntryParser()))), new DefaultResponseHandler()).As(this.connector);
     }
 
     @Override
-    public final NamedSelectResponse selectString(String str) {
-        Object[] objArr = new Object[]{str};
+    public final NamedSelectResponse selectString(String name) {
+        Object[] objArr = new Object[]{name};
         // Same SELECT header as selectHex, but the name is sent as a plain string and the reply is
         // parsed as an application list.
-        return (NamedSelectResponse) new BillingSession(ApduCommandFactory.selectRequest(new StringCommandData(str)), new FciResponseHandler(new TemplateParser<>(new FciProprietaryTemplateParser(new ApplicationListParser()))), new DefaultResponseHandler()).As(this.connector);
+        return (NamedSelectResponse) new BillingSession(ApduCommandFactory.selectRequest(new StringCommandData(name)), new FciResponseHandler(new TemplateParser<>(new FciProprietaryTemplateParser(new ApplicationListParser()))), new DefaultResponseHandler()).As(this.connector);
     }
 
     @Override
-    public final ProcessingOptionsResponse getProcessingOptions(byte[] bArr) {
-        Object[] objArr = new Object[]{bArr};
-        // Fixed arguments 0 and 3, where the resume and data variants pass i and 2.
-        return ApduCommandFactory.processingOptionsCommand(ApduCommand.createHeader(ApduCommand.GET_PROCESSING_OPTIONS, 0, 3), bArr).As(this.connector);
+    public final ProcessingOptionsResponse getProcessingOptions(byte[] data) {
+        Object[] objArr = new Object[]{data};
+        // Fixed arguments 0 and 3, where the resume and data variants pass p1 and 2.
+        return ApduCommandFactory.processingOptionsCommand(ApduCommand.createHeader(ApduCommand.GET_PROCESSING_OPTIONS, 0, 3), data).As(this.connector);
     }
 
     @Override
-    public final ProcessingOptionsResponse resumeProcessingOptions(int i, byte[] bArr) {
-        Object[] objArr = new Object[]{Integer.valueOf(i), bArr};
-        // i goes into the header unchecked.
-        return ApduCommandFactory.processingOptionsCommand(ApduCommand.createHeader(ApduCommand.RESUME_GET_PROCESSING_OPTIONS, i, 2), bArr).As(this.connector);
+    public final ProcessingOptionsResponse resumeProcessingOptions(int p1, byte[] data) {
+        Object[] objArr = new Object[]{Integer.valueOf(p1), data};
+        // p1 goes into the header unchecked.
+        return ApduCommandFactory.processingOptionsCommand(ApduCommand.createHeader(ApduCommand.RESUME_GET_PROCESSING_OPTIONS, p1, 2), data).As(this.connector);
     }
 
     @Override
-    public final ProcessingOptionsResponse getProcessingOptionsData(int i, byte[] bArr) {
-        Object[] objArr = new Object[]{Integer.valueOf(i), bArr};
-        return ApduCommandFactory.processingOptionsCommand(ApduCommand.createHeader(ApduCommand.DATA_GET_PROCESSING_OPTIONS, i, 2), bArr).As(this.connector);
+    public final ProcessingOptionsResponse getProcessingOptionsData(int p1, byte[] data) {
+        Object[] objArr = new Object[]{Integer.valueOf(p1), data};
+        return ApduCommandFactory.processingOptionsCommand(ApduCommand.createHeader(ApduCommand.DATA_GET_PROCESSING_OPTIONS, p1, 2), data).As(this.connector);
     }
 
     @Override
-    public final ReadRecordResponse readRecord(int i, int i2) {
-        Object[] objArr = new Object[]{Integer.valueOf(i), Integer.valueOf(i2)};
-        // readRecord and readRecordAt build identical commands; i and i2 go into the READ_RECORD
+    public final ReadRecordResponse readRecord(int p1, int p2) {
+        Object[] objArr = new Object[]{Integer.valueOf(p1), Integer.valueOf(p2)};
+        // readRecord and readRecordAt build identical commands; p1 and p2 go into the READ_RECORD
         // header unchecked, with null request data.
-        return new ReadRecordCommand(new ApduRequest<>(ApduCommand.READ_RECORD.toHeader(i, i2), null, 0), new ReadRecordResponseHandler(), new DefaultResponseHandler()).As(this.connector);
+        return new ReadRecordCommand(new ApduRequest<>(ApduCommand.READ_RECORD.toHeader(p1, p2), null, 0), new ReadRecordResponseHandler(), new DefaultResponseHandler()).As(this.connector);
     }
 
     @Override
-    public final ReadRecordResponse readRecordAt(int i, int i2) {
-        Object[] objArr = new Object[]{Integer.valueOf(i), Integer.valueOf(i2)};
-        return new ReadRecordCommand(new ApduRequest<>(ApduCommand.READ_RECORD.toHeader(i, i2), null, 0), new ReadRecordResponseHandler(), new DefaultResponseHandler()).As(this.connector);
+    public final ReadRecordResponse readRecordAt(int p1, int p2) {
+        Object[] objArr = new Object[]{Integer.valueOf(p1), Integer.valueOf(p2)};
+        return new ReadRecordCommand(new ApduRequest<>(ApduCommand.READ_RECORD.toHeader(p1, p2), null, 0), new ReadRecordResponseHandler(), new DefaultResponseHandler()).As(this.connector);
     }
 
     @Override
@@ -131,11 +131,11 @@ public final class CardSessionImpl implements CardSession {
     }
 
     @Override
-    public final PutDataResponse putData(byte[] bArr) {
-        Object[] objArr = new Object[]{bArr};
+    public final PutDataResponse putData(byte[] data) {
+        Object[] objArr = new Object[]{data};
         // Unlike the other commands, the request is built without the trailing 0 argument, and the
         // connector is read through getConnector.
-        return new PutDataCommand(new ApduRequest<>(ApduCommand.PUT_DATA.toHeader(223, 63), new ByteCommandData(bArr)), new ClearableBytesResponseHandler(), new DefaultResponseHandler()).As(getConnector());
+        return new PutDataCommand(new ApduRequest<>(ApduCommand.PUT_DATA.toHeader(223, 63), new ByteCommandData(data)), new ClearableBytesResponseHandler(), new DefaultResponseHandler()).As(getConnector());
     }
 
     /**
