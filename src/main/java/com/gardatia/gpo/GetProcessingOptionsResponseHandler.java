@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 public final class GetProcessingOptionsResponseHandler implements ApduResponseHandler {
     @Override
     public ApduError createError(byte[] bytes) {
-        return (ApduError)(new GetProcessingOptionsError(bytes));
+        return new GetProcessingOptionsError(bytes);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class ReadRecordResponseHandler implements ApduResponseHandler {
 
     @Override
     public ApduError createError(byte[] bytes) {
-        return (ApduError)(new ReadRecordError(bytes));
+        return new ReadRecordError(bytes);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ReadRecordResponseHandler implements ApduResponseHandler {
         if (!isTemplate) {
             // Raw records drop the two trailing status bytes. A response of two bytes or fewer is
             // kept whole, e.g. 5 bytes give 3.
-            record = (RecordContent)(new RawRecord(bytes.length > this.trailerLength ? ArraysKt.copyOfRange(bytes, 0, bytes.length - this.trailerLength) : bytes));
+            record = new RawRecord(bytes.length > this.trailerLength ? ArraysKt.copyOfRange(bytes, 0, bytes.length - this.trailerLength) : bytes);
         } else {
             byte[] value = ByteUtils.extractValue(bytes, As.READ_RECORD_RESPONSE_MESSAGE_TEMPLATE.Build());
             // A missing template value becomes an empty array, so TemplateRecord never receives
@@ -41,7 +41,7 @@ public final class ReadRecordResponseHandler implements ApduResponseHandler {
                 value = new byte[0];
             }
 
-            record = (RecordContent)(new TemplateRecord(value));
+            record = new TemplateRecord(value);
         }
 
         return record;

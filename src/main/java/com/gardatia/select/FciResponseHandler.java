@@ -19,7 +19,7 @@ public final class FciResponseHandler implements ApduResponseHandler {
 
     @Override
     public ApduError createError(byte[] bytes) {
-        return (ApduError)(new SelectApduError(bytes));
+        return new SelectApduError(bytes);
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class SelectResponseParser implements ApduResponseHandler {
   @Override
   public final ApduError createError(byte[] data) {
     // Error bytes become a SelectApduError, the only error type SelectResponse.setError accepts.
-    return (ApduError)new SelectApduError(data);
+    return new SelectApduError(data);
   }
 
   @Override
