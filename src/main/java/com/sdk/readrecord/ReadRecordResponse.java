@@ -39,12 +39,12 @@ public final class ReadRecordResponse implements ApduResponse, Clearable {
 
   @Override
   public final boolean isSuccessful() {
-    return ApduResponse.DefaultImpls.isSuccess((ApduResponse)this);
+    return ApduResponse.DefaultImpls.isSuccess(this);
   }
 
   @Override
   public final boolean isExecutionFailed() {
-    return ApduResponse.DefaultImpls.isExecutionFailed((ApduResponse)this);
+    return ApduResponse.DefaultImpls.isExecutionFailed(this);
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class SelectResponse implements ApduResponse {
 
   @Override
   public final boolean isExecutionFailed() {
-    return ApduResponse.DefaultImpls.isExecutionFailed((ApduResponse)this);
+    return ApduResponse.DefaultImpls.isExecutionFailed(this);
   }
 
   @Override
