@@ -73,6 +73,6 @@ public final class ApplicationListParser extends TlvTemplateParser {
 
     public ApplicationListParser() {
         // Default priority indicator, built from priorityTagHex "0F".
-        this.defaultIndicatorTlv = new Tlv(As.APPLICATION_PRIORITY_INDICATOR.Build(), (byte[])HexUtils.hexToBytes(this.priorityTagHex), 0, 0, 12, (Object)null);
+        this.defaultIndicatorTlv = new Tlv(As.APPLICATION_PRIORITY_INDICATOR.Build(), HexUtils.hexToBytes(this.priorityTagHex), 0, 0, 12, (Object)null);
     }
 }

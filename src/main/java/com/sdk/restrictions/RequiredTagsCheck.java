@@ -33,6 +33,6 @@ public final class RequiredTagsCheck implements Processor {
     private static boolean isPresent(EmvTag tag, SdkSession<RestrictionsData> sdkSession) {
         // A tag that is found but has null content counts as absent.
         Tlv tlv = sdkSession.processingData().findTlv(tag.getTag());
-        return (tlv != null ? (byte[]) tlv.getContent() : null) != null;
+        return (tlv != null ? tlv.getContent() : null) != null;
     }
 }

@@ -43,7 +43,7 @@ public final class ApplicationUsageControl extends ByteInfoBase {
      * A missing tlv, or one with null content, passes a null array to the base constructor.
      */
     public ApplicationUsageControl(Tlv tlv) {
-        this(tlv != null ? (byte[]) tlv.getContent() : null);
+        this(tlv != null ? tlv.getContent() : null);
     }
 
     private ApplicationUsageControl(byte[] bArr) {

@@ -28,7 +28,7 @@ public final class RestrictionsDataProvider implements ResultProvider {
         // A usage control object is always built, even when its tag is absent.
         ApplicationUsageControl usageControl = new ApplicationUsageControl(usageControlTlv);
         // Stays null when the tag is absent, and UsageControlCheck then skips its checks.
-        byte[] issuerCountryCode = countryCodeTlv != null ? (byte[]) countryCodeTlv.getContent() : null;
+        byte[] issuerCountryCode = countryCodeTlv != null ? countryCodeTlv.getContent() : null;
         String countryCode = terminalConfiguration.getCountryCode();
         TransactionType type = sdkSession.getTransactionData().getType();
         byte[] content;
