@@ -7,7 +7,6 @@ import com.s.ec.SdkSession;
 import com.sdk.readdata.AflEntry;
 import com.sdk.readdata.ReadDataState;
 import com.lorlatec.tlvcheck.TlvCheckStep;
-import com.sdk.ui.UiContext;
 import com.sdk.util.ByteUtils;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ public final class ApplicationFileLocatorCheck extends TlvCheckStep<ReadDataStat
         // Halts, sends the card-read message, then finishes. No AFL entries are stored on this
         // path.
         sdkSession.halt();
-        sdkSession.getUiHandler().sendUiRequest((UiContext) sdkSession, new UiRequest(UiRequest.MessageIdentifier.CARD_READ_OK_REMOVE_CARD,
+        sdkSession.getUiHandler().sendUiRequest(sdkSession, new UiRequest(UiRequest.MessageIdentifier.CARD_READ_OK_REMOVE_CARD,
                 UiRequest.Status.CARD_READ_SUCCESSFULLY));
         sdkSession.finish();
     }
@@ -38,7 +37,7 @@ public final class ApplicationFileLocatorCheck extends TlvCheckStep<ReadDataStat
         List list;
         ReadDataState readDataState = sdkSession.payload();
         AflLayout layout = readDataState.aflLayout;
-        byte[] content = (byte[]) tlv.getContent();
+        byte[] content = tlv.getContent();
         if (content != null) {
             // Entries start at every multiple of entryLength. With entryLength 4 and 8 bytes,
             // entries start at 0 and 4. Content must hold whole entries, because the offsets of a
@@ -56,7 +55,7 @@ public final class ApplicationFileLocatorCheck extends TlvCheckStep<ReadDataStat
                 int odaRecords = ByteUtils.toHex(content[i + layout.odaRecordsOffset]);
                 arrayList.add(new AflEntry(maskedBits, firstRecord, lastRecord, shiftedBits, odaRecords));
             }
-            list = (List) arrayList;
+            list = arrayList;
         } else {
             // Null content gives an empty entry list, and the check still counts as a success.
             list = CollectionsKt.emptyList();

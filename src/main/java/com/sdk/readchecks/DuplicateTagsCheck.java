@@ -4,7 +4,6 @@ import com.talrolio.mpos.sdk.core.emv.tlv.Tlv;
 import com.sdk.chain.Chain;
 import com.s.ec.Processor;
 import com.s.ec.SdkSession;
-import com.sdk.engine.Terminable;
 import com.sdk.engine.TerminationReason;
 import com.sdk.readdata.ReadDataState;
 
@@ -28,13 +27,13 @@ public final class DuplicateTagsCheck implements Processor {
         // appears once in each list counts as a duplicate.
         Iterable iterable = (Iterable) CollectionsKt.plus((Collection) ((ReadDataState) sdkSession.payload()).readTlvs,
                 (Iterable) sdkSession.processingData().getTlvs());
-        Collection arrayList = (Collection) new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Collection arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Tlv tlv : (Iterable<Tlv>) iterable) {
             arrayList.add(tlv.getTag());
         }
         List list = (List) arrayList;
-        Set uniqueTags = (Set) new LinkedHashSet<>();
-        List duplicates = (List) new ArrayList<>();
+        Set uniqueTags = new LinkedHashSet<>();
+        List duplicates = new ArrayList<>();
         // Every repeat after the first goes into duplicates. For example, a tag seen three times
         // is listed twice.
         for (String tag : (List<String>) list) {
@@ -56,6 +55,6 @@ public final class DuplicateTagsCheck implements Processor {
             return;
         }
         // Any duplicate ends the transaction with CARD_DATA_ERROR instead of proceeding.
-        ((Terminable) sdkSession).terminate(TerminationReason.CARD_DATA_ERROR, null, false);
+        sdkSession.terminate(TerminationReason.CARD_DATA_ERROR, null, false);
     }
 }
