@@ -18,19 +18,19 @@ public final class ReaderAssessment implements Assessment {
     /**
      * Logger is created per instance and is not read anywhere in this class.
      */
-    private final SdkLog sdkConnection =
+    private final SdkLog log =
         SdkLog.create("ContactlessReaderSdk::core", getClass().getSimpleName(), "3.0.4");
 
-    private final TagStore secondaryPort;
-    private final TagStore primaryPort;
-    private final TagStore tertiaryPort;
+    private final TagStore kernelStore;
+    private final TagStore terminalStore;
+    private final TagStore readerStore;
 
 
     public ReaderAssessment(AppContext context) {
         StoreSet stores = (StoreSet) context.stores();
-        this.secondaryPort = stores.kernelStore();
-        this.primaryPort = stores.terminalStore();
-        this.tertiaryPort = stores.readerStore();
+        this.kernelStore = stores.kernelStore();
+        this.terminalStore = stores.terminalStore();
+        this.readerStore = stores.readerStore();
     }
 
     @Override
@@ -45,21 +45,21 @@ public final class ReaderAssessment implements Assessment {
     private Optional<Void> assess() {
         // Fetched before the presence check. It is dereferenced only on a mismatch, so tag 149
         // must then be present.
-        ReaderAlerts commandProcessor = (ReaderAlerts) this.secondaryPort.get(149);
+        ReaderAlerts readerAlerts = (ReaderAlerts) this.kernelStore.get(149);
         // Only the presence of tag 40712 is checked. Tag 40713 in the reader store must also be
         // present, or keysMatch throws.
-        if (this.primaryPort.get(40712) != null) {
+        if (this.terminalStore.get(40712) != null) {
             boolean isPrepaidKeyValid = keysMatch();
             if (!isPrepaidKeyValid) {
-                commandProcessor.onKeyMismatch();
+                readerAlerts.onKeyMismatch();
             }
         }
         return Optional.empty();
     }
 
     private boolean keysMatch() {
-        ElementValue readerKeysPrepaidKsn = this.primaryPort.get(40712).value();
-        ElementValue readerKeys3rdKsn = this.tertiaryPort.get(40713).value();
+        ElementValue readerKeysPrepaidKsn = this.terminalStore.get(40712).value();
+        ElementValue readerKeys3rdKsn = this.readerStore.get(40713).value();
         readerKeysPrepaidKsn.asString();
         readerKeys3rdKsn.asString();
         // The result depends only on ElementValue.equals; the asString calls above do not affect
