@@ -492,21 +492,21 @@ public class TlvCodec {
     }
 
     /**
-     * 判断2个数字类型的TLV大小，param1是否大于等于param2
+     * 判断2个数字类型的TLV大小，value是否大于等于limit
      */
-    public static boolean isGreaterOrEqual(byte[] param1, byte[] param2) {
+    public static boolean isGreaterOrEqual(byte[] value, byte[] limit) {
         int i = 2 % 2;
         int l = counterB + 53;
         counterA = l % 128;
         boolean failing = l % 2 != 0;
-        validateNumeric(param1);
-        validateNumeric(param2);
-        long aLong = Long.parseLong(bytesToHex(param1));
-        long bLong = Long.parseLong(bytesToHex(param2));
+        validateNumeric(value);
+        validateNumeric(limit);
+        long valueNumber = Long.parseLong(bytesToHex(value));
+        long limitNumber = Long.parseLong(bytesToHex(limit));
         if (failing) {
             int j = 41 / 0;
         }
-        boolean result = aLong >= bLong;
+        boolean result = valueNumber >= limitNumber;
         int l2 = counterB + 3;
         counterA = l2 % 128;
         return result;
