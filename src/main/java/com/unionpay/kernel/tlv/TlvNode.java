@@ -21,15 +21,15 @@ public class TlvNode {
             throw new TlvException(KernelError.PARSE_RESPONSE_ERROR);
         }
 
-        short[] tlvLen = new short[2];
+        short[] tagLen = new short[2];
 
-        int headerLen = TlvCodec.readTlvHeader(data, offset, tlvLen);
+        int headerLen = TlvCodec.readTlvHeader(data, offset, tagLen);
         // On a 0xFF tag the node is left unset: tag 0 and no children.
-        if (tlvLen[0] == 0xFF) {
+        if (tagLen[0] == 0xFF) {
             return;
         }
-        this.tag = tlvLen[0];
-        short len = tlvLen[1];
+        this.tag = tagLen[0];
+        short len = tagLen[1];
 
         TlvCodec.tagName(tag);
 
@@ -47,16 +47,16 @@ public class TlvNode {
                 if (childOff >= dataLen) {
                     return;
                 }
-                headerLen = TlvCodec.readTlvHeader(data, childOff, tlvLen);
-                int childEnd = childOff + headerLen + tlvLen[1];
-                if (headerLen <= 0 || tlvLen[1] < 0 || childEnd > dataLen) {
+                headerLen = TlvCodec.readTlvHeader(data, childOff, tagLen);
+                int childEnd = childOff + headerLen + tagLen[1];
+                if (headerLen <= 0 || tagLen[1] < 0 || childEnd > dataLen) {
                     throw new TlvException(KernelError.PARSE_RESPONSE_ERROR);
                 }
                 TlvNode node = new TlvNode(data, childOff, childEnd, levels + 1);
                 children.add(node);
                 // headerLen still holds this child's header size, so the next childOff skips both
                 // its header and its value.
-                offset = childOff + tlvLen[1];
+                offset = childOff + tagLen[1];
             }
         }
 
