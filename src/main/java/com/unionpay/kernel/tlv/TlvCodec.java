@@ -385,7 +385,7 @@ public class TlvCodec {
             if (tagLength == 1) {
                 tagLen[0] = (short) (data[k] & 0xff);
             } else if (tagLength == 2) {
-                tagLen[0] = (short) (((short) (data[k] & 0xff) << 8) + (short) (data[(short) (k + 1)] & 0xff));
+                tagLen[0] = (short) (((data[k] & 0xff) << 8) + (data[(short) (k + 1)] & 0xff));
                 int l4 = counterB + 27;
                 counterA = l4 % 128;
             } else {
@@ -401,13 +401,13 @@ public class TlvCodec {
             if ((data[lengthPos] & ~0x7f) == 0) {
                 tagLen[1] = (short) data[lengthPos];
             } else {
-                int lenBytes = (short) (data[lengthPos] & 0x7f);
+                int lenBytes = data[lengthPos] & 0x7f;
                 if (lenBytes > 2 || lengthPos + lenBytes >= data.length) {
                     throw new TagParseException(ErrorCode.PARSE_RESPONSE_ERROR);
                 }
                 while (lenBytes > 0) {
                     lengthPos += 1;
-                    int lengthByte = (short) data[lengthPos];
+                    int lengthByte = data[lengthPos];
                     short current = tagLen[1];
                     if (lengthByte < 0) {
                         lengthByte += 256;
