@@ -19,8 +19,8 @@ public final class OlaPublicKey {
         return OlaError.Companion.FromInt(PublicKeyStore.find(soughtKey, checksum));
     }
 
-    public final OlaError getNextID(boolean bool_val, Holders.SingleObjectHolder<Byte>idx, Holders.SingleObjectHolder<Byte>rid) {
-        return OlaError.Companion.FromInt(PublicKeyStore.getNextId(bool_val, idx, rid));
+    public final OlaError getNextID(boolean fromStart, Holders.SingleObjectHolder<Byte>idx, Holders.SingleObjectHolder<Byte>rid) {
+        return OlaError.Companion.FromInt(PublicKeyStore.getNextId(fromStart, idx, rid));
     }
 
     public final OlaError commit() {
