@@ -3,10 +3,10 @@ package com.data.cipher;
 public class AesKeySchedule {
   static final byte[] sBox = new byte[256];
   static final byte[] invSBox = new byte[256];
-  static final int[] encTable0 = new int[256];
-  static final int[] encTable1 = new int[256];
-  static final int[] encTable2 = new int[256];
-  static final int[] encTable3 = new int[256];
+  static final int[] invMixTable0 = new int[256];
+  static final int[] invMixTable1 = new int[256];
+  static final int[] invMixTable2 = new int[256];
+  static final int[] invMixTable3 = new int[256];
   private static int[] rcon = new int[10];
 
   static {
@@ -53,10 +53,10 @@ public class AesKeySchedule {
       // InvMixColumn coefficients 0E, 09, 0D, 0B applied to i
       int x9 = k4 ^ i;
       int col = (k2 ^ (k3 ^ k4)) << 24 | x9 << 16 | (x9 ^ k3) << 8 | x9 ^ k2;
-      encTable0[k] = col;
-      encTable1[k] = col >>> 8 | col << 24;
-      encTable2[k] = col >>> 16 | col << 16;
-      encTable3[k] = col << 8 | col >>> 24;
+      invMixTable0[k] = col;
+      invMixTable1[k] = col >>> 8 | col << 24;
+      invMixTable2[k] = col >>> 16 | col << 16;
+      invMixTable3[k] = col << 8 | col >>> 24;
 
       rcon[0] = 1 << 24;
     }
@@ -127,13 +127,13 @@ public class AesKeySchedule {
       for (int round = 1; round < nRounds; ++round) {
         // InvMixColumn
         int temp1 = temp[bidx++];
-        W[idx++] = (encTable0[sBox[temp1 >>> 24] & 255] ^ encTable1[sBox[temp1 >>> 16 & 255] & 255] ^ encTable2[sBox[temp1 >>> 8 & 255] & 255] ^ encTable3[sBox[temp1 & 255] & 255]);
+        W[idx++] = (invMixTable0[sBox[temp1 >>> 24] & 255] ^ invMixTable1[sBox[temp1 >>> 16 & 255] & 255] ^ invMixTable2[sBox[temp1 >>> 8 & 255] & 255] ^ invMixTable3[sBox[temp1 & 255] & 255]);
         int temp2 = temp[bidx++];
-        W[idx++] = (encTable0[sBox[temp2 >>> 24] & 255] ^ encTable1[sBox[temp2 >>> 16 & 255] & 255] ^ encTable2[sBox[temp2 >>> 8 & 255] & 255] ^ encTable3[sBox[temp2 & 255] & 255]);
+        W[idx++] = (invMixTable0[sBox[temp2 >>> 24] & 255] ^ invMixTable1[sBox[temp2 >>> 16 & 255] & 255] ^ invMixTable2[sBox[temp2 >>> 8 & 255] & 255] ^ invMixTable3[sBox[temp2 & 255] & 255]);
         int temp3 = temp[bidx++];
-        W[idx++] = (encTable0[sBox[temp3 >>> 24] & 255] ^ encTable1[sBox[temp3 >>> 16 & 255] & 255] ^ encTable2[sBox[temp3 >>> 8 & 255] & 255] ^ encTable3[sBox[temp3 & 255] & 255]);
+        W[idx++] = (invMixTable0[sBox[temp3 >>> 24] & 255] ^ invMixTable1[sBox[temp3 >>> 16 & 255] & 255] ^ invMixTable2[sBox[temp3 >>> 8 & 255] & 255] ^ invMixTable3[sBox[temp3 & 255] & 255]);
         int temp4 = temp[bidx++];
-        W[idx++] = (encTable0[sBox[temp4 >>> 24] & 255] ^ encTable1[sBox[temp4 >>> 16 & 255] & 255] ^ encTable2[sBox[temp4 >>> 8 & 255] & 255] ^ encTable3[sBox[temp4 & 255] & 255]);
+        W[idx++] = (invMixTable0[sBox[temp4 >>> 24] & 255] ^ invMixTable1[sBox[temp4 >>> 16 & 255] & 255] ^ invMixTable2[sBox[temp4 >>> 8 & 255] & 255] ^ invMixTable3[sBox[temp4 & 255] & 255]);
         bidx -= 8;
       }
 
