@@ -90,7 +90,7 @@ public class DecryptingInputStream extends FilterInputStream {
     KeyStream.nextKeys(this.keyWordsA, this.keyWordsB, this.keyIndex);
 
     for (int i = 0; i < this.blockSize; ++i) {
-      this.block[i] = (byte) ((int) (this.block[i] ^ this.keyWordsA[this.keyIndex] >> (i << 3) & 255L));
+      this.block[i] = (byte) (this.block[i] ^ this.keyWordsA[this.keyIndex] >> (i << 3) & 255L);
     }
 
     this.keyIndex = (short) ((this.keyIndex + 1) % 4);
