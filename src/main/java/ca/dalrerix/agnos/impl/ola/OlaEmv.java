@@ -27,12 +27,12 @@ public final class OlaEmv {
     OlaError getCVMResults(final @NonNull Holders.SingleObjectHolder<OlaCvmEmv> cvm)
     {
         // Receives the raw int form of the CVM result before it becomes an OlaCvmEmv.
-        final Holders.SingleObjectHolder<Integer> h = new Holders.SingleObjectHolder<>();
-        final OlaError res = OlaError.Companion.FromInt(d.a3(h));
+        final Holders.SingleObjectHolder<Integer> cvmCode = new Holders.SingleObjectHolder<>();
+        final OlaError res = OlaError.Companion.FromInt(d.a3(cvmCode));
         // cvm is set only on OLA_OK; on any other status it keeps its prior value.
         if(OlaError.OLA_OK == res)
         {
-            cvm.set(OlaCvmEmv.Companion.FromInt(h.get()));
+            cvm.set(OlaCvmEmv.Companion.FromInt(cvmCode.get()));
         }
         return res;
     }
