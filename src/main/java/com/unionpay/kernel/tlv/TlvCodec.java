@@ -127,10 +127,10 @@ public class TlvCodec {
 
             try {
                 HashSet<String> seenTags = excludeSet;
-                int i1 = 0;
-                while (i1 < data.length) {
+                int offset = 0;
+                while (offset < data.length) {
                     short[] tagLen = new short[2];
-                    int headerLen = readTlvHeader(data, i1, tagLen);
+                    int headerLen = readTlvHeader(data, offset, tagLen);
                     String tag = tagName(tagLen[0]);
                     if ("ff".equalsIgnoreCase(tag)) {
                         break;
@@ -145,7 +145,7 @@ public class TlvCodec {
                         seenTags.add(tag);
                     }
                     short len = tagLen[1];
-                    int start = i1 + headerLen;
+                    int start = offset + headerLen;
                     int end = start + len;
                     if (end > data.length) {
                         throw new ResponseParseException(ErrorCode.PARSE_RESPONSE_ERROR);
@@ -154,7 +154,7 @@ public class TlvCodec {
                     Object object = value;
 
                     Field field = map.get(tag);
-                    i1 += headerLen + len;
+                    offset += headerLen + len;
                     if (field != null) {
                         if (len == 0) {
                             continue;
@@ -197,7 +197,7 @@ public class TlvCodec {
                                     throw new NullPointerException();
                                 }
                             } else {
-                                appendTlv(tagLen[0], Arrays.copyOfRange(data, i1 - headerLen - len, i1));
+                                appendTlv(tagLen[0], Arrays.copyOfRange(data, offset - headerLen - len, offset));
                                 field.set(instance, object);
                             }
                         }
@@ -206,9 +206,9 @@ public class TlvCodec {
                         int l = counterB + 15;
                         counterA = l % 128;
                         if (l % 2 == 0) {
-                            appendTlv(tagLen[0], Arrays.copyOfRange(data, i1 - headerLen - len, i1));
+                            appendTlv(tagLen[0], Arrays.copyOfRange(data, offset - headerLen - len, offset));
                         } else {
-                            appendTlv(tagLen[1], Arrays.copyOfRange(data, (i1 >> headerLen) / len, i1));
+                            appendTlv(tagLen[1], Arrays.copyOfRange(data, (offset >> headerLen) / len, offset));
                         }
                         extraTag.put(tag, object);
                     }
@@ -316,9 +316,9 @@ public class TlvCodec {
         int i1 = counterB + 97;
         counterA = i1 % 128;
         boolean isConstructed = false;
-        for (int i2 = 0; i2 < data.length; ) {
+        for (int offset = 0; offset < data.length; ) {
             short[] tagLen = new short[2];
-            int headerLen = readTlvHeader(data, i2, tagLen);
+            int headerLen = readTlvHeader(data, offset, tagLen);
             String tag = tagName(tagLen[0]);
             short len = tagLen[1];
             if (tag.equals(TagConstants.FLAG_TAG)) {
@@ -332,7 +332,7 @@ public class TlvCodec {
             }
             tags.add(new TlvTag(tag, len));
             // 列表中只有TAG和长度，没有值
-            i2 += headerLen;
+            offset += headerLen;
         }
         return new TlvGroup(tags, isConstructed);
     }
