@@ -289,22 +289,22 @@ public class TlvCodec {
     /**
      * 16进制字符串转换为字节数组
      */
-    public static byte[] hexToBytes(String tag) {
+    public static byte[] hexToBytes(String hex) {
         int i = 2 % 2;
-        int strLen = tag.length();
+        int strLen = hex.length();
         if (strLen % 2 != 0) {
-            tag = "0" + tag;
-            strLen = tag.length();
+            hex = "0" + hex;
+            strLen = hex.length();
         }
-        byte[] tagByte = new byte[strLen / 2];
+        byte[] bytes = new byte[strLen / 2];
         int l = counterB + 87;
         counterA = l % 128;
         for (int i1 = 0; i1 < strLen; i1 += 2) {
             int l2 = counterA + 125;
             counterB = l2 % 128;
-            tagByte[i1 / 2] = (byte) (Character.digit(tag.charAt(i1), 16) << 4 | Character.digit(tag.charAt(i1 + 1), 16));
+            bytes[i1 / 2] = (byte) (Character.digit(hex.charAt(i1), 16) << 4 | Character.digit(hex.charAt(i1 + 1), 16));
         }
-        return tagByte;
+        return bytes;
     }
 
     /**
