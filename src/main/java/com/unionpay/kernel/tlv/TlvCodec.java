@@ -94,7 +94,7 @@ public class TlvCodec {
             T instance = clazz.getDeclaredConstructor().newInstance();
             Field[] fields = clazz.getFields();
             HashMap<String, Field> map = new HashMap<String, Field>();
-            HashMap<String, Field> mandatoryList = new HashMap<String, Field>();
+            HashMap<String, Field> mandatoryFields = new HashMap<String, Field>();
             HashMap<String, Object> extraTag = new HashMap<String, Object>();
             Field extraField = null;
             for (Field field : fields) {
@@ -119,7 +119,7 @@ public class TlvCodec {
                             throw new NullPointerException();
                         }
                         if (tlvField.mandatory()) {
-                            mandatoryList.put(tagName(tlvField.tag()), field);
+                            mandatoryFields.put(tagName(tlvField.tag()), field);
                         }
                     }
                 }
@@ -168,8 +168,8 @@ public class TlvCodec {
                             } else {
                                 list = (ArrayList) field.get(instance);
                             }
-                            Class lClz = (Class) ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
-                            Class superClass = lClz.getSuperclass();
+                            Class elementClass = (Class) ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
+                            Class superClass = elementClass.getSuperclass();
                             if (TlvObject.class == superClass) {
                                 if (!assertionsOff) {
                                     int l = counterB + 79;
@@ -181,7 +181,7 @@ public class TlvCodec {
                                         throw new AssertionError();
                                     }
                                 }
-                                object = decodeObject(value, lClz, excludeSet, strictVerifyTLV);
+                                object = decodeObject(value, elementClass, excludeSet, strictVerifyTLV);
                             } else if (!assertionsOff && list == null) {
                                 throw new AssertionError();
                             }
@@ -218,8 +218,8 @@ public class TlvCodec {
                     extraField.set(instance, extraTag);
                 }
 
-                if (!mandatoryList.isEmpty()) {
-                    for (Map.Entry<String, Field> mandatory : mandatoryList.entrySet()) {
+                if (!mandatoryFields.isEmpty()) {
+                    for (Map.Entry<String, Field> mandatory : mandatoryFields.entrySet()) {
                         Field field = mandatory.getValue();
                         if (field.get(instance) == null) {
                             throw new MandatoryTagException(ErrorCode.MANDATORY_TAG_MISSING);
