@@ -8,7 +8,7 @@ enum class OlaLanguage(_asChars: String) : AsChars {
 
         private val asChars = _asChars.toCharArray()
 
-        private fun enforce_iso_361_1(str:String) {
+        private fun enforce_iso_639_1(str:String) {
             if (str.length != 2)
                 throw IllegalArgumentException("Requires a 2 char ISO 639-1")
         }
@@ -18,7 +18,7 @@ enum class OlaLanguage(_asChars: String) : AsChars {
          * enum fail to initialize.
          */
         init {
-            enforce_iso_361_1(_asChars)
+            enforce_iso_639_1(_asChars)
         }
 
         override fun toString() = String(asChars)
