@@ -35,24 +35,24 @@ public class AesKeySchedule {
     for (int i = 0; i < 256; i++) {
       int k = sBox[i] & 255;
       invSBox[k] = (byte) i;
-      int k2 = i << 1;
-      if (k2 >= 256) {
-        k2 ^= 283;
+      int times2 = i << 1;
+      if (times2 >= 256) {
+        times2 ^= 283;
       }
 
-      int k3 = k2 << 1;
-      if (k3 >= 256) {
-        k3 ^= 283;
+      int times4 = times2 << 1;
+      if (times4 >= 256) {
+        times4 ^= 283;
       }
 
-      int k4 = k3 << 1;
-      if (k4 >= 256) {
-        k4 ^= 283;
+      int times8 = times4 << 1;
+      if (times8 >= 256) {
+        times8 ^= 283;
       }
 
       // InvMixColumn coefficients 0E, 09, 0D, 0B applied to i
-      int x9 = k4 ^ i;
-      int col = (k2 ^ (k3 ^ k4)) << 24 | x9 << 16 | (x9 ^ k3) << 8 | x9 ^ k2;
+      int times9 = times8 ^ i;
+      int col = (times2 ^ (times4 ^ times8)) << 24 | times9 << 16 | (times9 ^ times4) << 8 | times9 ^ times2;
       invMixTable0[k] = col;
       invMixTable1[k] = col >>> 8 | col << 24;
       invMixTable2[k] = col >>> 16 | col << 16;
