@@ -351,41 +351,41 @@ public class TlvCodec {
             /**
              * 跳过填充字节FF和00
              */
-            int k = offset;
-            while (data[k] == (byte) 0xff || data[k] == (byte) 0x00) {
-                k += 1;
-                if (k > data.length - 1) {
+            int tagStart = offset;
+            while (data[tagStart] == (byte) 0xff || data[tagStart] == (byte) 0x00) {
+                tagStart += 1;
+                if (tagStart > data.length - 1) {
                     int l2 = counterB + 17;
                     counterA = l2 % 128;
                     tagLen[0] = 0x00ff;
                     tagLen[1] = 0;
 
-                    return k - offset;
+                    return tagStart - offset;
                 }
             }
             /**
              * 识别可能的TAG，目前支持X、XX类型
              */
-            int i = k;
-            if ((data[k] & 0x1f) == 0x1f) {
+            int tagEnd = tagStart;
+            if ((data[tagStart] & 0x1f) == 0x1f) {
                 int l3 = counterB + 7;
                 counterA = l3 % 128;
                 if (l3 % 2 != 0) {
                     throw new NullPointerException();
                 }
                 do {
-                    i += 1;
-                } while ((i < data.length) && ((data[i] & 0x80) == 0x80));
+                    tagEnd += 1;
+                } while ((tagEnd < data.length) && ((data[tagEnd] & 0x80) == 0x80));
             }
-            int lengthPos = i + 1;
+            int lengthPos = tagEnd + 1;
             if (lengthPos >= data.length) {
                 throw new TagParseException(ErrorCode.PARSE_RESPONSE_ERROR);
             }
-            short tagLength = (short) (lengthPos - k);
+            short tagLength = (short) (lengthPos - tagStart);
             if (tagLength == 1) {
-                tagLen[0] = (short) (data[k] & 0xff);
+                tagLen[0] = (short) (data[tagStart] & 0xff);
             } else if (tagLength == 2) {
-                tagLen[0] = (short) (((data[k] & 0xff) << 8) + (data[(short) (k + 1)] & 0xff));
+                tagLen[0] = (short) (((data[tagStart] & 0xff) << 8) + (data[(short) (tagStart + 1)] & 0xff));
                 int l4 = counterB + 27;
                 counterA = l4 % 128;
             } else {
