@@ -21,19 +21,19 @@ class SelectionLoggerCloseLogTest {
     fun closingTagsTheActionAndTheFailureReason() {
         assertEquals(
             Outcome.Ok to mapOf("ActionType" to "AUTOMATIC"),
-            AccountSelectionLoggerCloseLog1(data.copy(shouldAutoSelectAccount = true), PaymentCollectionState.PROCESSING)(mutableMapOf()),
+            AccountSelectionLoggerCloseLog(data.copy(shouldAutoSelectAccount = true), PaymentCollectionState.PROCESSING)(mutableMapOf()),
         )
         assertEquals(
             Outcome.GenericError to mapOf("ActionType" to "CUSTOMER_INPUT", "ApplicationSelectionFailureReason" to "CUSTOMER_CANCELLED"),
-            ApplicationSelectionLoggerCloseLog1(data.copy(cancelReason = CancelReason.CUSTOMER_CANCELLED), PaymentCollectionState.CANCEL)(mutableMapOf()),
+            ApplicationSelectionLoggerCloseLog(data.copy(cancelReason = CancelReason.CUSTOMER_CANCELLED), PaymentCollectionState.CANCEL)(mutableMapOf()),
         )
         assertEquals(
             "COLLECTION_FAILURE",
-            AccountSelectionLoggerCloseLog1(data, PaymentCollectionState.PREPARE_TO_COLLECT_AGAIN)(mutableMapOf()).second["AccountSelectionFailureReason"],
+            AccountSelectionLoggerCloseLog(data, PaymentCollectionState.PREPARE_TO_COLLECT_AGAIN)(mutableMapOf()).second["AccountSelectionFailureReason"],
         )
         assertEquals(
             Outcome.Ok to mapOf("DisplayCartResult" to "STARTED_COLLECTION"),
-            DisplayCartLoggerCloseLog1(DisplayCartResult.STARTED_COLLECTION)(mutableMapOf()),
+            DisplayCartLoggerCloseLog(DisplayCartResult.STARTED_COLLECTION)(mutableMapOf()),
         )
     }
 }

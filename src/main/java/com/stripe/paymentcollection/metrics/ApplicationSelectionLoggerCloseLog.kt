@@ -9,7 +9,7 @@ import com.stripe.paymentcollection.PaymentCollectionState
 /**
  * Resolves the outcome and tags recorded when the application selection log closes.
  */
-internal class ApplicationSelectionLoggerCloseLog1(
+internal class ApplicationSelectionLoggerCloseLog(
   private val data: PaymentCollectionData,
   private val nextState: PaymentCollectionState
 ) : (MutableMap<String, String>) -> Pair<Outcome, Map<String, String>> {

@@ -9,7 +9,7 @@ import com.stripe.paymentcollection.PaymentCollectionState
 /**
  * Resolves the outcome and tags recorded when the account selection log closes.
  */
-internal class AccountSelectionLoggerCloseLog1(
+internal class AccountSelectionLoggerCloseLog(
   private val data: PaymentCollectionData,
   private val nextState: PaymentCollectionState
 ) : (MutableMap<String, String>) -> Pair<Outcome, Map<String, String>> {
@@ -46,21 +46,21 @@ internal class AccountSelectionLoggerCloseLog1(
     }
 
     // The tag key is the enum's simple name, so the action lands under "ActionType".
-    val tagName1 = if (ActionType::class == MagStripePaymentCollectionAuthority::class) {
+    val actionTypeTagName = if (ActionType::class == MagStripePaymentCollectionAuthority::class) {
       "MagStripeAllowReason"
     } else {
       ActionType::class.simpleName!!
     }
-    tagMap[tagName1] = actionType.name
+    tagMap[actionTypeTagName] = actionType.name
 
     // On success there is no reason tag, so the map then holds only the action type.
     if (failureReason != null) {
-      val tagName2 = if (AccountSelectionFailureReason::class == MagStripePaymentCollectionAuthority::class) {
+      val failureReasonTagName = if (AccountSelectionFailureReason::class == MagStripePaymentCollectionAuthority::class) {
         "MagStripeAllowReason"
       } else {
         AccountSelectionFailureReason::class.simpleName!!
       }
-      tagMap[tagName2] = failureReason.name
+      tagMap[failureReasonTagName] = failureReason.name
     }
 
     return result.toOutcome() to tagMap

@@ -6,7 +6,7 @@ import com.stripe.loggingmodels.Outcome
 /**
  * Resolves the outcome and tags recorded when the display cart log closes.
  */
-internal class DisplayCartLoggerCloseLog1(
+internal class DisplayCartLoggerCloseLog(
   private val displayCartResult: DisplayCartResult,
 ) : (MutableMap<String, String>) -> Pair<Outcome, Map<String, String>> {
   override fun invoke(tagMap: MutableMap<String, String>): Pair<Outcome, Map<String, String>> {

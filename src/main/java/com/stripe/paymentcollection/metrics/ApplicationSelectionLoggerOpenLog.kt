@@ -4,18 +4,18 @@ import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.payment
 import com.stripe.proto.terminal.clientlogger.pub.message.health.metrictype.Timer
 
 /**
- * Stores the display cart timer in the stage scope.
+ * Stores the application selection timer in the stage scope.
  */
-internal object DisplayCartLoggerOpenLog1 : (
+internal object ApplicationSelectionLoggerOpenLog : (
   StageScope.Builder, Timer,
 ) -> Unit {
   override fun invoke(
     openLogHelper: StageScope.Builder,
     event: Timer
   ) {
-    // Replaces any display_cart timer already set on this builder.
+    // Replaces any application_selection timer already on this builder.
     with(openLogHelper) {
-      display_cart = event
+      application_selection = event
     }
   }
 }

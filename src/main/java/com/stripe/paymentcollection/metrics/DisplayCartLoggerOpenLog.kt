@@ -4,18 +4,18 @@ import com.stripe.proto.terminal.clientlogger.pub.message.health.domains.payment
 import com.stripe.proto.terminal.clientlogger.pub.message.health.metrictype.Timer
 
 /**
- * Stores the application selection timer in the stage scope.
+ * Stores the display cart timer in the stage scope.
  */
-internal object ApplicationSelectionLoggerOpenLog1 : (
+internal object DisplayCartLoggerOpenLog : (
   StageScope.Builder, Timer,
 ) -> Unit {
   override fun invoke(
     openLogHelper: StageScope.Builder,
     event: Timer
   ) {
-    // Replaces any application_selection timer already on this builder.
+    // Replaces any display_cart timer already set on this builder.
     with(openLogHelper) {
-      application_selection = event
+      display_cart = event
     }
   }
 }

@@ -6,7 +6,7 @@ import com.stripe.proto.terminal.clientlogger.pub.message.health.metrictype.Time
 /**
  * Stores the account selection timer in the stage scope.
  */
-internal object AccountSelectionLoggerOpenLog1 : (
+internal object AccountSelectionLoggerOpenLog : (
   StageScope.Builder, Timer,
 ) -> Unit {
   override fun invoke(
