@@ -63,8 +63,8 @@ public final class PaymentMethodSpecsContentProvider extends DelegatingContentPr
             PaymentMethodSpecsContentProvider.branchCounter = next % 128;
             int parity = next % 2;
             return providerDelegate;
-        } catch (Throwable x0) {
-            throw rethrow(x0);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     };
 
