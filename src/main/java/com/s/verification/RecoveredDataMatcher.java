@@ -6,18 +6,18 @@ import java.util.Arrays;
 
 // Checks the header, trailer and format bytes of recovered data.
 public final class RecoveredDataMatcher {
-    private final byte[] expectedFirst;
-    private final byte[] expectedSecond;
-    private final byte[] expectedThird;
+    private final byte[] expectedFormat;
+    private final byte[] expectedHeader;
+    private final byte[] expectedTrailer;
 
     /**
-     * b is the expected format byte, not the header byte. The header and trailer expectations are
-     * fixed.
+     * formatByte is the expected format byte, not the header byte. The header and trailer
+     * expectations are fixed.
      */
-    public RecoveredDataMatcher(byte b) {
-        this.expectedFirst = new byte[] { b };
-        this.expectedSecond = new byte[] { 106 };
-        this.expectedThird = new byte[] { -68 };
+    public RecoveredDataMatcher(byte formatByte) {
+        this.expectedFormat = new byte[] { formatByte };
+        this.expectedHeader = new byte[] { 106 };
+        this.expectedTrailer = new byte[] { -68 };
     }
 
     /**
@@ -27,7 +27,7 @@ public final class RecoveredDataMatcher {
      */
     public final boolean matches(final RecoveredData recoveredData) {
         final byte[] header = recoveredData.getHeader();
-        boolean equal = Arrays.equals(header, this.expectedSecond);
+        boolean equal = Arrays.equals(header, this.expectedHeader);
         if (!equal) {
             final byte[] b = header;
             final Object[] array = new Object[1];
@@ -35,7 +35,7 @@ public final class RecoveredDataMatcher {
         }
         if (equal) {
             final byte[] trailer = recoveredData.getTrailer();
-            boolean equal2 = Arrays.equals(trailer, this.expectedThird);
+            boolean equal2 = Arrays.equals(trailer, this.expectedTrailer);
             if (!equal2) {
                 final byte[] b2 = trailer;
                 final Object[] array2 = new Object[1];
@@ -43,11 +43,11 @@ public final class RecoveredDataMatcher {
             }
             if (equal2) {
                 final byte[] format = recoveredData.getFormat();
-                boolean equal3 = Arrays.equals(format, this.expectedFirst);
+                boolean equal3 = Arrays.equals(format, this.expectedFormat);
                 if (!equal3) {
                     final byte[] b3 = format;
                     final Object[] array3 = new Object[2];
-                    array3[0] = this.expectedFirst;
+                    array3[0] = this.expectedFormat;
                     array3[1] = b3;
                 }
                 if (equal3) {
