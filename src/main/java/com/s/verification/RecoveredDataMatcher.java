@@ -27,30 +27,30 @@ public final class RecoveredDataMatcher {
      */
     public final boolean matches(final RecoveredData recoveredData) {
         final byte[] header = recoveredData.getHeader();
-        boolean equal = Arrays.equals(header, this.expectedHeader);
-        if (!equal) {
+        boolean headerMatches = Arrays.equals(header, this.expectedHeader);
+        if (!headerMatches) {
             final byte[] b = header;
             final Object[] array = new Object[1];
             array[0] = b;
         }
-        if (equal) {
+        if (headerMatches) {
             final byte[] trailer = recoveredData.getTrailer();
-            boolean equal2 = Arrays.equals(trailer, this.expectedTrailer);
-            if (!equal2) {
+            boolean trailerMatches = Arrays.equals(trailer, this.expectedTrailer);
+            if (!trailerMatches) {
                 final byte[] b2 = trailer;
                 final Object[] array2 = new Object[1];
                 array2[0] = b2;
             }
-            if (equal2) {
+            if (trailerMatches) {
                 final byte[] format = recoveredData.getFormat();
-                boolean equal3 = Arrays.equals(format, this.expectedFormat);
-                if (!equal3) {
+                boolean formatMatches = Arrays.equals(format, this.expectedFormat);
+                if (!formatMatches) {
                     final byte[] b3 = format;
                     final Object[] array3 = new Object[2];
                     array3[0] = this.expectedFormat;
                     array3[1] = b3;
                 }
-                if (equal3) {
+                if (formatMatches) {
                     return true;
                 }
             }
