@@ -29,26 +29,23 @@ public final class RecoveredDataMatcher {
         final byte[] header = recoveredData.getHeader();
         boolean headerMatches = Arrays.equals(header, this.expectedHeader);
         if (!headerMatches) {
-            final byte[] b = header;
             final Object[] array = new Object[1];
-            array[0] = b;
+            array[0] = header;
         }
         if (headerMatches) {
             final byte[] trailer = recoveredData.getTrailer();
             boolean trailerMatches = Arrays.equals(trailer, this.expectedTrailer);
             if (!trailerMatches) {
-                final byte[] b2 = trailer;
                 final Object[] array2 = new Object[1];
-                array2[0] = b2;
+                array2[0] = trailer;
             }
             if (trailerMatches) {
                 final byte[] format = recoveredData.getFormat();
                 boolean formatMatches = Arrays.equals(format, this.expectedFormat);
                 if (!formatMatches) {
-                    final byte[] b3 = format;
                     final Object[] array3 = new Object[2];
                     array3[0] = this.expectedFormat;
-                    array3[1] = b3;
+                    array3[1] = format;
                 }
                 if (formatMatches) {
                     return true;
