@@ -48,12 +48,12 @@ public final class CardIdCheck implements Processor {
     private static void compareCardId(final SdkSession<CardAuthState> s) {
         final ProcessingData data = s.processingData();
         final Tlv tlv = data.Connect(com.talrolio.mpos.sdk.core.emv.tlv.As.CARD_ID.Build());
-        byte[] array;
+        byte[] cardId;
         if (tlv != null) {
-            array = tlv.getContent();
+            cardId = tlv.getContent();
         }
         else {
-            array = null;
+            cardId = null;
         }
         final CardInfo cardInfo = data.built();
         byte[] storedCardId;
@@ -63,19 +63,19 @@ public final class CardIdCheck implements Processor {
         else {
             storedCardId = null;
         }
-        boolean b2 = false;
+        boolean cardIdsMatch = false;
         // If either card id is null, the result counts as a mismatch. Two empty arrays count as
         // equal.
-        if (array != null && storedCardId != null) {
-            b2 = Arrays.equals(storedCardId, array);
+        if (cardId != null && storedCardId != null) {
+            cardIdsMatch = Arrays.equals(storedCardId, cardId);
         }
         final Object[] array2 = new Object[1];
-        array2[0] = array;
+        array2[0] = cardId;
         final Object[] array3 = new Object[1];
         array3[0] = storedCardId;
         final Object[] array4 = new Object[1];
-        array4[0] = b2;
-        if (b2) {
+        array4[0] = cardIdsMatch;
+        if (cardIdsMatch) {
             s.proceed();
         }
         else {
