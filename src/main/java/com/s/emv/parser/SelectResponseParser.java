@@ -22,27 +22,28 @@ public final class SelectResponseParser implements ResponseParser {
 
     @Override
     public final List<Context2> parse(ResponseApdu responseApdu) throws ResponseParseException {
-        ByteArray SFI = ByteArray.wrap(responseApdu.data);
+        ByteArray responseData = ByteArray.wrap(responseApdu.data);
         List<Context2> list = new ArrayList<>();
         // Checked before the try, so a wrong first byte keeps its own message.
         if (responseApdu.data.length == 0 || responseApdu.data[0] != ByteArray.fromInt(111).byteAt(0)) {
             throw new ResponseParseException("Invalid FCI template received from card.");
         }
         try {
-            Context2 dfName = (Context2) TlvParser.parseMap(SFI, 0, null).get(111);
-            Map<Integer, Context2> sfiMap = TlvParser.parseMap(dfName.getValue(), 0, dfName);
-            Context2 pdolContext = sfiMap.get(132);
-            Context2 fciProp = sfiMap.get(165);
+            Context2 fciTemplate = (Context2) TlvParser.parseMap(responseData, 0, null).get(111);
+            Map<Integer, Context2> fciEntries = TlvParser.parseMap(fciTemplate.getValue(), 0, fciTemplate);
+            Context2 dfName = fciEntries.get(132);
+            Context2 fciProp = fciEntries.get(165);
             // Both 132 and 165 must be present inside tag 111, or parsing fails.
-            if (pdolContext == null || fciProp == null) {
+            if (dfName == null || fciProp == null) {
                 throw new ResponseParseException();
             }
 
-            // A missing tag here leaves tcTlv null, and the resulting exception is caught below.
-            Context2 tcTlv = (Context2) TlvParser.parseMap(fciProp.getValue(), 0, fciProp)
+            // A missing tag here leaves discretionaryData null, and the resulting exception is caught
+            // below.
+            Context2 discretionaryData = (Context2) TlvParser.parseMap(fciProp.getValue(), 0, fciProp)
                     .get(Integer.parseInt(ByteArray.fromInt(48908).toHexString(), 16));
 
-            List<Context2> tlvList = TlvParser.parseList(tcTlv.getValue(), tcTlv);
+            List<Context2> tlvList = TlvParser.parseList(discretionaryData.getValue(), discretionaryData);
             if (tlvList.isEmpty()) {
                 throw new ResponseParseException();
             }
