@@ -29,7 +29,7 @@ public final class SelectResponseParser implements ResponseParser {
             throw new ResponseParseException("Invalid FCI template received from card.");
         }
         try {
-            Context2 fciTemplate = (Context2) TlvParser.parseMap(responseData, 0, null).get(111);
+            Context2 fciTemplate = TlvParser.parseMap(responseData, 0, null).get(111);
             Map<Integer, Context2> fciEntries = TlvParser.parseMap(fciTemplate.getValue(), 0, fciTemplate);
             Context2 dfName = fciEntries.get(132);
             Context2 fciProp = fciEntries.get(165);
@@ -40,7 +40,7 @@ public final class SelectResponseParser implements ResponseParser {
 
             // A missing tag here leaves discretionaryData null, and the resulting exception is caught
             // below.
-            Context2 discretionaryData = (Context2) TlvParser.parseMap(fciProp.getValue(), 0, fciProp)
+            Context2 discretionaryData = TlvParser.parseMap(fciProp.getValue(), 0, fciProp)
                     .get(Integer.parseInt(ByteArray.fromInt(48908).toHexString(), 16));
 
             List<Context2> tlvList = TlvParser.parseList(discretionaryData.getValue(), discretionaryData);
