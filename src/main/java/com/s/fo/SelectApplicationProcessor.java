@@ -20,7 +20,6 @@ import com.s.command.CommandType;
 import com.s.context.AppContext;
 import com.s.context.Session;
 import com.s.data.TagValue;
-import com.s.kernel.KernelLifecycle;
 import com.s.kernel.ResultBuilder;
 import com.s.kernel.TagReader;
 import com.s.key.KernelKey;
@@ -67,7 +66,7 @@ public final class SelectApplicationProcessor extends
         super(context);
         // Taken once here; a result builder later replaced on the lifecycle is not seen by this
         // step.
-        this.builder = ((KernelLifecycle) context.lifecycle()).resultBuilder;
+        this.builder = context.lifecycle().resultBuilder;
     }
 
     @Override
@@ -94,7 +93,7 @@ public final class SelectApplicationProcessor extends
                 }
                 (new Object[1])[0] = candidateData.snapshot();
                 Object[] readArgs = new Object[1];
-                TagReader reader = ((KernelLifecycle) context.lifecycle()).tagReader();
+                TagReader reader = context.lifecycle().tagReader();
                 // The reader is loaded with this candidate's data before tag 40709 is read.
                 reader.load(candidateData);
                 readArgs[0] = reader.read(Integer.valueOf(40709));

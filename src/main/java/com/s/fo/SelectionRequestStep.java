@@ -13,7 +13,6 @@ import com.s.cipher.DecoderState;
 import com.s.context.AppContext;
 import com.s.context.Session;
 import com.s.data.TagValue;
-import com.s.kernel.KernelLifecycle;
 import com.s.key.KernelKey;
 import com.s.logging.Logger;
 import com.s.message.OperationRequest;
@@ -152,8 +151,8 @@ public final class SelectionRequestStep implements KernelStep {
             int zero = 2 % 2;
             TransactionSession transactionSession =
                     (TransactionSession) session;
-            ((KernelLifecycle) (this.context.lifecycle())).prepare();
-            ((KernelLifecycle) (this.context.lifecycle())).start();
+            this.context.lifecycle().prepare();
+            this.context.lifecycle().start();
             CardSession card =
                     ((RequestPayload) (operationRequest.payload()))
                     .card;

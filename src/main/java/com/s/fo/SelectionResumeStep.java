@@ -3,7 +3,6 @@ package com.s.fo;
 import com.s.callback.StepCallback;
 import com.s.context.AppContext;
 import com.s.context.Session;
-import com.s.kernel.KernelLifecycle;
 import com.s.message.OperationRequest;
 import com.s.pipeline.KernelStep;
 
@@ -24,7 +23,7 @@ public final class SelectionResumeStep implements KernelStep {
     @Override
     public final void process(OperationRequest operationRequest, Session session,
                               StepCallback callback) {
-        ((KernelLifecycle) (this.context.lifecycle())).start();
+        this.context.lifecycle().start();
         this.delegate.process(operationRequest, session, callback);
     }
 }
