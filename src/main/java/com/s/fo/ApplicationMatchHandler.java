@@ -72,14 +72,14 @@ public final class ApplicationMatchHandler implements Handler {
                   if (innerStep % 2 == 0) {
                      // matches() rethrows its failures, so one failing pair ends the scan and next
                      // is not reached.
-                     switch (matches(session.cardData.value(), (TerminalProfile) response, profile) ? 73 : 10) {
+                     switch (matches(session.cardData.value(), response, profile) ? 73 : 10) {
                         case 10:
                            break;
                         default:
                            {
                               // A pair is added once per matching combination; nothing here
                               // filters duplicates.
-                              session.queue.add((TerminalProfile) response, profile);
+                              session.queue.add(response, profile);
                               int queuedStep = stateB + 7;
                               stateA = queuedStep % 128;
                               int queuedParity = queuedStep % 2;
@@ -95,7 +95,7 @@ public final class ApplicationMatchHandler implements Handler {
                            return;
                      }
                   }
-                  matches(session.cardData.value(), (TerminalProfile) response, profile);
+                  matches(session.cardData.value(), response, profile);
                   throw null;
                });
                throw null;
@@ -105,12 +105,12 @@ public final class ApplicationMatchHandler implements Handler {
                   int innerStep = stateB + 7;
                   stateA = innerStep % 128;
                   if (innerStep % 2 == 0) {
-                     switch (matches(session.cardData.value(), (TerminalProfile) response, profile) ? 73 : 10) {
+                     switch (matches(session.cardData.value(), response, profile) ? 73 : 10) {
                         case 10:
                            break;
                         default:
                            {
-                              session.queue.add((TerminalProfile) response, profile);
+                              session.queue.add(response, profile);
                               int queuedStep = stateB + 7;
                               stateA = queuedStep % 128;
                               int queuedParity = queuedStep % 2;
@@ -126,7 +126,7 @@ public final class ApplicationMatchHandler implements Handler {
                            return;
                      }
                   }
-                  matches(session.cardData.value(), (TerminalProfile) response, profile);
+                  matches(session.cardData.value(), response, profile);
                   throw null;
                });
                return;
