@@ -13,7 +13,6 @@ import com.zaldanix.message.Message;
 import com.zaldanix.model.MessageType;
 import com.zaldanix.pipeline.Step;
 import com.zaldanix.registry.BuilderRegistry;
-import com.zaldanix.registry.MessageBuilder;
 import com.s.gi.ChipVerifier;
 import com.s.gi.DenialActionCheck;
 import com.s.gi.OnlineActionCheck;
@@ -44,7 +43,7 @@ public final class ActionAnalysisStep implements Step {
         ConnectionBase connection = (ContactlessState) terminal;
         MessageType type = connection.sdk.type();
         if (BuilderRegistry.BUILDERS.containsKey(type)) {
-            Message outgoing = ((SdkHandler) (MessageBuilder) BuilderRegistry.BUILDERS.get(type)).createMessage(connection.sdk.payload(), null, true);
+            Message outgoing = ((SdkHandler) BuilderRegistry.BUILDERS.get(type)).createMessage(connection.sdk.payload(), null, true);
             this.appContext.submit(outgoing);
             phone.finish();
             return;

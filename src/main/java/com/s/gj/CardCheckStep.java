@@ -18,7 +18,6 @@ import com.zaldanix.message.Message;
 import com.zaldanix.model.MessageType;
 import com.zaldanix.pipeline.Step;
 import com.zaldanix.registry.BuilderRegistry;
-import com.zaldanix.registry.MessageBuilder;
 import com.gardatia.kernel.CardSession;
 
 import java.util.Optional;
@@ -54,10 +53,10 @@ public final class CardCheckStep implements Step {
         }
         Optional<CardSession> session = this.sessionSource.performAssessment();
         if (session.isPresent()) {
-            CardSession cardSession = (CardSession) session.get();
+            CardSession cardSession = session.get();
             MessageType type = connection.sdk.type();
             if (BuilderRegistry.BUILDERS.containsKey(type)) {
-                Message outgoing = ((SdkHandler) (MessageBuilder) BuilderRegistry.BUILDERS.get(type)).createMessage(connection.sdk.payload(), cardSession, false);
+                Message outgoing = ((SdkHandler) BuilderRegistry.BUILDERS.get(type)).createMessage(connection.sdk.payload(), cardSession, false);
                 this.appContext.submit(outgoing);
                 phone.finish();
                 return;

@@ -15,7 +15,6 @@ import com.zaldanix.message.Message;
 import com.zaldanix.model.MessageType;
 import com.zaldanix.pipeline.Step;
 import com.zaldanix.registry.BuilderRegistry;
-import com.zaldanix.registry.MessageBuilder;
 import com.zaldanix.runtime.Tokens;
 import com.zaldanix.sessions.FinalSessionRule;
 import com.zaldanix.sessions.PrimarySessionRule;
@@ -78,10 +77,10 @@ public final class RiskCheckStep implements Step {
         Optional<CardSession> session = this.sessionChain.performAssessment();
         boolean overFloorLimit = true;
         if (session.isPresent()) {
-            CardSession cardSession = (CardSession) session.get();
+            CardSession cardSession = session.get();
             MessageType type = connection.sdk.type();
             if (BuilderRegistry.BUILDERS.containsKey(type)) {
-                Message outgoing = ((SdkHandler) (MessageBuilder) BuilderRegistry.BUILDERS.get(type)).createMessage(connection.sdk.payload(), cardSession, false);
+                Message outgoing = ((SdkHandler) BuilderRegistry.BUILDERS.get(type)).createMessage(connection.sdk.payload(), cardSession, false);
                 this.appContext.submit(outgoing);
                 phone.finish();
                 return;
