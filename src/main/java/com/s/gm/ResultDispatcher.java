@@ -64,7 +64,7 @@ public final class ResultDispatcher implements Assessment {
     }
 
     private boolean isNonZeroKey() {
-        TerminalProfile2 TerminalProfile2 = (TerminalProfile2) this.portTwo.get(40707);
+        TerminalProfile2 TerminalProfile2 = this.portTwo.get(40707);
         if (TerminalProfile2 == null) {
             return false;
         }
