@@ -19,17 +19,17 @@ import java.util.Optional;
  */
 public final class ResultDispatcher implements Assessment {
 
-    private SdkLog lockInfo =
+    private SdkLog log =
         SdkLog.create("ContactlessReaderSdk::core", getClass().getSimpleName(), "3.0.4");
 
-    private TagStore portOne;
-    private TagStore portTwo;
+    private TagStore terminalStore;
+    private TagStore readerStore;
     private FailureAction fallback;
     private Condition predicate;
 
     public ResultDispatcher(AppContext context, FailureAction failureHandler, Condition supportsTapAndTxnCapabilities) {
-        this.portOne = ((StoreSet) context.stores()).terminalStore();
-        this.portTwo = ((StoreSet) context.stores()).readerStore();
+        this.terminalStore = ((StoreSet) context.stores()).terminalStore();
+        this.readerStore = ((StoreSet) context.stores()).readerStore();
         this.fallback = failureHandler;
         this.predicate = supportsTapAndTxnCapabilities;
     }
@@ -45,18 +45,18 @@ public final class ResultDispatcher implements Assessment {
     private Optional<Void> process() {
         // Fetched before the early return but used only afterwards, so tag 40711 must be present
         // only when a non-zero key exists.
-        TransactionPolicies commandProcessor = (TransactionPolicies) this.portOne.get(40711);
+        TransactionPolicies policies = (TransactionPolicies) this.terminalStore.get(40711);
         if (!isNonZeroKey()) {
             return Optional.empty();
         }
         // The condition picks which of the two policy flags applies. Only one of them is consulted
         // per run.
         if (predicate.evaluate()) {
-            if (!commandProcessor.allowsKeyWhenCapable()) {
+            if (!policies.allowsKeyWhenCapable()) {
                 fallback.execute();
             }
         } else {
-            if (!commandProcessor.allowsKey()) {
+            if (!policies.allowsKey()) {
                 fallback.execute();
             }
         }
@@ -64,11 +64,11 @@ public final class ResultDispatcher implements Assessment {
     }
 
     private boolean isNonZeroKey() {
-        TerminalProfile2 TerminalProfile2 = this.portTwo.get(40707);
-        if (TerminalProfile2 == null) {
+        TerminalProfile2 key = this.readerStore.get(40707);
+        if (key == null) {
             return false;
         }
-        byte[] buf = TerminalProfile2.value().bytes();
+        byte[] buf = key.value().bytes();
         // Only exactly six zero bytes count as zero. Any other length, including an empty array,
         // counts as a non-zero key.
         return !Arrays.equals(buf, new byte[]{0x00, 0x00, 0x00, 0x00, 0x00, 0x00});
