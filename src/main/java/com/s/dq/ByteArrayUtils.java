@@ -81,7 +81,6 @@ public final class ByteArrayUtils {
         // For example, {0x12,0x34} with 2 decimal places gives 12.34.
         long longValue = nibblesToLong(source);
         double divisor = Math.pow(10.0, decimalPlaces);
-        double result = longValue / divisor;
-        return result;
+        return longValue / divisor;
     }
 }
