@@ -5,7 +5,7 @@ import com.s.kernel.KernelEventContext;
 
 public final class GetDolHandler implements com.s.step.StepHandler {
 
-    private com.s.log.Logger tag = com.s.log.Logger.create("ContactlessReaderSdk::core", getClass().getSimpleName(), "3.0.4");
+    private com.s.log.Logger logger = com.s.log.Logger.create("ContactlessReaderSdk::core", getClass().getSimpleName(), "3.0.4");
 
     private com.s.kernel.AppContext appContext;
 

@@ -41,7 +41,7 @@ public final class ApplicationMatchHandler implements Handler {
    private static int stateB = 1;
    private static char[] keyTable = {'\uaf25', '\u127f', '\uc546', '\u781e', '\u8991', '\u34c1'};
    private static long seedKey = -8552047530627598290L;
-   private final Logger identity = Logger.create("ContactlessReaderSdk::core", this.getClass().getSimpleName(), "3.0.4");
+   private final Logger logger = Logger.create("ContactlessReaderSdk::core", this.getClass().getSimpleName(), "3.0.4");
    private final NextHandler next;
 
    public ApplicationMatchHandler(NextHandler next) {

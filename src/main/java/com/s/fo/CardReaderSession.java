@@ -21,7 +21,7 @@ import java.util.List;
  * errors and status words become results submitted with false.
  */
 public final class CardReaderSession extends EmvTransactionBase {
-    private final Logger tag = Logger
+    private final Logger logger = Logger
             .create("ContactlessReaderSdk::core",
                     getClass().getSimpleName(), "3.0.4");
 

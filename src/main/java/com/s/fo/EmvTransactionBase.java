@@ -31,7 +31,7 @@ import java.util.List;
  * outcome.
  */
 public abstract class EmvTransactionBase extends TransactionStep {
-   private final Logger identity = Logger.create("ContactlessReaderSdk::core", this.getClass().getSimpleName(), "3.0.4");
+   private final Logger logger = Logger.create("ContactlessReaderSdk::core", this.getClass().getSimpleName(), "3.0.4");
    protected ReaderSession session;
    protected TransactionSession transaction;
    protected OperationRequest request;

@@ -57,7 +57,7 @@ public final class SelectApplicationProcessor extends
     private static long keyMask = 7558080831451617960L;
     private static int intMask = -966993240;
     private static char charMask = '\u5538';
-    private final Logger tag = Logger
+    private final Logger logger = Logger
             .create("ContactlessReaderSdk::core",
                     getClass().getSimpleName(), "3.0.4");
     private ResultBuilder builder;

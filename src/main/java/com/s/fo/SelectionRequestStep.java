@@ -43,7 +43,7 @@ public final class SelectionRequestStep implements KernelStep {
      * every decoded string.
      */
     private static long decodeKey = 6790844907429140476L;
-    private final Logger tag = Logger
+    private final Logger logger = Logger
             .create("ContactlessReaderSdk::core",
                     getClass().getSimpleName(), "3.0.4");
     private final AppContext

@@ -18,7 +18,7 @@ import java.util.Optional;
  */
 public final class CountryCheck implements Assessment {
 
-    private SdkLog sdkConnection =
+    private SdkLog log =
         SdkLog.create("ContactlessReaderSdk::core", getClass().getSimpleName(), "3.0.4");
 
     private TagStore primaryPort;

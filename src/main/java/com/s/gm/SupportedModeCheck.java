@@ -16,7 +16,7 @@ import com.elvevo.store.TagStore;
  */
 public final class SupportedModeCheck implements Assessment {
 
-    private SdkLog sdkConnection =
+    private SdkLog log =
         SdkLog.create("ContactlessReaderSdk::core", getClass().getSimpleName(), "3.0.4");
 
     private TagStore primaryPort;

@@ -32,7 +32,7 @@ import java.util.Objects;
 public final class ReadRecordResponseTask extends ResponseTask {
 
     private ReadRecordTask readBuild;
-    private final Logger sdkInfo = Logger.create("ContactlessReaderSdk::core", getClass().getSimpleName(), "3.0.4");
+    private final Logger logger = Logger.create("ContactlessReaderSdk::core", getClass().getSimpleName(), "3.0.4");
 
     public ReadRecordResponseTask(AppContext appContext, ReadRecordTask read, ProcessMessageParser parser) {
         super(appContext, parser);

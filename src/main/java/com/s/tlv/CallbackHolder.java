@@ -9,7 +9,7 @@ import java.util.Objects;
  * Implements Event directly rather than LoggedTlv, so it keeps its own logger field.
  */
 public final class CallbackHolder implements com.s.event.Event, com.zaldanix.message.Result {
-  private Logger session = Logger.create("ContactlessReaderSdk::core",
+  private Logger logger = Logger.create("ContactlessReaderSdk::core",
       getClass().getSimpleName(), "3.0.4");
 
   public LogValue callback;

@@ -7,7 +7,7 @@ import com.s.logging.Logger;
  */
 public final class EmptyTlv extends com.s.event.AbstractEvent {
 
-  private Logger session = Logger.create("ContactlessReaderSdk::core",
+  private Logger logger = Logger.create("ContactlessReaderSdk::core",
       getClass().getSimpleName(), "3.0.4");
 
   @Override
