@@ -84,8 +84,8 @@ class QueueFileCollector<T>(
             used -= sizes[pruned]
             pruned++
         }
-        if (pruned > 0) queueFile.remove(pruned)
         if (pruned > 0) {
+            queueFile.remove(pruned)
             monitorLogSystem.onDroppedLogBatch(LoggingFramework.TAPE, DropReason.PRUNED_FOR_SIZE, protobufType, "Pruned $pruned records")
         }
     }
