@@ -7,6 +7,11 @@ import javax.inject.Qualifier
 @Retention(AnnotationRetention.RUNTIME)
 annotation class AppScope
 
+/** The client of the files API, not of the main API. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Files
+
 /** The application's context, not an activity's. */
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)

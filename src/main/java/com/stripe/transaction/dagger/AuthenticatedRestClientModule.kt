@@ -1,5 +1,6 @@
 package com.stripe.transaction.dagger
 
+import com.stripe.jvmcore.dagger.Files
 import com.stripe.jvmcore.environment.UserAgentProvider
 import com.stripe.jvmcore.restclient.AuthenticatedRestClient
 import com.stripe.jvmcore.restclient.RestClient
@@ -15,7 +16,7 @@ object AuthenticatedRestClientModule {
         baseRestClient: Lazy<RestClient>,
         userAgentProvider: UserAgentProvider,
         transactionRepository: TransactionRepository,
-        baseFilesRestClient: Lazy<RestClient>,
+        @Files baseFilesRestClient: Lazy<RestClient>,
     ): AuthenticatedRestClient = AuthenticatedRestClient(
         lazy { baseRestClient.get() },
         userAgentProvider,
