@@ -22,6 +22,11 @@ annotation class ForApplication
 @Retention(AnnotationRetention.RUNTIME)
 annotation class IO
 
+/** Whether the app is a debug build. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class IsDebugBuild
+
 /** Whether the Tap to Pay module is part of the build. */
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)

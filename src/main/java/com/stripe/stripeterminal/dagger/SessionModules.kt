@@ -45,6 +45,7 @@ import com.stripe.transaction.TransactionRepository
 import com.stripe.uuid.UuidGenerator
 import com.stripe.jvmcore.environment.TerminalUserAgentProvider
 import com.stripe.jvmcore.dagger.AppScope
+import com.stripe.jvmcore.dagger.IsDebugBuild
 import com.stripe.stripeterminal.SdkErrorReporterTagsProvider
 import com.stripe.stripeterminal.internal.common.log.ErrorReporter
 import com.stripe.stripeterminal.internal.common.log.ErrorReporterTagsProvider
@@ -193,6 +194,7 @@ internal class TerminalModule {
     fun provideCancelIntentManager(): CancelIntentManager = CancelIntentManager()
 
     @Provides
+    @IsDebugBuild
     fun provideIsDebugBuild(): Boolean = BuildConfig.BUILD_TYPE == "debug"
 
     @Provides

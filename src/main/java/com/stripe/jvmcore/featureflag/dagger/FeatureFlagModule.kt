@@ -1,5 +1,6 @@
 package com.stripe.jvmcore.featureflag.dagger
 
+import com.stripe.jvmcore.dagger.IsDebugBuild
 import com.stripe.jvmcore.factoryimage.FactoryImageHelper
 import com.stripe.jvmcore.featureflag.DebugOnlyFeatureFlags
 import com.stripe.jvmcore.featureflag.FeatureFlagsRepository
@@ -14,7 +15,7 @@ import dagger.Provides
 class FeatureFlagModule {
     /** Debug-only flags exist in debug builds alone. */
     @Provides
-    fun provideDebugOnlyFeatureFlags(isDebugBuild: Boolean): List<DebugOnlyFeatureFlags> =
+    fun provideDebugOnlyFeatureFlags(@IsDebugBuild isDebugBuild: Boolean): List<DebugOnlyFeatureFlags> =
         if (isDebugBuild) DebugOnlyFeatureFlags.entries else emptyList()
 
     // The repository keeps the flags in memory only; it neither stores them nor reads overrides.
