@@ -37,6 +37,11 @@ annotation class IsTtpIncluded
 @Retention(AnnotationRetention.RUNTIME)
 annotation class Offline
 
+/** The tape-file variant of a binding. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Tape
+
 /** The reader-update variant of a binding. */
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)

@@ -4,6 +4,7 @@ import com.stripe.batchdispatcher.Dispatcher
 import com.stripe.batchdispatcher.dispatchers.ClientLoggerObservabilityDataDispatcher
 import com.stripe.crpcclient.api.KmpClientLoggerApi
 import com.stripe.jvmcore.dagger.IO
+import com.stripe.jvmcore.dagger.Tape
 import com.stripe.monitorlogsystem.LoggingFramework
 import com.stripe.monitorlogsystem.MonitorLogSystem
 import com.stripe.network.IsNetworkAvailableProvider
@@ -27,6 +28,7 @@ class ObservabilityDataModule {
     )
 
     @Provides
+    @Tape
     fun providesTapeObservabilityDataDispatcher(
         api: Lazy<KmpClientLoggerApi>,
         @IO io: CoroutineDispatcher,
