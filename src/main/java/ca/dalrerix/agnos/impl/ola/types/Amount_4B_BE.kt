@@ -3,8 +3,8 @@ package ca.dalrerix.agnos.impl.ola.types
 import ca.dalrerix.agnos.impl.ola.utils.ByteHelper
 
 /**
- * Only non-negative amounts are accepted, and zero passes. The four bytes are stored in extraction
- * order, index 0 first.
+ * Only non-negative amounts are accepted, and zero passes. The four bytes are stored big-endian,
+ * most significant first.
  */
 class Amount_4B_BE(amount_cents: Long) {
     private val data: ByteArray
@@ -16,7 +16,7 @@ class Amount_4B_BE(amount_cents: Long) {
         val byte2: Byte = ByteHelper.extractByteFromLong(amount_cents, 1)
         val byte1: Byte = ByteHelper.extractByteFromLong(amount_cents, 2)
         val byte0: Byte = ByteHelper.extractByteFromLong(amount_cents, 3)
-        this.data = byteArrayOf(byte3, byte2, byte1, byte0)
+        this.data = byteArrayOf(byte0, byte1, byte2, byte3)
     }
 
     companion object {

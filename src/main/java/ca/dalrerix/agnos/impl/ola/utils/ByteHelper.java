@@ -17,10 +17,10 @@ public final class ByteHelper {
 
     public static byte[] extract_4bytes_fromInt_BE(int d) {
         return new byte[] {
-            extractByteFromInt(d, 0),
-            extractByteFromInt(d, 1),
-            extractByteFromInt(d, 2),
             extractByteFromInt(d, 3),
+            extractByteFromInt(d, 2),
+            extractByteFromInt(d, 1),
+            extractByteFromInt(d, 0),
         };
     }
 
