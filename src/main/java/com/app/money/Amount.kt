@@ -23,7 +23,7 @@ class Amount(
         double = decodeAmount(bytes, currency),
     )
 
-    fun toBytes(currency: Currency) = value.amountToBytes(6, currency.defaultFractionDigits)
+    fun toBytes(currency: Currency) = value.amountToBytes(6, currency.defaultFractionDigits.coerceAtLeast(0))
 
     override fun toString() = toBytes(EMPTY_CURRENCY).toHexString()
 
@@ -35,9 +35,9 @@ class Amount(
     override fun hashCode() = value.hashCode() * 31 + currency.hashCode()
 
     companion object {
-        private val EMPTY_CURRENCY: Currency = Currency.getInstance("")
+        private val EMPTY_CURRENCY: Currency = Currency.getInstance("XXX")
 
         fun decodeAmount(bytes: ByteArray?, currency: Currency) =
-            bytes?.bytesToDouble(currency.defaultFractionDigits) ?: 0.0
+            bytes?.bytesToDouble(currency.defaultFractionDigits.coerceAtLeast(0)) ?: 0.0
     }
 }
