@@ -5,6 +5,8 @@ import com.talrolio.mpos.sdk.core.emv.tlv.Tlv
 import com.talrolio.mpos.sdk.transaction.TransactionData
 import com.galvevik.util.DateEncoder
 import com.galvevik.util.NumericEncoder
+import com.s.dq.bytesToDouble
+import com.s.dq.intToBytes
 
 internal object TransactionTlvFactory {
     /**
@@ -20,11 +22,11 @@ internal object TransactionTlvFactory {
             // was requested.
             EmvTag.AMOUNT_REFERENCE_CURRENCY.tagName(),
             EmvTag.TRANSACTION_CURRENCY_CODE.tagName() -> Tlv(tagName, NumericEncoder.encode(data.currency.numericCode, 2))
-            // Binary and numeric forms of a tag get the same value from the transaction data, with
-            // no separate encoding here.
-            EmvTag.AMOUNT_OTHER_BINARY.tagName() -> Tlv(EmvTag.AMOUNT_OTHER_BINARY.tagName(), data.emvCashbackAuthorized)
+            // Numeric forms take the BCD amount from the transaction data; binary forms (format b,
+            // four bytes) take the same minor units as a binary number.
+            EmvTag.AMOUNT_OTHER_BINARY.tagName() -> Tlv(EmvTag.AMOUNT_OTHER_BINARY.tagName(), data.emvCashbackAuthorized.bytesToDouble(0).toInt().intToBytes(4))
             EmvTag.AMOUNT_OTHER_NUMERIC.tagName() -> Tlv(EmvTag.AMOUNT_OTHER_NUMERIC.tagName(), data.emvCashbackAuthorized)
-            EmvTag.AMOUNT_AUTHORISED_BINARY.tagName() -> Tlv(EmvTag.AMOUNT_AUTHORISED_BINARY.tagName(), data.emvAmountAuthorized)
+            EmvTag.AMOUNT_AUTHORISED_BINARY.tagName() -> Tlv(EmvTag.AMOUNT_AUTHORISED_BINARY.tagName(), data.emvAmountAuthorized.bytesToDouble(0).toInt().intToBytes(4))
             EmvTag.AMOUNT_AUTHORISED_NUMERIC.tagName() -> Tlv(EmvTag.AMOUNT_AUTHORISED_NUMERIC.tagName(), data.emvAmountAuthorized)
             EmvTag.TRANSACTION_TYPE.tagName() -> Tlv(EmvTag.TRANSACTION_TYPE.tagName(), data.type.emvValue)
             EmvTag.TRANSACTION_DATE.tagName() -> Tlv(EmvTag.TRANSACTION_DATE.tagName(), DateEncoder.encode(data.transactionDate))

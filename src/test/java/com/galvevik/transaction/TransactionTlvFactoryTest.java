@@ -35,4 +35,10 @@ public class TransactionTlvFactoryTest {
         assertTlv("9C", "09", "9C");
         assertNull(TransactionTlvFactory.tlvFor(DATA, "9F37"));
     }
+
+    @Test
+    public void binaryAmountTagsTakeTheMinorUnitsAsFourBinaryBytes() {
+        assertTlv("81", "000009F6", "81");
+        assertTlv("9F04", "0000012C", "9F04");
+    }
 }
