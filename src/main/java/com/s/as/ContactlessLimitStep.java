@@ -14,8 +14,8 @@ import java.util.Iterator;
 import kotlin.Pair;
 
 /**
- * Enables magstripe for each combination whose reader contactless transaction limit is at or below
- * the authorized amount.
+ * Marks not allowed each combination whose reader contactless transaction limit is at or below the
+ * authorized amount.
  */
 public final class ContactlessLimitStep implements Processor {
 
@@ -36,9 +36,9 @@ public final class ContactlessLimitStep implements Processor {
             PreProcessingIndicators indicators = (PreProcessingIndicators)pair.getSecond();
             Amount contactless = config.getReaderContactlessTransactionLimit();
             // Equality counts here, unlike the floor limit: a limit of 100 with an amount of 100
-            // enables magstripe. A null limit never triggers.
+            // is not allowed. A null limit never triggers.
             if (contactless != null && contactless.getValue().compareTo(meta.transactionData.getAmountAuthorized().getValue()) <= 0) {
-                indicators.setMagstripeEnabled(true);
+                indicators.setNotAllowed(true);
             }
         }
 

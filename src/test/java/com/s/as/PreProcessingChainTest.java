@@ -77,6 +77,17 @@ public class PreProcessingChainTest {
     }
 
     @Test
+    public void anAmountAtTheContactlessLimitIsNotAllowed() {
+        PreProcessingData data = new PreProcessingData(transaction,
+                Collections.singletonList(combination("A0000000031010", "20000000", 50.0, null, null, null)));
+        SdkSession<Object> root = new SdkSession<>(null, transaction, null);
+
+        assertTrue(run(root, data).isEmpty());
+        assertTrue(data.preProcessingIndicators.get(0).getSecond().getNotAllowed());
+        assertTrue(root.isTerminated());
+    }
+
+    @Test
     public void noCombinationTerminatesTheRun() {
         PreProcessingData data = new PreProcessingData(transaction, Collections.emptyList());
         SdkSession<Object> root = new SdkSession<>(null, transaction, null);
