@@ -56,11 +56,13 @@ public final class UsageControlCheck implements Processor {
             if (((RestrictionsData) sdkSession.payload()).usageControl.firstFlag) {
                 if (processor == null) {
                     sdkSession.proceed();
+                    return;
                 } else {
                     // Runs the type check as its own chain, with input built from the same
-                    // restrictions data.
+                    // restrictions data; the session goes on when that chain completes.
                     sdkSession.runChain((ResultProvider) new UsageCheckInputProvider((RestrictionsData) sdkSession.payload()),
                             (Chain) new ChainBuilder().build((Step) processor));
+                    return;
                 }
             } else {
                 sdkSession.processingData().getTerminalDataRepository().markServiceNotAllowed(true);

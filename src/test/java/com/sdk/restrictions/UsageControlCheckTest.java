@@ -14,9 +14,11 @@ import com.talrolio.mpos.sdk.cardreader.config.TerminalConfiguration;
 import com.talrolio.mpos.sdk.transaction.TransactionData;
 import com.talrolio.mpos.sdk.transaction.TransactionType;
 import com.talrolio.mpos.sdk.transaction.processing.ProcessingData;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Currency;
 import java.util.Date;
+import java.util.List;
 import org.junit.Test;
 
 /** Application usage control (9F07) against a terminal in country 0250. */
@@ -52,5 +54,17 @@ public class UsageControlCheckTest {
         // without usage control or an issuer country code nothing is checked
         assertEquals("skipped", run(TransactionType.PURCHASE, "9F07022100"));
         assertEquals("skipped", run(TransactionType.PURCHASE, domestic));
+    }
+
+    @Test
+    public void aTypeCheckHandsOnToTheNextStepOnce() {
+        TransactionData transaction = new TransactionData(new Amount(10.0, null), null, Currency.getInstance("EUR"), TransactionType.PURCHASE, new Date());
+        ProcessingData data = new ProcessingData(ByteUtils.parseTlvs(HexUtils.hexToBytes("9F07022100" + "5F28020250")), Collections.emptyList());
+        ReaderConfiguration config = new ReaderConfiguration(TERMINAL, Collections.emptyList());
+        Object restrictions = new RestrictionsDataProvider().provide(new SdkSession<>(null, transaction, null, config, data));
+        List<String> trail = new ArrayList<>();
+        new StepChain().add(new UsageControlCheck()).add((chain, item) -> trail.add("next"))
+                .add((chain, item) -> trail.add("skipped")).proceed(new SdkSession<>(restrictions, transaction, null, config, data));
+        assertEquals(List.of("next"), trail);
     }
 }
