@@ -74,9 +74,9 @@ public abstract class EmvTransactionBase extends TransactionStep {
          // just shown.
          composer.uiState = state.uiState;
          Message message = builder.build(messageKey, composer.compose(state.payload).build(), false);
-         // The outcome reaches the callback before the message is dispatched.
-         resultCallback.deliver(this.session.outcome.build());
+         // The outcome reaches the callback only after the message is dispatched.
          transport.dispatch(message);
+         resultCallback.deliver(this.session.outcome.build());
       } catch (Throwable thrown) {
          // Rethrows checked throwables unchanged, without wrapping, even though execute declares
          // none.

@@ -49,6 +49,7 @@ public class SelectionStepsTest {
     @After
     public void clear() {
         BuilderRegistry.BUILDERS.clear();
+        com.sdk.registry.BuilderRegistry.builders.clear();
     }
 
     private static byte[] indication(OperationRequest sent) {
@@ -128,5 +129,23 @@ public class SelectionStepsTest {
                 new SelectionDispatcher((request, s, c) -> { }), new EmvCardParser(null));
         reader.onResponse(new OperationRequest(selectKey, null), callback, HexUtils.hexToBytes("9000"));
         assertEquals(0x04, indication(app.sent.get(0))[1]);
+    }
+
+    @Test
+    public void aFailedProcessMessageDeliversNoOutcome() {
+        com.sdk.kernel.KernelKey builder = new com.sdk.kernel.KernelKey("builder");
+        com.sdk.registry.BuilderRegistry.builders.put(builder,
+                (com.sdk.builders.ProcessMessageBuilder) (key, data, last) -> new com.sdk.messages.Message(key, data, last));
+        AppContext offline = new AppContext(new ReaderModel(new ReaderState()), lifecycle) {
+            @Override
+            public void dispatch(com.sdk.messages.Message message) {
+                throw new IllegalStateException("not sent");
+            }
+        };
+        List<Object> delivered = new ArrayList<>();
+        CardReaderSession reader = new CardReaderSession(offline, new TransactionSession(new ReaderSession.Reader("nfc"),
+                new ReaderSession.Kernels(builder, builder), null, null, null, null), null, new EmvCardParser(delivered::add));
+        assertThrows(IllegalStateException.class, () -> reader.execute(null));
+        assertTrue(delivered.isEmpty());
     }
 }
