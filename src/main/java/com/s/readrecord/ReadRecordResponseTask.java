@@ -95,7 +95,8 @@ public final class ReadRecordResponseTask extends ResponseTask {
                     tlvParam.append(CVMInputParam.get(0).value(), cNResponse::markAuthDataMissing);
                     tlvParam.value().toHexString();
                 } catch (Exception e) {
-                    // a record that cannot be parsed is left out
+                    // a record that cannot be parsed leaves the authentication data missing
+                    cNResponse.markAuthDataMissing();
                 }
             } else {
                 ByteArray cardProfile = ByteArray.of(0);
