@@ -10,6 +10,10 @@ import java.io.IOException;
 public final class ByteFlagSetAdapter extends TypeAdapter<ByteFlagSet> {
     @Override
     public final void write(JsonWriter jsonWriter, ByteFlagSet byteInfo) throws IOException {
+        if (byteInfo == null) {
+            jsonWriter.nullValue();
+            return;
+        }
         jsonWriter.beginObject();
         jsonWriter.name(fieldName);
         jsonWriter.value(byteInfo.toString());
