@@ -61,7 +61,7 @@ class DefaultComponentHealthLogger(
             if (sqliteFeatureFlagRepository.sqliteLoggingEnabled() == SqliteFeatureFlagState.Enabled) {
                 sqlDelightBatchDispatcher.enqueue(ProxyEventPb(event = ProxyEventPb.Event(tags = tags)))
             } else {
-                tapeBatchDispatcher.enqueue(TapeProxyEventPb())
+                tapeBatchDispatcher.enqueue(TapeProxyEventPb(event = ProxyEventPb.Event(tags = tags)))
             }
         }
     }
